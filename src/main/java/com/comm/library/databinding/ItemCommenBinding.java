@@ -1,0 +1,186 @@
+package com.comm.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.comm.library.R;
+
+/**
+ * Holds typed references to the views of the item_commen layout, including tvHuifu and tvZhankai.
+ * All twelve fields are resolved in bind and are never null.
+ */
+public final class ItemCommenBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView ivCard;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final LinearLayout llBody;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDel;
+
+  @NonNull
+  public final TextView tvHuifu;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final TextView tvZhankai;
+
+  /**
+   * Only bind creates instances, and only after every child view has been found.
+   */
+  private ItemCommenBinding(@NonNull RelativeLayout rootView, @NonNull CardView ivCard,
+      @NonNull ImageView ivHead, @NonNull ImageView ivLike, @NonNull LinearLayout llBody,
+      @NonNull TextView tvContent, @NonNull TextView tvDel, @NonNull TextView tvHuifu,
+      @NonNull TextView tvNum, @NonNull TextView tvTime, @NonNull TextView tvUsername,
+      @NonNull TextView tvZhankai) {
+    this.rootView = rootView;
+    this.ivCard = ivCard;
+    this.ivHead = ivHead;
+    this.ivLike = ivLike;
+    this.llBody = llBody;
+    this.tvContent = tvContent;
+    this.tvDel = tvDel;
+    this.tvHuifu = tvHuifu;
+    this.tvNum = tvNum;
+    this.tvTime = tvTime;
+    this.tvUsername = tvUsername;
+    this.tvZhankai = tvZhankai;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCommenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, so the view is added at most once, by the addView below. A
+    // null parent with attachToParent true makes addView throw.
+    View root = inflater.inflate(R.layout.item_commen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCommenBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and stop at the first miss. id then names only that view, even
+    // if later ones are also absent.
+    missingId: {
+      id = R.id.iv_card;
+      CardView ivCard = ViewBindings.findChildViewById(rootView, id);
+      if (ivCard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like;
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_body;
+      LinearLayout llBody = ViewBindings.findChildViewById(rootView, id);
+      if (llBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_del;
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_huifu;
+      TextView tvHuifu = ViewBindings.findChildViewById(rootView, id);
+      if (tvHuifu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_username;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_zhankai;
+      TextView tvZhankai = ViewBindings.findChildViewById(rootView, id);
+      if (tvZhankai == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a RelativeLayout, or ClassCastException is thrown.
+      return new ItemCommenBinding((RelativeLayout) rootView, ivCard, ivHead, ivLike, llBody,
+          tvContent, tvDel, tvHuifu, tvNum, tvTime, tvUsername, tvZhankai);
+    }
+    // Reached only on a missing child. The resource name of the ID is added to the exception
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.example.myapplication.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.example.myapplication.activity.MainActivity
+
+class MainVpAdapter ( activity: MainActivity,
+                       val listFragment: List<Fragment>) : FragmentStateAdapter(activity) {
+
+    /**
+     * Page count follows the list, and each position returns the same fragment instance.
+     */
+    override fun getItemCount(): Int = listFragment.size
+
+    override fun createFragment(position: Int): Fragment = listFragment[position]
+
+}

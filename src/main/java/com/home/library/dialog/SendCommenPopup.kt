@@ -1,0 +1,71 @@
+package com.home.library.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.widget.ViewPager2
+import com.comm.library.showToast
+import com.comm.library.base.bean.StaggeredDataBean
+import com.home.library.R
+import com.home.library.fragment.ImageFragment
+import com.home.library.fragment.VideoDetailsFragment
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.smart.adapter.SmartViewPager2Adapter
+import com.smart.adapter.interf.OnLoadMoreListener
+
+@Deprecated(message = "Old")
+class SendCommenPopup(
+    val frag: Fragment,
+    val m: MutableLiveData<List<StaggeredDataBean>>,
+    val layoutPosition: Int,
+    val loadmore: () -> Unit
+) :
+        CenterPopupView(frag.requireActivity()) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.fragment_recommend
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val recovp = findViewById<ViewPager2>(R.id.recovp)
+        val builder = SmartViewPager2Adapter.Builder<Any>(frag)
+                .overScrollNever()
+                .setPreLoadLimit(3)
+                .addFragment(1, ImageFragment::class.java)                     //多类型Fragment适配多类型数据
+                .addFragment(2, VideoDetailsFragment::class.java)
+        val mAdapter = builder.build(recovp).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(smartAdapter: SmartViewPager2Adapter<*>) {
+                  loadmore()
+            }
+        })
+        // -1 is ViewPager2's default limit, which leaves page retention to RecyclerView caching.
+        recovp.setOffscreenPageLimit(-1)
+        recovp.adapter = mAdapter
+        recovp.setCurrentItem(layoutPosition,false)
+        // The observer is bound to the fragment lifecycle, and every emitted list is appended to
+        // the pages. A LiveData that re-sends earlier items would duplicate them.
+        m.observe(frag) {
+            mAdapter.addData(it)
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // Video pages keep playing in GSYVideoManager, so closing the popup stops all playback.
+        GSYVideoManager.releaseAllVideos()
+        showToast("弹窗消失")
+    }
+
+    /**
+     * Both limits are the full screen size so the pager can fill the display.
+     */
+    override fun getMaxHeight(): Int {
+        return XPopupUtils.getScreenHeight(context)
+    }
+
+    override fun getMaxWidth(): Int {
+        return XPopupUtils.getScreenWidth(context)
+    }
+}

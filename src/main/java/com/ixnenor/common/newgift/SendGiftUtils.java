@@ -1,0 +1,38 @@
+package com.ixnenor.common.newgift;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.http.okhttp.api.Api;
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class SendGiftUtils {
+
+    public interface SendGiftListener{
+        void onSendGiftListener(LiveGiftToBean ret);
+    }
+
+    public static void toSendGift(String roomid, String songid, String number,
+                                  boolean isBacGift, SendGiftListener ll_gift_content){
+        // Backpack gifts use their own endpoint. All other arguments of the call are the same.
+        String config = "/gift_api/send_gift_giving";
+        if (isBacGift){
+            config="/gift_api/send_gift_bag_giving";
+        }
+        Api.toReSendGift(config, roomid, "2", "", songid, number, new StringCallback() {
+            @Override
+            public void onSuccess(String response, Call call, Response okgo) {
+                LiveSendGiftBackBean result = new Gson().fromJson(response,LiveSendGiftBackBean.class);
+                // Only code 1 counts as success. For any other code the server msg is shown as a
+                // toast and the listener is never called.
+                if(result.getCode() == 1){
+                    ll_gift_content.onSendGiftListener(result.getData());
+                }else{
+                    ToastUtils.showLong(result.getMsg());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvevex.library.vm
+
+import com.comm.library.base.BaseViewModel
+
+class ContactsVm : BaseViewModel() {
+
+}

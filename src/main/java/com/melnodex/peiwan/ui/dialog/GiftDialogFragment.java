@@ -1,0 +1,76 @@
+package com.melnodex.peiwan.ui.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.ixnenor.common.newgift.black.GiftRoomBlackView;
+import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.dialog.CuckooBaseDialogFragment;
+
+public class GiftDialogFragment extends CuckooBaseDialogFragment{
+
+    private RelativeLayout giftframe;
+    private String room_id;
+    private String  toUid;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set in onCreate, before the dialog is built, or it has no effect.
+        setStyle(STYLE_NO_TITLE, R.style.dialogGift);
+    }
+
+    public GiftDialogFragment(String room_id, String  toUid){
+        this.room_id = room_id;
+        this.toUid = toUid;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_new_gift_dialog;
+    }
+
+    @Override
+    public void initView(View view) {
+        //是否需要标题
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        giftframe = view.findViewById(R.id.giftframe);
+        // Clearing the frame first keeps a repeat initView from stacking a second gift view.
+        giftframe.removeAllViews();
+
+        giftframe.setVisibility(View.VISIBLE);
+        GiftRoomBlackView webView = new GiftRoomBlackView(getContext(),room_id,toUid);
+        giftframe.addView(webView);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Window attributes are applied in onStart, when the dialog window exists. The sheet sits
+        // at the bottom, full width, with no dimming behind it.
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.BOTTOM;//对齐方式
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;//宽度填满
+        lp.dimAmount=0;
+        window.setAttributes(lp);
+        window.setWindowAnimations(R.style.LiveGiftDialogAnimation);
+        // A fully transparent background, so only the layout's own drawing shows.
+        ColorDrawable color = new ColorDrawable(0x00000000);
+        //设置dialog背景色
+        window.setBackgroundDrawable(color);
+    }
+
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}
