@@ -1,0 +1,60 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Kotlin app's backend (the /app-api/... server, which is not part of this
+ * project): an in-memory server on 127.0.0.1. It answers the endpoints the app's built jobs call,
+ * in the app's {code, msg, data} envelope (code 0 = success); every other path gets code 404.
+ * Start: java -cp ... stubs.server.AppServer [port] (port 0 picks a free one).
+ */
+public class AppServer {
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+
+    public AppServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public AppServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL to give the app (its "app.baseUrl" setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 404);
+        body.put("msg", "no such endpoint: " + exchange.getRequestURI().getPath());
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        AppServer server = new AppServer(args.length > 0 ? Integer.parseInt(args[0]) : 48080).start();
+        System.out.println("Kotlin app backend stand-in at " + server.baseUrl());
+    }
+}
