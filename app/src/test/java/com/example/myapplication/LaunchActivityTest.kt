@@ -1,10 +1,12 @@
 package com.example.myapplication
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.comm.library.R as CommR
+import com.comm.library.service.main.MainServiceImplWarp
 import com.comm.library.utlis.CacheUtil
 import com.example.myapplication.activity.LaunchActivity
 import com.example.myapplication.activity.MainActivity
@@ -17,9 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job A1: the first launch asks for privacy consent; the answer decides the way on. */
+/** Job A1: the first launch asks for privacy consent; the answer decides the way on. And the route it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
 
@@ -38,7 +41,7 @@ class LaunchActivityTest {
 
     @Test
     fun agreeingStoresConsentAndOpensMain() {
-        assertTrue(org.robolectric.RuntimeEnvironment.getApplication() is MyApplication)
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         val activity = launch()
         val hint = activity.findViewById<TextView>(CommR.id.tv_hint)
         assertTrue(hint.text.toString().contains("《隐私政策》"))
@@ -71,6 +74,15 @@ class LaunchActivityTest {
         assertEquals(0, exit.status)
         assertFalse(CacheUtil.isAgreePrivacy())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun mainServiceIsFoundThroughItsRoute() {
+        val app = RuntimeEnvironment.getApplication()
+        MainServiceImplWarp.goHome(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     /** Turns System.exit into an exception that records the status. */

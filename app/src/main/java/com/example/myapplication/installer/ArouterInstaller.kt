@@ -25,7 +25,10 @@ class ArouterInstaller : Initializer<Boolean> {
      */
     private fun cacheRouteTables(context: Context) {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        val tables = listOf("Root", "Providers").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$app" }
+        // arouterapi: ARouter's own tables (its autowired service); app: this app's routes.
+        val tables = listOf("arouterapi", "app").flatMap { module ->
+            listOf("Root", "Providers").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module" }
+        }
         context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
             .putStringSet("ROUTER_MAP", tables.toSet())
             .putString("LAST_VERSION_NAME", info.versionName)
