@@ -13,13 +13,12 @@ class CenterTitleToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.toolbarStyle
 ) : Toolbar(context, attrs, defStyleAttr) {
 
-    // Made on first use: Toolbar's constructor may already set the title.
-    private var titleView: TextView? = null
-
+    // Made on first use and found again by its tag: Toolbar's constructor may already set the
+    // title, before this class's fields are initialised.
     private val centerTitle: TextView
-        get() = titleView ?: TextView(context).also {
+        get() = findViewWithTag(CENTER_TITLE) ?: TextView(context).also {
+            it.tag = CENTER_TITLE
             it.textSize = 17f
-            titleView = it
             addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
 
@@ -31,5 +30,9 @@ class CenterTitleToolbar @JvmOverloads constructor(
 
     override fun setTitleTextColor(color: Int) {
         centerTitle.setTextColor(color)
+    }
+
+    private companion object {
+        const val CENTER_TITLE = "center_title"
     }
 }
