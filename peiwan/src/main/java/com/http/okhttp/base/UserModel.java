@@ -1,0 +1,170 @@
+package com.http.okhttp.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The logged-in user as the server sends it (login, registration info, user info) and as
+ * SaveData stores it; handed between screens as the Parcelable extra USER_LOGIN_INFO.
+ */
+public class UserModel implements Parcelable {
+    private String id;
+    private String token;
+    private String user_sign;
+    private String user_auth_status;
+    private String user_nickname;
+    private String avatar;
+    private int sex;
+    private String level;
+    private String income_level;
+    private String noble_img;
+    private int is_vip;
+    private int is_reg_perfect;
+
+    public UserModel() {
+    }
+
+    protected UserModel(Parcel in) {
+        id = in.readString();
+        token = in.readString();
+        user_sign = in.readString();
+        user_auth_status = in.readString();
+        user_nickname = in.readString();
+        avatar = in.readString();
+        sex = in.readInt();
+        level = in.readString();
+        income_level = in.readString();
+        noble_img = in.readString();
+        is_vip = in.readInt();
+        is_reg_perfect = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(token);
+        dest.writeString(user_sign);
+        dest.writeString(user_auth_status);
+        dest.writeString(user_nickname);
+        dest.writeString(avatar);
+        dest.writeInt(sex);
+        dest.writeString(level);
+        dest.writeString(income_level);
+        dest.writeString(noble_img);
+        dest.writeInt(is_vip);
+        dest.writeInt(is_reg_perfect);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UserModel> CREATOR = new Creator<UserModel>() {
+        @Override
+        public UserModel createFromParcel(Parcel in) {
+            return new UserModel(in);
+        }
+
+        @Override
+        public UserModel[] newArray(int size) {
+            return new UserModel[size];
+        }
+    };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUser_sign() {
+        return user_sign;
+    }
+
+    public void setUser_sign(String user_sign) {
+        this.user_sign = user_sign;
+    }
+
+    public String getUser_auth_status() {
+        return user_auth_status;
+    }
+
+    public void setUser_auth_status(String user_auth_status) {
+        this.user_auth_status = user_auth_status;
+    }
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public void setUser_nickname(String user_nickname) {
+        this.user_nickname = user_nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public String getIncome_level() {
+        return income_level;
+    }
+
+    public void setIncome_level(String income_level) {
+        this.income_level = income_level;
+    }
+
+    public String getNoble_img() {
+        return noble_img;
+    }
+
+    public void setNoble_img(String noble_img) {
+        this.noble_img = noble_img;
+    }
+
+    public int getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(int is_vip) {
+        this.is_vip = is_vip;
+    }
+
+    public int getIs_reg_perfect() {
+        return is_reg_perfect;
+    }
+
+    public void setIs_reg_perfect(int is_reg_perfect) {
+        this.is_reg_perfect = is_reg_perfect;
+    }
+}

@@ -1,0 +1,99 @@
+package com.http.okhttp.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.http.okhttp.OkGoApplication;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.UserModel;
+import com.ixnenor.common.base.JsonRequestBase;
+import com.lzy.okgo.callback.StringCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.PeiwanServer;
+
+/** Api's calls against the backend stand-in, as the app's screens make them. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        OkGoApplication.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs one call and the main looper until its answer: the reply's text, or the error. */
+    static Object call(Consumer<StringCallback> request) throws InterruptedException {
+        Object[] result = new Object[1];
+        request.accept(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                result[0] = s;
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                result[0] = e;
+            }
+        });
+        for (int i = 0; i < 1000 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result[0];
+    }
+
+    @Test
+    public void configLoadsAndFailsWhenTheServerIsDown() throws Exception {
+        JSONObject config = JSON.parseObject((String) call(cb -> Api.getConfigData("", "", cb)));
+        assertEquals(1, config.getIntValue("code"));
+        assertEquals("3", config.getJSONObject("data").getString("open_app_time"));
+
+        server.stop();
+        assertEquals(java.net.ConnectException.class, call(cb -> Api.getConfigData("", "", cb)).getClass());
+    }
+
+    /** The SMS code login: only the code sent logs in; a new account then gives its details. */
+    @Test
+    public void codeLoginThenRegistrationInfo() throws Exception {
+        call(cb -> Api.doSendCode("13800000000", cb));
+        JsonRequestBase wrong = JsonRequestBase.getJsonObj((String) call(cb -> Api.doCodeLogin("13800000000", "x", cb)), JsonRequestBase.class);
+        assertEquals(0, wrong.getCode());
+
+        String code = server.codeFor("13800000000");
+        JSONObject login = JSON.parseObject((String) call(cb -> Api.doCodeLogin("13800000000", code, cb)));
+        assertEquals(1, login.getIntValue("code"));
+        UserModel user = login.getObject("data", UserModel.class);
+        assertEquals(0, user.getIs_reg_perfect());
+        assertNotNull(user.getToken());
+
+        JSONObject info = JSON.parseObject((String) call(cb -> Api.doRequestPerfectInfo(user.getId(), user.getToken(), "小明", 1, "a.png", "2000-01-01", cb)));
+        assertEquals(1, info.getJSONObject("data").getIntValue("is_reg_perfect"));
+        assertEquals("小明", info.getJSONObject("data").getString("user_nickname"));
+
+        JsonRequestBase stale = JsonRequestBase.getJsonObj((String) call(cb -> Api.getUserDataByMe(user.getId(), "old", cb)), JsonRequestBase.class);
+        assertEquals(10001, stale.getCode());
+    }
+}

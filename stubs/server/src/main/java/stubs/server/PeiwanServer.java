@@ -1,0 +1,162 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the Java app's backend (the server behind com.http.okhttp.api.Api, which is not part
+ * of this project): an in-memory server on 127.0.0.1 for the endpoints the built jobs call, at
+ * /mapi/public/index.php/api/&lt;controller&gt;_api/&lt;action&gt; (case-insensitive), fields posted as a
+ * form. Replies {code, msg, data}: code 1 success, 0 refused, 10001 a uid/token that is not logged in.
+ * SMS codes are printed and kept in memory (codeFor), as no SMS can be sent.
+ * Start: java -cp ... stubs.server.PeiwanServer [port] (port 0 picks a free one).
+ */
+public class PeiwanServer {
+    private static final String PREFIX = "/mapi/public/index.php/api/";
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Object> config = new LinkedHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private int nextId = 100001;
+
+    public PeiwanServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        config.put("open_app_time", "3");
+        config.put("splash_content", "陪玩 · 语音交友");
+        config.put("open_login_qq", 1);
+        config.put("open_login_wx", 1);
+        config.put("open_login_facebook", 0);
+        config.put("currency_name", "钻石");
+    }
+
+    public PeiwanServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL to give the app (its "peiwan.baseUrl" setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last code sent to mobile, as the user would read it from the SMS. */
+    public String codeFor(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private Map<String, Object> answer(String path, Map<String, String> p) {
+        switch (path) {
+            case "config_api/index":
+                return reply(1, "", config);
+            case "login_api/send_code":
+                if (!p.getOrDefault("mobile", "").matches("1\\d{10}")) return reply(0, "手机号码格式错误", null);
+                String code = String.format("%04d", random.nextInt(10000));
+                codes.put(p.get("mobile"), code);
+                System.out.println("SMS to " + p.get("mobile") + ": " + code);
+                return reply(1, "验证码已发送", null);
+            case "login_api/do_login":
+                String sent = codes.get(p.getOrDefault("mobile", ""));
+                if (sent == null || !sent.equals(p.get("code"))) return reply(0, "验证码错误", null);
+                codes.remove(p.get("mobile"));
+                return reply(1, "登录成功", login("mobile:" + p.get("mobile")));
+            case "login_api/auth_login":
+                if (p.getOrDefault("openid", "").isEmpty()) return reply(0, "授权失败", null);
+                return reply(1, "登录成功", login("openid:" + p.get("openid")));
+            default:
+                break;
+        }
+        Map<String, Object> user = users.get(p.getOrDefault("uid", ""));
+        if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
+        switch (path) {
+            case "user_api/perfect_info":
+                if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);
+                user.put("user_nickname", p.get("user_nickname").trim());
+                user.put("sex", Integer.parseInt(p.getOrDefault("sex", "0")));
+                user.put("avatar", p.getOrDefault("avatar", ""));
+                user.put("birthday", p.getOrDefault("birthday", ""));
+                user.put("is_reg_perfect", 1);
+                return reply(1, "", user);
+            case "user_api/get_user_info":
+                return reply(1, "", user);
+            default:
+                return reply(404, "no such endpoint: " + path, null);
+        }
+    }
+
+    /** Finds or creates the account, and gives it a new token. */
+    private synchronized Map<String, Object> login(String account) {
+        String id = accounts.get(account);
+        if (id == null) {
+            id = String.valueOf(nextId++);
+            accounts.put(account, id);
+            Map<String, Object> user = new ConcurrentHashMap<>();
+            user.put("id", id);
+            user.put("user_nickname", "");
+            user.put("avatar", "");
+            user.put("sex", 0);
+            user.put("level", "1");
+            user.put("income_level", "1");
+            user.put("is_vip", 0);
+            user.put("user_auth_status", "0");
+            user.put("is_reg_perfect", 0);
+            users.put(id, user);
+        }
+        Map<String, Object> user = users.get(id);
+        user.put("token", Long.toHexString(random.nextLong()));
+        user.put("user_sign", Long.toHexString(random.nextLong()));
+        return user;
+    }
+
+    private static Map<String, Object> reply(int code, String msg, Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        if (data != null) body.put("data", data);
+        return body;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).toLowerCase() : path;
+        Map<String, String> params = new HashMap<>();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String part : (form + "&" + (query == null ? "" : query)).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) params.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        byte[] bytes = gson.toJson(answer(path, params)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        PeiwanServer server = new PeiwanServer(args.length > 0 ? Integer.parseInt(args[0]) : 48081).start();
+        System.out.println("Java app backend stand-in at " + server.baseUrl());
+    }
+}
