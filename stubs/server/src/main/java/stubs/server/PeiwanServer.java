@@ -40,6 +40,10 @@ public class PeiwanServer {
         server.createContext("/", this::handle);
         config.put("open_app_time", "3");
         config.put("splash_content", "陪玩 · 语音交友");
+        config.put("splash_url", baseUrl() + "/h5/splash");
+        config.put("app_qgorq_key", "agora-app-id");
+        config.put("app_h5", Map.of("user_clause_url", baseUrl() + "/h5/user_clause",
+                "private_clause_url", baseUrl() + "/h5/private_clause"));
         config.put("open_login_qq", 1);
         config.put("open_login_wx", 1);
         config.put("open_login_facebook", 0);

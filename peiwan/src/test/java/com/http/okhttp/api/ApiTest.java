@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.http.okhttp.OkGoApplication;
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.ConfigModel;
+import com.http.okhttp.base.RequestConfig;
 import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.base.JsonRequestBase;
 import com.lzy.okgo.callback.StringCallback;
+import com.melnodex.peiwan.json.JsonRequestConfig;
+import com.melnodex.peiwan.json.JsonRequestPerfectRegisterInfo;
+import com.melnodex.peiwan.json.JsonRequestUserBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,9 +70,12 @@ public class ApiTest {
 
     @Test
     public void configLoadsAndFailsWhenTheServerIsDown() throws Exception {
-        JSONObject config = JSON.parseObject((String) call(cb -> Api.getConfigData("", "", cb)));
-        assertEquals(1, config.getIntValue("code"));
-        assertEquals("3", config.getJSONObject("data").getString("open_app_time"));
+        JsonRequestConfig config = JsonRequestConfig.getJsonObj((String) call(cb -> Api.getConfigData("", "", cb)));
+        assertEquals(1, config.getCode());
+        ConfigModel.saveInitData(config.getData());
+        assertEquals("3", ConfigModel.getInitData().getOpen_app_time());
+        assertEquals(server.baseUrl() + "/h5/splash", RequestConfig.getConfigObj().getSplashUrl());
+        assertEquals(server.baseUrl() + "/h5/user_clause", ConfigModel.getInitData().getApp_h5().getUser_clause_url());
 
         server.stop();
         assertEquals(java.net.ConnectException.class, call(cb -> Api.getConfigData("", "", cb)).getClass());
@@ -83,15 +89,16 @@ public class ApiTest {
         assertEquals(0, wrong.getCode());
 
         String code = server.codeFor("13800000000");
-        JSONObject login = JSON.parseObject((String) call(cb -> Api.doCodeLogin("13800000000", code, cb)));
-        assertEquals(1, login.getIntValue("code"));
-        UserModel user = login.getObject("data", UserModel.class);
+        JsonRequestUserBase login = JsonRequestUserBase.getJsonObj((String) call(cb -> Api.doCodeLogin("13800000000", code, cb)));
+        assertEquals(1, login.getCode());
+        UserModel user = login.getData();
         assertEquals(0, user.getIs_reg_perfect());
         assertNotNull(user.getToken());
 
-        JSONObject info = JSON.parseObject((String) call(cb -> Api.doRequestPerfectInfo(user.getId(), user.getToken(), "小明", 1, "a.png", "2000-01-01", cb)));
-        assertEquals(1, info.getJSONObject("data").getIntValue("is_reg_perfect"));
-        assertEquals("小明", info.getJSONObject("data").getString("user_nickname"));
+        JsonRequestPerfectRegisterInfo info = JsonRequestPerfectRegisterInfo.getJsonObj((String) call(cb -> Api.doRequestPerfectInfo(user.getId(), user.getToken(), "小明", 1, "a.png", "2000-01-01", cb)), JsonRequestPerfectRegisterInfo.class);
+        assertEquals(1, info.getCode());
+        assertEquals("小明", info.getData().getUser_nickname());
+        assertEquals("a.png", info.getData().getAvatar());
 
         JsonRequestBase stale = JsonRequestBase.getJsonObj((String) call(cb -> Api.getUserDataByMe(user.getId(), "old", cb)), JsonRequestBase.class);
         assertEquals(10001, stale.getCode());
