@@ -177,3 +177,13 @@ fun Int.num2W(): String {
     if (this < 10000) return this.toString()
     return "${(this / 1000f).roundToInt() / 10f}W"
 }
+
+/** The Java getter form of eventViewModel, as some Kotlin callers write it. */
+fun getEventViewModel(): com.comm.library.base.request.EventViewModel = eventViewModel
+
+/** Java-style forms of the extensions above, as callers in the library modules write them. */
+@JvmName("showToastOn")
+fun showToast(receiver: Any, message: String?) = receiver.showToast(message ?: "")
+
+@JvmName("num2WOf")
+fun num2W(count: Int): String = count.num2W()

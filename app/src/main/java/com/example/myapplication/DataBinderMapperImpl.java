@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library mapper; it in turn names the adapters and BRV mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.comm.library.DataBinderMapperImpl());
+    result.add(new com.user.library.DataBinderMapperImpl());
     return result;
   }
 

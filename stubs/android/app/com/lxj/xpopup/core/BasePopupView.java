@@ -16,7 +16,8 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleOwner {
+    private final androidx.lifecycle.LifecycleRegistry lifecycle = new androidx.lifecycle.LifecycleRegistry(this);
     private final FrameLayout container;
     private boolean dismissOnTouchOutside = true;
     private boolean dismissOnBackPressed = true;
@@ -61,6 +62,12 @@ public abstract class BasePopupView extends FrameLayout {
         this.dismissOnBackPressed = dismissOnBackPressed;
         this.maxWidthLimit = maxWidth;
         this.maxHeightLimit = maxHeight;
+    }
+
+    /** Observers added with the popup as owner are active while it shows. */
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -114,6 +121,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
         if (first) onCreate();
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
         requestFocus();
         return this;
     }
@@ -121,6 +129,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;

@@ -68,6 +68,18 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
+     * The same request in the form the user module calls it (call =, currentState =). A member, so
+     * positional calls resolve here and named build = calls to the extension above.
+     */
+    fun <T> request(
+        call: suspend () -> T,
+        success: (T) -> Unit,
+        error: (AppException) -> Unit = {},
+        currentState: Boolean = false,
+        loadingMessage: String = "请求网络中..."
+    ): Job = request(build = call, success = success, error = error, isShowDialog = currentState, loadingMessage = loadingMessage)
+
+    /**
      * ViewModel发送异常消息  通知界面显示对应的状态
      * @receiver MutableLiveData DataBean
      * @param e Throwable

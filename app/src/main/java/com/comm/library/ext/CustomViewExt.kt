@@ -297,3 +297,10 @@ fun getJsonStr(context: Context, fileName: String?): String {
     }
     return stringBuilder.toString()
 }
+
+/** Java-style forms of the image extensions above, as callers in the library modules write them. */
+@JvmName("loadImgInto")
+fun loadImg(view: ImageView, context: Context, path: String) = view.loadImg(context, path)
+
+@JvmName("loadCoverImgInto")
+fun loadCoverImg(view: ImageView, context: Context, path: String) = view.loadCoverImg(context, path)

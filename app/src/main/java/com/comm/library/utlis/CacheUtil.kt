@@ -147,6 +147,23 @@ object CacheUtil {
         @JvmName("getAgreePrivacyValue") get() = isAgreePrivacy()
         @JvmName("setAgreePrivacyValue") set(value) = setAgreePrivacy(value)
 
+    /** Property forms of the getters and setters, as the user module reads and writes them. */
+    var userId: String
+        @JvmName("getUserIdValue") get() = getUserId()
+        @JvmName("setUserIdValue") set(value) = setUserId(value)
+    var token: String
+        @JvmName("getTokenValue") get() = getToken()
+        @JvmName("setTokenValue") set(value) = setToken(value)
+    var refreshToken: String
+        @JvmName("getRefreshTokenValue") get() = getRefreshToken()
+        @JvmName("setRefreshTokenValue") set(value) = setRefreshToken(value)
+    var isYoung: Boolean
+        @JvmName("getYoungValue") get() = isYoung()
+        @JvmName("setYoungValue") set(value) = setYoung(value)
+    var youngPwd: String
+        @JvmName("getYoungPwdValue") get() = getYoungPwd()
+        @JvmName("setYoungPwdValue") set(value) = setYoungPwd(value)
+
     fun setPersonalization(agree: Boolean) {
         MMKV.mmkvWithID(APP_KEY).encode(KEY_PERSONALIZATION, agree)
     }

@@ -11,5 +11,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.comm.library.service.main.MainService", RouteMeta.build(RouteType.PROVIDER, MainServiceImpl.class, "/app/main", "app", null, -1, -2147483648));
+    providers.put("com.comm.library.service.user.UserService", RouteMeta.build(RouteType.PROVIDER, com.user.library.service.UserServiceImpl.class, "/user/lib", "user", null, -1, -2147483648));
   }
 }
