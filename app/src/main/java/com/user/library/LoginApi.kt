@@ -20,6 +20,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+// Map<String, Any> bodies compile to Map<String, ?>, which Retrofit refuses; no wildcards.
+@JvmSuppressWildcards
 interface LoginApi {
 
     /**

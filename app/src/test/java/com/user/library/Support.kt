@@ -1,0 +1,52 @@
+package com.user.library
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.startup.InitializationProvider
+import com.comm.library.utlis.CacheUtil
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+
+/** The backend stand-in on a free loopback port, started once; the app is pointed at it. */
+val server: AppServer by lazy {
+    AppServer(0).start().also { System.setProperty("app.baseUrl", it.baseUrl()) }
+}
+
+/** Starts the app's startup installers as a phone would, and the backend stand-in. */
+fun startApp() {
+    server
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.myapplication.androidx-startup")
+    // MMKV's stand-in keeps its values for the whole test JVM: each test starts logged out.
+    CacheUtil.delUser()
+    CacheUtil.setRefreshToken("")
+}
+
+/** Runs the main looper until the condition holds (network answers come from another thread). */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    assertTrue("timed out", condition())
+}
+
+/** Lets requests that are not expected to change anything come back. */
+fun settle() {
+    repeat(25) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The screen's text fields, in layout order. */
+fun Activity.edits(): List<EditText> = views(window.decorView).filterIsInstance<EditText>()
+
+private fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
