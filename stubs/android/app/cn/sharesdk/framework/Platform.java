@@ -8,6 +8,26 @@ import android.os.Looper;
 
 public class Platform {
     private static final int ACTION_USER_INFOR = 8;
+    private static final int ACTION_SHARE = 9;
+    public static final int SHARE_WEBPAGE = 4;
+
+    /** What a share sends. */
+    public static class ShareParams {
+        private String title, text, imageUrl, url;
+        private int shareType;
+
+        public void setTitle(String title) { this.title = title; }
+
+        public void setText(String text) { this.text = text; }
+
+        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+
+        public void setUrl(String url) { this.url = url; }
+
+        public void setShareType(int shareType) { this.shareType = shareType; }
+
+        public String getUrl() { return url; }
+    }
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -29,10 +49,19 @@ public class Platform {
 
     public void setPlatformActionListener(PlatformActionListener listener) { this.listener = listener; }
 
+    /** Sharing needs the platform's client, which is not installed: the listener hears an error. */
+    public void share(ShareParams params) {
+        fail(ACTION_SHARE, "share");
+    }
+
     public void showUser(String account) {
+        fail(ACTION_USER_INFOR, "sign-in");
+    }
+
+    private void fail(int action, String what) {
         new Handler(Looper.getMainLooper()).post(() -> {
             PlatformActionListener l = listener;
-            if (l != null) l.onError(this, ACTION_USER_INFOR, new IllegalStateException(name + " sign-in not available"));
+            if (l != null) l.onError(this, action, new IllegalStateException(name + " " + what + " not available"));
         });
     }
 }

@@ -177,3 +177,17 @@ fun Int.num2W(): String {
     if (this < 10000) return this.toString()
     return "${(this / 1000f).roundToInt() / 10f}W"
 }
+
+/** num2W for callers that pass the number. */
+@JvmName("num2WOf")
+fun num2W(n: Int) = n.num2W()
+
+@JvmName("num2WOf")
+fun num2W(n: String) = n.num2W()
+
+/** showToast for callers that pass the receiver first. */
+@JvmName("showToastOf")
+fun showToast(receiver: Any, string: String) = receiver.showToast(string)
+
+/** The app-wide EventViewModel, for callers that use the getter's name. */
+fun getEventViewModel() = eventViewModel

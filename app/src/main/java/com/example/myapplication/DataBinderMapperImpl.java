@@ -105,8 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The library mapper; it in turn names the adapters and BRV mappers.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.comm.library.DataBinderMapperImpl());
+    result.add(new com.home.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -15,8 +15,13 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final FrameLayout container;
     private boolean dismissOnTouchOutside = true;
     private boolean dismissOnBackPressed = true;
@@ -113,6 +118,7 @@ public abstract class BasePopupView extends FrameLayout {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         if (first) onCreate();
         requestFocus();
         return this;
@@ -121,11 +127,19 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
         }
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+    }
+
+    /** Observers tied to the popup hear while it shows. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     @Override

@@ -21,6 +21,8 @@ import java.util.Map;
 public class AppServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
+    public final Store store = new Store();
+    private final HomeEndpoints home = new HomeEndpoints(store);
 
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -42,6 +44,7 @@ public class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (home.handle(exchange)) return;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 404);
         body.put("msg", "no such endpoint: " + exchange.getRequestURI().getPath());

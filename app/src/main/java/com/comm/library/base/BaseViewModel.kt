@@ -67,6 +67,17 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The same request, for callers that name the ViewModel first. */
+    @JvmName("requestFor")
+    fun <T> request(
+        vm: BaseViewModel,
+        build: suspend () -> T,
+        success: (T) -> Unit,
+        error: (AppException) -> Unit = {},
+        isShowDialog: Boolean = false,
+        loadingMessage: String = "请求网络中..."
+    ): Job = vm.request(build, success, error, isShowDialog, loadingMessage)
+
     /**
      * ViewModel发送异常消息  通知界面显示对应的状态
      * @receiver MutableLiveData DataBean

@@ -11,9 +11,10 @@ class ListObservableField<T> : MutableLiveData<List<T>>() {
         postValue(dataList)
     }
 
-    fun refreshData(data: List<T>) {
+    @Suppress("UNCHECKED_CAST")
+    fun refreshData(data: List<*>) {
         dataList.clear()
-        dataList.addAll(data)
+        dataList.addAll(data as List<T>)
         postValue(dataList)
     }
 

@@ -217,6 +217,18 @@ fun testPermissions(context: Context, onDenied: (MutableList<String>, Boolean) -
         })
 }
 
+@JvmName("circleImagInto")
+fun circleImag(imageView: ImageView, context: Context, path: String) = imageView.circleImag(context, path)
+
+@JvmName("loadImgInto")
+fun loadImg(imageView: ImageView, context: Context, path: String) = imageView.loadImg(context, path)
+
+@JvmName("loadCoverImgInto")
+fun loadCoverImg(imageView: ImageView, context: Context, path: String) = imageView.loadCoverImg(context, path)
+
+@JvmName("requestLocationFrom")
+fun Context.requestLocation(granted: () -> Unit, onDenied: (MutableList<String>, never: Boolean) -> Unit) = requestLocation(this, granted, onDenied)
+
 fun TextView.drawableLeft(id: Int, padding: Int = 10) {
     val drawable = resources.getDrawable(id)
     // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's minimum

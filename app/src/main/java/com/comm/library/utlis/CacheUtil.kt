@@ -147,6 +147,11 @@ object CacheUtil {
         @JvmName("getAgreePrivacyValue") get() = isAgreePrivacy()
         @JvmName("setAgreePrivacyValue") set(value) = setAgreePrivacy(value)
 
+    /** Property form of getUserId()/setUserId(). */
+    var userId: String
+        @JvmName("getUserIdValue") get() = getUserId()
+        @JvmName("setUserIdValue") set(value) = setUserId(value)
+
     fun setPersonalization(agree: Boolean) {
         MMKV.mmkvWithID(APP_KEY).encode(KEY_PERSONALIZATION, agree)
     }
@@ -178,6 +183,10 @@ object CacheUtil {
         val json = GsonUtils.toJson(list)
         key.encode(HISTORY,json)
     }
+
+    /** Property form of getHistory(). */
+    val history: MutableList<String>
+        @JvmName("getHistoryValue") get() = getHistory()
 
     fun getHistory()  : MutableList<String>{
         val key = MMKV.mmkvWithID(APP_KEY)

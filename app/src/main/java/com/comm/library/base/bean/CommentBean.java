@@ -32,6 +32,21 @@ public class CommentBean extends BaseBean {
          * 一级评论
          */
         public static class Comment {
+            private String id;
+            private String content;
+            private StaggeredDataBean.User user;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public StaggeredDataBean.User getUser() {
+                return user;
+            }
         }
     }
 }

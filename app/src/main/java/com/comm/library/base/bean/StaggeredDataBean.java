@@ -1,5 +1,7 @@
 package com.comm.library.base.bean;
 
+import com.smart.adapter.interf.SmartFragmentTypeExEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * One post (image set or video) as shown in the feeds and detail pages. Flags and counts are
  * numbers here, unlike FollowStateBean, so callers convert with toInt() when applying a change.
  */
-public class StaggeredDataBean implements Serializable {
+public class StaggeredDataBean implements Serializable, SmartFragmentTypeExEntity {
     private String id;//动态id
     private String uid;//作者id
     private User user;//作者信息

@@ -1,0 +1,55 @@
+package com.comm.library.weight.aitedit
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * An EditText that holds @users and #topics as whole chips. The text shows their names; the
+ * upload format writes each chip as the "{[...]}" token that AitpeopleUtil reads back.
+ */
+class AitEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatEditText(context, attrs) {
+    private class Chip(var start: Int, val shown: String, val token: String)
+
+    private val chips = ArrayList<Chip>()
+
+    fun insertText(bean: AitUserBean) = insert("@${bean.nickname} ", "{[${bean.id},@${bean.nickname},${bean.userId}]} ")
+
+    fun insertText(bean: TopicBean) = insert("#${bean.topic} ", "{[${bean.type},#${bean.topic}]} ")
+
+    private fun insert(shown: String, token: String) {
+        val at = selectionStart.coerceAtLeast(0)
+        whenDelText(at, at, shown.length)
+        chips.add(Chip(at, shown, token))
+        text?.insert(at, shown)
+    }
+
+    /**
+     * Called before text changes: a change that touches a chip makes it plain text, and the chips
+     * after it move by delta.
+     */
+    fun whenDelText(start: Int, end: Int, delta: Int) {
+        val it = chips.iterator()
+        while (it.hasNext()) {
+            val chip = it.next()
+            val chipEnd = chip.start + chip.shown.length
+            if (start < chipEnd && end > chip.start) {
+                it.remove()
+            } else if (chip.start >= end) {
+                chip.start += delta
+            }
+        }
+    }
+
+    val uploadFormatText: String
+        @JvmName("uploadFormatText") get() = getUploadFormatText()
+
+    fun getUploadFormatText(): String {
+        val out = StringBuilder(text?.toString() ?: "")
+        chips.sortedByDescending { it.start }.forEach {
+            if (out.startsWith(it.shown, it.start)) out.replace(it.start, it.start + it.shown.length, it.token)
+        }
+        return out.toString()
+    }
+}

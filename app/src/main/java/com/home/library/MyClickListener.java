@@ -1,0 +1,7 @@
+package com.home.library;
+
+/** Holds the click callback type that Like hands on. */
+public class MyClickListener {
+    public interface MyClickCallBack {
+    }
+}

@@ -1,0 +1,23 @@
+package com.home.library.generated.callback;
+
+/**
+ * Forwards every click to one shared listener, tagged with the source id fixed at construction, so
+ * one handler can tell many views apart.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId)  {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

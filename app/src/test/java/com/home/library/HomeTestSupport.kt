@@ -1,0 +1,59 @@
+package com.home.library
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.comm.library.service.im.ImService
+import com.comm.library.service.im.ImServiceImplWarp
+import com.comm.library.service.publish.PublishService
+import com.comm.library.service.publish.PublishServiceImplWarp
+import com.comm.library.service.user.UserService
+import com.comm.library.service.user.UserServiceImplWarp
+import com.comm.library.utlis.CacheUtil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+import java.lang.reflect.Proxy
+
+/**
+ * What the home tests share: one backend stand-in for the whole run (the app's services keep the
+ * base URL they were first built with), the app started as a phone would, and the login state
+ * written where the app keeps it.
+ */
+object HomeTestSupport {
+    val server: AppServer by lazy { AppServer(0).start().also { System.setProperty("app.baseUrl", it.baseUrl()) } }
+
+    /**
+     * Calls the home jobs made to the user, IM and publish services (those modules, each with its
+     * own issue, are not in this build).
+     */
+    val userCalls = ArrayList<Pair<String, List<Any?>>>()
+
+    fun startApp(loggedInAs: String? = null) {
+        server
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.myapplication.androidx-startup")
+        CacheUtil.setAgreePrivacy(true)
+        CacheUtil.setToken(if (loggedInAs == null) "" else server.store.login(loggedInAs))
+        CacheUtil.setUserId(loggedInAs ?: "")
+        CacheUtil.setYoung(false)
+        userCalls.clear()
+        UserServiceImplWarp.service = recorder(UserService::class.java)
+        ImServiceImplWarp.service = recorder(ImService::class.java)
+        PublishServiceImplWarp.service = recorder(PublishService::class.java)
+    }
+
+    private fun <T> recorder(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        userCalls.add(m.name to (args?.toList() ?: emptyList()))
+        if (m.returnType == Int::class.javaPrimitiveType) 0 else null
+    })
+
+    /** Lets the app's requests to the stand-in finish and their results reach the main thread. */
+    fun settle(rounds: Int = 10) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(60)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun calls(name: String) = userCalls.filter { it.first == name }.map { it.second }
+}
