@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * What the home tests share: one backend stand-in for the whole run (the app's services keep the
@@ -46,10 +47,13 @@ object HomeTestSupport {
         if (m.returnType == Int::class.javaPrimitiveType) 0 else null
     })
 
-    /** Lets the app's requests to the stand-in finish and their results reach the main thread. */
+    /**
+     * Lets the app's requests to the stand-in finish and their results reach the main thread; the
+     * main looper's clock moves on a second, as a user's pause between taps would.
+     */
     fun settle(rounds: Int = 10) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(60)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,6 +39,8 @@ class RecommendFragment : BaseFragment<RecommendViewmodel, FragmentRecommendBind
             offscreenPageLimit = 1
             adapter = mAdapter
         }
+        // The first page; load-more asks for the ones after it.
+        mViewModel.initData(++loadIndex)
     }
 
     override fun stateObserve() {
