@@ -1,7 +1,6 @@
-// Stand-in for BRV (not served by any registry): a working RecyclerView adapter over a list of
-// models. Each model type maps to a layout (addType); the item view is bound with data binding
-// (the model under BRV.modelId) when the layout is a binding layout; onBind and onClick run
-// the caller's code with the view holder as receiver. Headers are models placed before the rest.
+// Stand-in for BRV (not served by any registry): a working RecyclerView adapter with the members
+// the app calls: item types by model class, onBind/onClick/onChecked, models, single-choice check
+// state, headers placed before the models, and data binding of each item through BRV.modelId.
 package com.drake.brv
 
 import android.content.Context
@@ -15,14 +14,25 @@ import com.drake.brv.utils.BRV
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
     val typePool = LinkedHashMap<Class<*>, Int>()
+    val typeBlocks = LinkedHashMap<Class<*>, Any?.(Int) -> Int>()
     private var onBind: (BindingViewHolder.() -> Unit)? = null
-    private val clicks = LinkedHashMap<Int, BindingViewHolder.(Int) -> Unit>()
+    private val clickListeners = HashMap<Int, BindingViewHolder.(Int) -> Unit>()
+    private var onChecked: ((Int, Boolean, Boolean) -> Unit)? = null
+    private val checkedPositions = ArrayList<Int>()
     private val headers = ArrayList<Any?>()
-    private var _models: MutableList<Any?> = ArrayList()
     var rv: RecyclerView? = null
+
+    /** Only one item may be checked at a time. */
+    var singleMode = false
 
     inline fun <reified M> addType(layout: Int) {
         typePool[M::class.java] = layout
+    }
+
+    /** A type whose layout the model chooses. */
+    inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+        @Suppress("UNCHECKED_CAST")
+        typeBlocks[M::class.java] = block as Any?.(Int) -> Int
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
@@ -30,15 +40,19 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     fun onClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        for (i in id) clicks[i] = block
+        id.forEach { clickListeners[it] = block }
     }
 
     fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block = block)
 
-    var models: List<Any?>?
-        get() = _models
-        @JvmName("setModelsValue") set(value) {
-            _models = value?.toMutableList() ?: ArrayList()
+    fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
+        onChecked = block
+    }
+
+    var models: List<Any?>? = null
+        @JvmName("replaceModels") set(value) {
+            field = if (value is ArrayList) value else value?.let { ArrayList(it) }
+            checkedPositions.clear()
             notifyDataSetChanged()
         }
 
@@ -46,12 +60,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         this.models = models
     }
 
-    val mutable: MutableList<Any?> get() = _models
+    @Suppress("UNCHECKED_CAST")
+    val mutable: ArrayList<Any?>
+        get() = (models as? ArrayList<Any?>) ?: ArrayList<Any?>().also { models = it }
 
-    fun addModels(models: List<Any?>?) {
-        if (models.isNullOrEmpty()) return
-        _models.addAll(models)
-        notifyDataSetChanged()
+    fun addModels(list: List<Any?>?) {
+        if (list.isNullOrEmpty()) return
+        val start = mutable.size
+        mutable.addAll(list)
+        notifyItemRangeInserted(start, list.size)
     }
 
     val headerCount: Int get() = headers.size
@@ -66,51 +83,72 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         notifyDataSetChanged()
     }
 
-    fun getModel(position: Int): Any? =
-        if (position < headers.size) headers[position] else _models[position - headers.size]
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getModel(position: Int): M =
+        (if (position < headers.size) headers[position] else models!![position - headers.size]) as M
 
-    override fun getItemCount(): Int = headers.size + _models.size
+    fun setChecked(position: Int, checked: Boolean) {
+        if (checked == checkedPositions.contains(position)) return
+        if (checked) {
+            if (singleMode) checkedPositions.toList().forEach { setChecked(it, false) }
+            checkedPositions.add(position)
+        } else {
+            checkedPositions.remove(position)
+        }
+        onChecked?.invoke(position, checked, checkedPositions.size == itemCount)
+    }
+
+    override fun getItemCount() = headers.size + (models?.size ?: 0)
 
     override fun getItemViewType(position: Int): Int {
-        val model = getModel(position) ?: return 0
+        val model = getModel<Any>(position)
         typePool[model.javaClass]?.let { return it }
-        return typePool.entries.firstOrNull { it.key.isInstance(model) }?.value
-            ?: throw IllegalStateException("no layout added for ${model.javaClass.name}")
+        typeBlocks[model.javaClass]?.let { return model.it(position) }
+        return typePool.entries.first { it.key.isInstance(model) }.value
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = runCatching {
-            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
-        }.getOrNull()
-        val view = binding?.root ?: LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        val holder = BindingViewHolder(view, binding)
-        for ((id, block) in clicks) {
-            view.findViewById<View>(id)?.setOnClickListener { holder.block(id) }
-        }
-        return holder
+        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        return BindingViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.item = getModel(position)
-        holder.viewBinding?.apply {
-            setVariable(BRV.modelId, holder.item)
-            executePendingBindings()
-        }
-        onBind?.invoke(holder)
+        holder.bind(getModel(position))
     }
 
-    inner class BindingViewHolder(itemView: View, internal val viewBinding: ViewDataBinding?) : RecyclerView.ViewHolder(itemView) {
-        internal var item: Any? = null
-        val context: Context get() = itemView.context
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        rv = recyclerView
+    }
+
+    inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val context: Context = itemView.context
         val adapter: BindingAdapter get() = this@BindingAdapter
+        var _data: Any? = null
+            private set
+        private val binding: ViewDataBinding? =
+            if (itemView.tag is String && (itemView.tag as String).startsWith("layout/")) DataBindingUtil.bind(itemView) else null
+
+        init {
+            clickListeners.forEach { (id, block) ->
+                itemView.findViewById<View>(id)?.setOnClickListener { block(this, id) }
+            }
+        }
+
         val modelPosition: Int get() = layoutPosition - headers.size
 
+        internal fun bind(model: Any?) {
+            _data = model
+            binding?.setVariable(BRV.modelId, model)
+            binding?.executePendingBindings()
+            onBind?.invoke(this)
+        }
+
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = item as M
+        fun <M> getModel(): M = _data as M
 
         fun <V : View> findView(id: Int): V = itemView.findViewById(id)
 
         @Suppress("UNCHECKED_CAST")
-        fun <B : ViewDataBinding> getBinding(): B = viewBinding as B
+        fun <B : ViewDataBinding> getBinding(): B = binding as B
     }
 }

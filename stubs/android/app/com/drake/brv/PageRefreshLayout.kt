@@ -1,53 +1,36 @@
-// Stand-in for BRV's PageRefreshLayout (not served by any registry): holds the content and runs
-// the caller's refresh and load-more blocks; autoRefresh and refresh run the refresh block,
-// loadMore the load-more block. No pull gesture or animation.
+// Stand-in for BRV (not served by any registry): BRV's PageRefreshLayout on the served
+// SmartRefreshLayout, with the onRefresh/onLoadMore blocks the app sets; autoRefresh() runs the
+// refresh block at once.
 package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
-    private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
-    private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
-    var refreshing = false
-        private set
-    var loading = false
-        private set
+    SmartRefreshLayout(context, attrs) {
+    private var refresh: (PageRefreshLayout.() -> Unit)? = null
+    private var loadMore: (PageRefreshLayout.() -> Unit)? = null
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
-        onRefresh = block
+        refresh = block
+        setOnRefreshListener { block() }
         return this
     }
 
     fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
-        onLoadMore = block
+        loadMore = block
+        setOnLoadMoreListener { block() }
         return this
     }
 
-    fun autoRefresh(): Boolean {
-        refresh()
+    override fun autoRefresh(): Boolean {
+        refresh?.invoke(this)
         return true
     }
 
-    fun refresh() {
-        refreshing = true
-        onRefresh?.invoke(this)
-    }
-
+    /** Runs the load-more block, as reaching the end of the list does. */
     fun loadMore() {
-        loading = true
-        (onLoadMore ?: onRefresh)?.invoke(this)
-    }
-
-    fun finishRefresh(): PageRefreshLayout {
-        refreshing = false
-        return this
-    }
-
-    fun finishLoadMore(): PageRefreshLayout {
-        loading = false
-        return this
+        loadMore?.invoke(this)
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for StateLayout (not served by any registry): a FrameLayout that shows either its
-// content (the children from layout XML) or the empty/error/loading layout from StateConfig.
+// Stand-in for StateLayout (not served by any registry): a FrameLayout that shows its content, or
+// the empty/error/loading layout set in StateConfig over it.
 package com.drake.statelayout;
 
 import android.content.Context;
@@ -23,10 +23,6 @@ public class StateLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void showContent() {
-        show(View.NO_ID);
-    }
-
     public void showEmpty() {
         show(StateConfig.getEmptyLayout());
     }
@@ -37,6 +33,15 @@ public class StateLayout extends FrameLayout {
 
     public void showLoading() {
         show(StateConfig.getLoadingLayout());
+    }
+
+    public void showContent() {
+        show(View.NO_ID);
+    }
+
+    /** The state view on show, or null while the content shows. */
+    public View getStateView() {
+        return stateView;
     }
 
     private void show(int layout) {

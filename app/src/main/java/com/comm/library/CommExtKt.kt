@@ -178,12 +178,16 @@ fun Int.num2W(): String {
     return "${(this / 1000f).roundToInt() / 10f}W"
 }
 
-/** The Java getter form of eventViewModel, as some Kotlin callers write it. */
-fun getEventViewModel(): com.comm.library.base.request.EventViewModel = eventViewModel
-
-/** Java-style forms of the extensions above, as callers in the library modules write them. */
-@JvmName("showToastOn")
-fun showToast(receiver: Any, message: String?) = receiver.showToast(message ?: "")
+/** num2W for callers that pass the number. */
+@JvmName("num2WOf")
+fun num2W(n: Int) = n.num2W()
 
 @JvmName("num2WOf")
-fun num2W(count: Int): String = count.num2W()
+fun num2W(n: String) = n.num2W()
+
+/** showToast for callers that pass the receiver first. */
+@JvmName("showToastOf")
+fun showToast(receiver: Any, string: String?) = receiver.showToast(string ?: "")
+
+/** The app-wide EventViewModel, for callers that use the getter's name. */
+fun getEventViewModel() = eventViewModel

@@ -1,11 +1,17 @@
-// Stand-in for BRV (not served by any registry): the RecyclerView extensions that set up a
-// layout manager and a BindingAdapter.
+// Stand-in for BRV (not served by any registry): the RecyclerView extensions the app calls.
 package com.drake.brv.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
+
+fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+    val adapter = BindingAdapter()
+    adapter.block(this)
+    this.adapter = adapter
+    return adapter
+}
 
 fun RecyclerView.linear(orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false): RecyclerView {
     layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
@@ -17,14 +23,6 @@ fun RecyclerView.staggered(spanCount: Int, orientation: Int = RecyclerView.VERTI
     return this
 }
 
-fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
-    val adapter = BindingAdapter()
-    adapter.rv = this
-    adapter.block(this)
-    this.adapter = adapter
-    return adapter
-}
-
 val RecyclerView.bindingAdapter: BindingAdapter get() = adapter as BindingAdapter
 
 var RecyclerView.models: List<Any?>?
@@ -32,3 +30,7 @@ var RecyclerView.models: List<Any?>?
     set(value) {
         bindingAdapter.models = value
     }
+
+val RecyclerView.mutable: ArrayList<Any?> get() = bindingAdapter.mutable
+
+fun RecyclerView.addModels(models: List<Any?>?) = bindingAdapter.addModels(models)

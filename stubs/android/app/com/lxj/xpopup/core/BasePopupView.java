@@ -15,9 +15,13 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleOwner {
-    private final androidx.lifecycle.LifecycleRegistry lifecycle = new androidx.lifecycle.LifecycleRegistry(this);
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final FrameLayout container;
     private boolean dismissOnTouchOutside = true;
     private boolean dismissOnBackPressed = true;
@@ -62,12 +66,6 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         this.dismissOnBackPressed = dismissOnBackPressed;
         this.maxWidthLimit = maxWidth;
         this.maxHeightLimit = maxHeight;
-    }
-
-    /** Observers added with the popup as owner are active while it shows. */
-    @Override
-    public androidx.lifecycle.Lifecycle getLifecycle() {
-        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -120,8 +118,8 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         if (first) onCreate();
-        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
         requestFocus();
         return this;
     }
@@ -129,12 +127,19 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        lifecycle.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
         }
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+    }
+
+    /** Observers tied to the popup hear while it shows. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     @Override

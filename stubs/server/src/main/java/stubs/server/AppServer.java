@@ -23,6 +23,8 @@ public class AppServer {
     private final HttpServer server;
     public final Users users = new Users();
     private final UserApi userApi = new UserApi(users);
+    public final Store store = new Store();
+    private final HomeEndpoints home = new HomeEndpoints(store);
 
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -45,6 +47,7 @@ public class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         if (userApi.handle(exchange)) return;
+        if (home.handle(exchange)) return;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 404);
         body.put("msg", "no such endpoint: " + exchange.getRequestURI().getPath());

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 
 class DetailsDialog(
     val frag: Fragment,
-    val m: MutableLiveData<List<StaggeredDataBean>>?=null,
-    val m2: MutableLiveData<List<ListPubBean>>?=null,
+    val m: MutableLiveData<out List<StaggeredDataBean>>?=null,
+    val m2: MutableLiveData<out List<ListPubBean>>?=null,
     val layoutPosition: Int, val loadmore: () -> Unit
 ) : CenterPopupView(frag.requireActivity()) {
 
@@ -30,7 +30,7 @@ class DetailsDialog(
 
     val mAdapter: SmartViewPager2Adapter<StaggeredDataBean> by lazy {
 
-        SmartViewPager2Adapter.Builder(frag)
+        SmartViewPager2Adapter.Builder<StaggeredDataBean>(frag)
             .overScrollNever().setPreLoadLimit(3)
             .addFragment(1, HomeServiceImplWarp.imageFragment.javaClass)
             .addFragment(2, HomeServiceImplWarp.videoFragment.javaClass)

@@ -196,6 +196,10 @@ object CacheUtil {
         key.encode(HISTORY,json)
     }
 
+    /** Property form of getHistory(). */
+    val history: MutableList<String>
+        @JvmName("getHistoryValue") get() = getHistory()
+
     fun getHistory()  : MutableList<String>{
         val key = MMKV.mmkvWithID(APP_KEY)
         // A missing key reads as "[]", which parses to an empty list.

@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("home", ARouter$$Group$$home.class);
   }
 }
