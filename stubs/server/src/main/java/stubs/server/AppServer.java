@@ -23,7 +23,7 @@ public class AppServer {
     private final HttpServer server;
     public final Users users = new Users();
     private final UserApi userApi = new UserApi(users);
-    public final Store store = new Store();
+    public final Store store = new Store(users);
     private final HomeEndpoints home = new HomeEndpoints(store);
 
     public AppServer(int port) throws IOException {

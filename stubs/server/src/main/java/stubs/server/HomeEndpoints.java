@@ -10,7 +10,6 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,7 +38,8 @@ public class HomeEndpoints {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         Map<String, Object> body = "POST".equals(method) || "PUT".equals(method) ? body(exchange) : new HashMap<>();
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
-        String me = auth == null ? null : store.tokens.get(auth.replaceFirst("^Bearer ", ""));
+        Users.User user = auth == null ? null : store.users.byAccessToken(auth.replaceFirst("^Bearer ", ""));
+        String me = user == null ? null : user.userId;
         Object result;
         synchronized (store) {
             result = answer(method + " " + path, q, body, me);
@@ -60,7 +60,7 @@ public class HomeEndpoints {
                 return ok(list(page(visible(q.get("uid"), p -> true), q), q.get("uid")));
             case "GET publish/pageFollowList": {
                 String uid = q.get("userId");
-                return ok(list(page(visible(uid, p -> store.follows.contains(uid + ">" + p.uid)), q), uid));
+                return ok(list(page(visible(uid, p -> store.users.follows(uid, p.uid)), q), uid));
             }
             case "GET publish/pageTongChengToList":
                 return ok(posts(page(visible(q.get("uid"), cityFilter(q, false)), q), q.get("uid")));
@@ -70,10 +70,8 @@ public class HomeEndpoints {
                 return ok(Map.of("list", page(store.strip, q)));
             case "POST attention/getAppBookShowInfoList":
                 return ok(Map.of("list", page(related(b), bodyPage(b))));
-            case "GET im/getUserSig":
-                return ok(Base64.getEncoder().encodeToString(("sig:" + q.get("userId")).getBytes(StandardCharsets.UTF_8)));
             case "GET info/aiteSearchAppUsersByNickName":
-                return ok(Map.of("list", page(store.users.values().stream()
+                return ok(Map.of("list", page(store.users.all().stream()
                         .filter(u -> !u.userId.equals(q.get("currentUserId")) && u.nickname.contains(q.getOrDefault("nickname", "")))
                         .map(this::userJson).collect(Collectors.toList()), q)));
             case "GET comment-rel/page":
@@ -87,7 +85,7 @@ public class HomeEndpoints {
         switch (call) {
             case "POST info/searchUserInfo": {
                 String account = str(b.get("userAccount")), nickname = str(b.get("nickname"));
-                return ok(page(store.users.values().stream()
+                return ok(page(store.users.all().stream()
                         .filter(u -> u.userAccount.equals(account) || u.nickname.contains(nickname))
                         .map(u -> {
                             Map<String, Object> m = userJson(u);
@@ -178,7 +176,7 @@ public class HomeEndpoints {
 
     /** "0" none, "1" friends (both follow), "2" a fan of the viewer, "3" followed by the viewer. */
     private String relation(String viewer, String other) {
-        boolean iFollow = store.follows.contains(viewer + ">" + other), theyFollow = store.follows.contains(other + ">" + viewer);
+        boolean iFollow = store.users.follows(viewer, other), theyFollow = store.users.follows(other, viewer);
         return iFollow && theyFollow ? "1" : iFollow ? "3" : theyFollow ? "2" : "0";
     }
 
@@ -186,7 +184,7 @@ public class HomeEndpoints {
         String type = str(b.get("type"));
         String userId = "2".equals(type) && b.containsKey("followUserId") ? str(b.get("followUserId")) : str(b.get("userId"));
         List<Object> out = new ArrayList<>();
-        for (Store.User u : store.users.values()) {
+        for (Users.User u : store.users.all()) {
             String rel = relation(userId, u.userId);
             if ("1".equals(type) && rel.equals("1") || "2".equals(type) && (rel.equals("1") || rel.equals("2"))
                     || "3".equals(type) && (rel.equals("1") || rel.equals("3"))) {
@@ -212,7 +210,7 @@ public class HomeEndpoints {
             m.put("isCollect", store.collects.contains(viewer + ">" + p.id) ? 1 : 0);
             m.put("shoucangNum", count(store.collects, p.id));
             m.put("pinglunNum", store.comments.stream().filter(c -> c.pubId.equals(p.id)).count());
-            m.put("isFans", store.follows.contains(viewer + ">" + p.uid) ? 1 : 0);
+            m.put("isFans", store.users.follows(viewer, p.uid) ? 1 : 0);
             out.add(m);
         }
         return out;
@@ -222,7 +220,7 @@ public class HomeEndpoints {
         return set.stream().filter(k -> k.endsWith(">" + pubId)).count();
     }
 
-    private Map<String, Object> userJson(Store.User u) {
+    private Map<String, Object> userJson(Users.User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);

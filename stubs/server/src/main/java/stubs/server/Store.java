@@ -5,19 +5,19 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * The backend stand-in's in-memory data: users (with their login tokens), posts and what users
- * did to them. One instance per server, first filled from app-seed.json.
+ * The backend stand-in's in-memory data: posts and what users did to them; the users themselves,
+ * their logins and follows are the server's Users. One instance per server, first filled from
+ * app-seed.json.
  */
 public class Store {
-    public static class User {
-        public String userId, userAccount, nickname, avatar, mobile, password;
+    private static class SeedUser extends Users.User {
+        String password;
     }
 
     public static class Post {
@@ -41,18 +41,14 @@ public class Store {
     }
 
     private static class Seed {
-        Map<String, User> users;
+        Map<String, SeedUser> users;
         List<Post> posts;
         List<String> follows;
         List<Strip> strip;
     }
 
-    public final Map<String, User> users = new LinkedHashMap<>();
-    /** token -> userId */
-    public final Map<String, String> tokens = new LinkedHashMap<>();
+    public final Users users;
     public final List<Post> posts = new ArrayList<>();
-    /** "follower>followed" */
-    public final Set<String> follows = new LinkedHashSet<>();
     /** "userId>postId" */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> collects = new LinkedHashSet<>();
@@ -65,11 +61,12 @@ public class Store {
     public final List<Strip> strip = new ArrayList<>();
     private int nextId = 1000;
 
-    public Store() {
+    public Store(Users users) {
+        this.users = users;
         Seed seed = new Gson().fromJson(new InputStreamReader(Store.class.getResourceAsStream("/app-seed.json"), StandardCharsets.UTF_8), Seed.class);
-        seed.users.values().forEach(u -> users.put(u.userId, u));
+        seed.users.values().forEach(u -> users.add(u, u.password));
         posts.addAll(seed.posts);
-        follows.addAll(seed.follows);
+        seed.follows.forEach(f -> users.follow(f.split(">")[0], f.split(">")[1]));
         strip.addAll(seed.strip);
     }
 
@@ -78,14 +75,12 @@ public class Store {
     }
 
     /** Gives the user a token, as a login does. */
-    public synchronized String login(String userId) {
-        String token = "t" + newId();
-        tokens.put(token, userId);
-        return token;
+    public String login(String userId) {
+        return (String) users.session(users.byId(userId)).get("accessToken");
     }
 
-    public User user(String userId) {
-        return users.get(userId);
+    public Users.User user(String userId) {
+        return users.byId(userId);
     }
 
     public Post post(String id) {

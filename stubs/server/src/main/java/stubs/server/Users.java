@@ -91,6 +91,22 @@ public class Users {
         return user;
     }
 
+    /** Adds a seeded account under its own id. */
+    synchronized void add(User user, String password) {
+        user.password = password;
+        byId.put(user.userId, user);
+        idByMobile.put(user.mobile, user.userId);
+    }
+
+    synchronized void follow(String follower, String followed) {
+        List<String> list = following.computeIfAbsent(follower, k -> new ArrayList<>());
+        if (!list.contains(followed)) list.add(followed);
+    }
+
+    public synchronized boolean follows(String follower, String followed) {
+        return following.getOrDefault(follower, List.of()).contains(followed);
+    }
+
     synchronized void delete(User user) {
         byId.remove(user.userId);
         idByMobile.remove(user.mobile);
