@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** The real-name photos were sent. */
+public class AuthSendSuccessEvent {
+}

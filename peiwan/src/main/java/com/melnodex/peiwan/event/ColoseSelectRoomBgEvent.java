@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** Close the room background picker. */
+public class ColoseSelectRoomBgEvent {
+}

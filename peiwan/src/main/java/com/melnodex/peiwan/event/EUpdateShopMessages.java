@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** The shop changed what the user wears. */
+public class EUpdateShopMessages {
+}

@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** The room closes. */
+public class EventCloseRoom {
+}

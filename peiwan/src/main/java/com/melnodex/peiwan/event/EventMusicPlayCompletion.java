@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** A song finished playing. */
+public class EventMusicPlayCompletion {
+}

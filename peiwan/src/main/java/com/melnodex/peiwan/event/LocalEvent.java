@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** A new location fix. */
+public class LocalEvent {
+}

@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** A chat was left: the chat list reloads. */
+public class RefreshMsgChatBackEvent {
+}

@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** The unread count changed. */
+public class RefreshMsgNumEvent {
+}

@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** The playing song changed. */
+public class RefreshMusicEvent {
+}

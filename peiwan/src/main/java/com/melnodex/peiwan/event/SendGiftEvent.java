@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** Open the gift panel. */
+public class SendGiftEvent {
+}

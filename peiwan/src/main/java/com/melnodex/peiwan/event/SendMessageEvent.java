@@ -1,0 +1,5 @@
+package com.melnodex.peiwan.event;
+
+/** A chat message was sent. */
+public class SendMessageEvent {
+}

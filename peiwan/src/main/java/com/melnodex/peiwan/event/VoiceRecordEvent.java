@@ -1,0 +1,23 @@
+package com.melnodex.peiwan.event;
+
+/** A voice recording step: what, with its object. */
+public class VoiceRecordEvent {
+    private int what;
+    private Object obj;
+
+    public int getWhat() {
+        return what;
+    }
+
+    public void setWhat(int what) {
+        this.what = what;
+    }
+
+    public Object getObj() {
+        return obj;
+    }
+
+    public void setObj(Object obj) {
+        this.obj = obj;
+    }
+}

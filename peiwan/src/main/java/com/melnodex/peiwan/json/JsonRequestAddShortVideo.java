@@ -1,0 +1,6 @@
+package com.melnodex.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class JsonRequestAddShortVideo extends JsonRequestBase {
+}

@@ -1,0 +1,76 @@
+package com.obvitec.tencent.qcloud.tim.uikit.message;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.http.okhttp.base.UserModel;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * An IM custom message: its type (which subclass it is), the sender, the user it is about and its
+ * text, carried as JSON in a custom element.
+ */
+public class CustomMsg {
+    private int type;
+    private UserModel sender;
+    private UserModel user;
+    private String msg_content;
+    private boolean readLocal;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public UserModel getSender() {
+        return sender;
+    }
+
+    public void setSender(UserModel sender) {
+        this.sender = sender;
+    }
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    public void setUser(UserModel user) {
+        this.user = user;
+    }
+
+    public String getMsg_content() {
+        return msg_content;
+    }
+
+    public void setMsg_content(String msg_content) {
+        this.msg_content = msg_content;
+    }
+
+    /** Whether it came from the local store rather than live; not sent. */
+    @JSONField(serialize = false)
+    public boolean isReadLocal() {
+        return readLocal;
+    }
+
+    public void setReadLocal(boolean readLocal) {
+        this.readLocal = readLocal;
+    }
+
+    public String toJson() {
+        return JSON.toJSONString(this);
+    }
+
+    /** The message to send: one custom element with this message's JSON. */
+    public TIMMessage parseToTIMMessage() {
+        TIMMessage message = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(toJson().getBytes(StandardCharsets.UTF_8));
+        message.addElement(elem);
+        return message;
+    }
+}
