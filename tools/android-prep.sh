@@ -54,8 +54,7 @@ for aar in $(list "$build/aar-all.txt"); do
   d=$(aar_dir "$aar")
   if grep -qxF "$aar" <<<"$main_aars"; then out=$build/classes; else out=$build/test-classes; fi
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-    # an empty zip (22 bytes, e.g. Agora's classes.jar: its classes are in libs/) has nothing to unpack
-    [ -f "$jar" ] && [ "$(stat -c %s "$jar")" -gt 22 ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
   done
 done
 

@@ -1,0 +1,166 @@
+package io.agora.rtc;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
+ * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
+ * handler as joined; no audio is sent, received or mixed.
+ */
+public class RtcEngine {
+    private final IRtcEngineEventHandler handler;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private String channel;
+    private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
+    private boolean speakerphone;
+    private boolean localAudioMuted;
+    private final IAudioEffectManager effects = new IAudioEffectManager() {
+        @Override
+        public int preloadEffect(int soundId, String filePath) {
+            return 0;
+        }
+
+        @Override
+        public int unloadEffect(int soundId) {
+            return 0;
+        }
+
+        @Override
+        public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
+            main.post(() -> handler.onAudioEffectFinished(soundId));
+            return 0;
+        }
+    };
+
+    private RtcEngine(IRtcEngineEventHandler handler) {
+        this.handler = handler;
+    }
+
+    public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
+        return new RtcEngine(handler);
+    }
+
+    public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        channel = channelName;
+        main.post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
+        return 0;
+    }
+
+    public int leaveChannel() {
+        channel = null;
+        return 0;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public int setClientRole(int role) {
+        clientRole = role;
+        return 0;
+    }
+
+    public int getClientRole() {
+        return clientRole;
+    }
+
+    public int setChannelProfile(int profile) {
+        return 0;
+    }
+
+    public int setAudioProfile(int profile, int scenario) {
+        return 0;
+    }
+
+    public int setLogFile(String filePath) {
+        return 0;
+    }
+
+    public int enableAudio() {
+        return 0;
+    }
+
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public int setEnableSpeakerphone(boolean enabled) {
+        speakerphone = enabled;
+        return 0;
+    }
+
+    public boolean isSpeakerphoneEnabled() {
+        return speakerphone;
+    }
+
+    public int setLocalVoiceReverbPreset(int preset) {
+        return 0;
+    }
+
+    public int enableInEarMonitoring(boolean enabled) {
+        return 0;
+    }
+
+    public int setInEarMonitoringVolume(int volume) {
+        return 0;
+    }
+
+    public int adjustPlaybackSignalVolume(int volume) {
+        return 0;
+    }
+
+    public int startAudioRecording(String filePath, int quality) {
+        return 0;
+    }
+
+    public int stopAudioRecording() {
+        return 0;
+    }
+
+    public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+        return 0;
+    }
+
+    public int pauseAudioMixing() {
+        return 0;
+    }
+
+    public int resumeAudioMixing() {
+        return 0;
+    }
+
+    public int stopAudioMixing() {
+        return 0;
+    }
+
+    public int getAudioMixingDuration() {
+        return 0;
+    }
+
+    public int getAudioMixingCurrentPosition() {
+        return 0;
+    }
+
+    public int setAudioMixingPosition(int pos) {
+        return 0;
+    }
+
+    public int adjustAudioMixingVolume(int volume) {
+        return 0;
+    }
+
+    public IAudioEffectManager getAudioEffectManager() {
+        return effects;
+    }
+}
