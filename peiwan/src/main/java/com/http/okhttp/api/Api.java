@@ -3,6 +3,7 @@ package com.http.okhttp.api;
 import com.http.okhttp.base.AppConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
 
 /**
  * The server's calls: each posts its fields to MAIN_URL/mapi/public/index.php/api/&lt;path&gt;
@@ -64,6 +65,739 @@ public class Api {
         OkGo.post(url("/user_api/get_user_info"))
                 .params("uid", uid)
                 .params("token", token)
+                .execute(callback);
+    }
+
+    public static void doPrivateChat(String userId, StringCallback callback) {
+        OkGo.post(url("/app_api/doPrivateChat"))
+                .params("userId", userId)
+                .execute(callback);
+    }
+
+    public static void buyBoxGift(String voiceId, int selectBoxId, Integer boxPriceId, StringCallback callback) {
+        OkGo.post(url("/app_api/buyBoxGift"))
+                .params("voiceId", voiceId)
+                .params("selectBoxId", String.valueOf(selectBoxId))
+                .params("boxPriceId", String.valueOf(boxPriceId))
+                .execute(callback);
+    }
+
+    public static void addGiftHistory(String content, StringCallback callback) {
+        OkGo.post(url("/app_api/addGiftHistory"))
+                .params("content", content)
+                .execute(callback);
+    }
+
+    public static void getBoxListInfo(StringCallback callback) {
+        OkGo.post(url("/app_api/getBoxListInfo"))
+                .execute(callback);
+    }
+
+    public static void getBoxPriceListInfo(String boxId, StringCallback callback) {
+        OkGo.post(url("/app_api/getBoxPriceListInfo"))
+                .params("boxId", boxId)
+                .execute(callback);
+    }
+
+    public static void setGameSett(String p1, StringCallback callback) {
+        OkGo.post(url("/app_api/setGameSett"))
+                .params("p1", p1)
+                .execute(callback);
+    }
+
+    public static void getBoxRankData(StringCallback callback) {
+        OkGo.post(url("/app_api/getBoxRankData"))
+                .execute(callback);
+    }
+
+    public static void getGiftPullData(int selectBoxId, StringCallback callback) {
+        OkGo.post(url("/app_api/getGiftPullData"))
+                .params("selectBoxId", String.valueOf(selectBoxId))
+                .execute(callback);
+    }
+
+    public static void getBoxWinHistoryData(int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getBoxWinHistoryData"))
+                .params("page", String.valueOf(page))
+                .execute(callback);
+    }
+
+    public static void toReSendGift(String config, String roomid, String p3, String p4, String songid, String number, StringCallback callback) {
+        OkGo.post(url(config))
+                .params("roomid", roomid)
+                .params("p3", p3)
+                .params("p4", p4)
+                .params("songid", songid)
+                .params("number", number)
+                .execute(callback);
+    }
+
+    public static void doGetGiftEarningsUser(String room_id, StringCallback callback) {
+        OkGo.post(url("/app_api/doGetGiftEarningsUser"))
+                .params("room_id", room_id)
+                .execute(callback);
+    }
+
+    public static void doRequestGetGift(String url, StringCallback callback) {
+        OkGo.post(url(url))
+                .execute(callback);
+    }
+
+    public static void doRequestGetWealthPageInfo(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestGetWealthPageInfo"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void sendBagGift(String uid, String token, String room_id, String nowSelectGiftId, String userIds, String giftCountNum, StringCallback callback) {
+        OkGo.post(url("/app_api/sendBagGift"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("room_id", room_id)
+                .params("nowSelectGiftId", nowSelectGiftId)
+                .params("userIds", userIds)
+                .params("giftCountNum", giftCountNum)
+                .execute(callback);
+    }
+
+    public static void sendGift(String uid, String token, String room_id, String p4, String nowSelectGiftId, String userIds, String giftCountNum, StringCallback callback) {
+        OkGo.post(url("/app_api/sendGift"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("room_id", room_id)
+                .params("p4", p4)
+                .params("nowSelectGiftId", nowSelectGiftId)
+                .params("userIds", userIds)
+                .params("giftCountNum", giftCountNum)
+                .execute(callback);
+    }
+
+    public static void getliveGifts(String id, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getliveGifts"))
+                .params("id", id)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void doRequestGetMyGift(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestGetMyGift"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void checkIsCanVideoOrVoice(String toUserId, StringCallback callback) {
+        OkGo.post(url("/app_api/checkIsCanVideoOrVoice"))
+                .params("toUserId", toUserId)
+                .execute(callback);
+    }
+
+    public static void checkIsCanCall(String toUserId, String p2, StringCallback callback) {
+        OkGo.post(url("/app_api/checkIsCanCall"))
+                .params("toUserId", toUserId)
+                .params("p2", p2)
+                .execute(callback);
+    }
+
+    public static void doCheckIsNeedCharging(String uid, String toUserId, StringCallback callback) {
+        OkGo.post(url("/app_api/doCheckIsNeedCharging"))
+                .params("uid", uid)
+                .params("toUserId", toUserId)
+                .execute(callback);
+    }
+
+    public static void getUserHomePageInfo(String toUserId, String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserHomePageInfo"))
+                .params("toUserId", toUserId)
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void requestVideoCall(String toUserId, String p2, String p3, StringCallback callback) {
+        OkGo.post(url("/app_api/requestVideoCall"))
+                .params("toUserId", toUserId)
+                .params("p2", p2)
+                .params("p3", p3)
+                .execute(callback);
+    }
+
+    public static void doRefreshCity(String lng, String lat, String p3, StringCallback callback) {
+        OkGo.post(url("/app_api/doRefreshCity"))
+                .params("lng", lng)
+                .params("lat", lat)
+                .params("p3", p3)
+                .execute(callback);
+    }
+
+    public static void quitRoom(String room_id, StringCallback callback) {
+        OkGo.post(url("/app_api/quitRoom"))
+                .params("room_id", room_id)
+                .execute(callback);
+    }
+
+    public static void doVideoCallTimeCharging(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doVideoCallTimeCharging"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void handUpVideoCall(StringCallback callback) {
+        OkGo.post(url("/app_api/handUpVideoCall"))
+                .execute(callback);
+    }
+
+    public static void setShareInfo(String platform, StringCallback callback) {
+        OkGo.post(url("/app_api/setShareInfo"))
+                .params("platform", platform)
+                .execute(callback);
+    }
+
+    public static void getFansRankList(String toUserId, int p2, StringCallback callback) {
+        OkGo.post(url("/app_api/getFansRankList"))
+                .params("toUserId", toUserId)
+                .params("p2", String.valueOf(p2))
+                .execute(callback);
+    }
+
+    public static void getOfficialCertificationType(StringCallback callback) {
+        OkGo.post(url("/app_api/getOfficialCertificationType"))
+                .execute(callback);
+    }
+
+    public static void toUploadOfficialData(String selectClass, String videoCoverImgUrlsStr, StringCallback callback) {
+        OkGo.post(url("/app_api/toUploadOfficialData"))
+                .params("selectClass", selectClass)
+                .params("videoCoverImgUrlsStr", videoCoverImgUrlsStr)
+                .execute(callback);
+    }
+
+    public static void getOfficialCertificationState(StringCallback callback) {
+        OkGo.post(url("/app_api/getOfficialCertificationState"))
+                .execute(callback);
+    }
+
+    public static void requestRandomMatch(int filter_sex, int filter_address, int filter_charging_coin_small, int filter_charging_coin_big, String oldUserId, StringCallback callback) {
+        OkGo.post(url("/app_api/requestRandomMatch"))
+                .params("filter_sex", String.valueOf(filter_sex))
+                .params("filter_address", String.valueOf(filter_address))
+                .params("filter_charging_coin_small", String.valueOf(filter_charging_coin_small))
+                .params("filter_charging_coin_big", String.valueOf(filter_charging_coin_big))
+                .params("oldUserId", oldUserId)
+                .execute(callback);
+    }
+
+    public static void accelerate_matching(StringCallback callback) {
+        OkGo.post(url("/app_api/accelerate_matching"))
+                .execute(callback);
+    }
+
+    public static void getSkillListData(String toUid, StringCallback callback) {
+        OkGo.post(url("/app_api/getSkillListData"))
+                .params("toUid", toUid)
+                .execute(callback);
+    }
+
+    public static void doLoveTheUser(String accompanyId, String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doLoveTheUser"))
+                .params("accompanyId", accompanyId)
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void getCommentSignList(String rid, StringCallback callback) {
+        OkGo.post(url("/app_api/getCommentSignList"))
+                .params("rid", rid)
+                .execute(callback);
+    }
+
+    public static void getUserInfoData(String uid, String rid, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserInfoData"))
+                .params("uid", uid)
+                .params("rid", rid)
+                .execute(callback);
+    }
+
+    public static void doRequestBlackUser(String uid, String token, String toUid, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestBlackUser"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("toUid", toUid)
+                .execute(callback);
+    }
+
+    public static void getAuthState(String uid, String skillId, StringCallback callback) {
+        OkGo.post(url("/app_api/getAuthState"))
+                .params("uid", uid)
+                .params("skillId", skillId)
+                .execute(callback);
+    }
+
+    public static void getAuthGame(StringCallback callback) {
+        OkGo.post(url("/app_api/getAuthGame"))
+                .execute(callback);
+    }
+
+    public static void getGameInfoData(String id, StringCallback callback) {
+        OkGo.post(url("/app_api/getGameInfoData"))
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void pushCertificationInfo(String uid, String token, String gamesId, String skillNameStr, String skills_img_urls, StringCallback callback) {
+        OkGo.post(url("/app_api/pushCertificationInfo"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("gamesId", gamesId)
+                .params("skillNameStr", skillNameStr)
+                .params("skills_img_urls", skills_img_urls)
+                .execute(callback);
+    }
+
+    public static void uploadAnchorCerData(String type_id, String p2, StringCallback callback) {
+        OkGo.post(url("/app_api/uploadAnchorCerData"))
+                .params("type_id", type_id)
+                .params("p2", p2)
+                .execute(callback);
+    }
+
+    public static void getAnchorCerData(StringCallback callback) {
+        OkGo.post(url("/app_api/getAnchorCerData"))
+                .execute(callback);
+    }
+
+    public static void getAnchorCerInfo(StringCallback callback) {
+        OkGo.post(url("/app_api/getAnchorCerInfo"))
+                .execute(callback);
+    }
+
+    public static void savePlayerData(HttpParams params, StringCallback callback) {
+        OkGo.post(url("/app_api/savePlayerData"))
+                .params(params)
+                .execute(callback);
+    }
+
+    public static void getApplyForRefund(String id, String token, String orderid, String p4, StringCallback callback) {
+        OkGo.post(url("/app_api/getApplyForRefund"))
+                .params("id", id)
+                .params("token", token)
+                .params("orderid", orderid)
+                .params("p4", p4)
+                .execute(callback);
+    }
+
+    public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestSearch"))
+                .params("uid", uid)
+                .params("keyWord", keyWord)
+                .execute(callback);
+    }
+
+    public static void getAboutDataList(String uid, String token, int page, String keyWord, StringCallback callback) {
+        OkGo.post(url("/app_api/getAboutDataList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", String.valueOf(page))
+                .params("keyWord", keyWord)
+                .execute(callback);
+    }
+
+    public static void getCertificationState(StringCallback callback) {
+        OkGo.post(url("/app_api/getCertificationState"))
+                .execute(callback);
+    }
+
+    public static void getSeeEvaluate(String uid, String token, String orderid, StringCallback callback) {
+        OkGo.post(url("/app_api/getSeeEvaluate"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("orderid", orderid)
+                .execute(callback);
+    }
+
+    public static void deleteEvaluate(String evaluateCid, StringCallback callback) {
+        OkGo.post(url("/app_api/deleteEvaluate"))
+                .params("evaluateCid", evaluateCid)
+                .execute(callback);
+    }
+
+    public static void getWholeEvaluate(String uid, String token, String orderid, String p4, StringCallback callback) {
+        OkGo.post(url("/app_api/getWholeEvaluate"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("orderid", orderid)
+                .params("p4", p4)
+                .execute(callback);
+    }
+
+    public static void getRoomEndData(String uid, StringCallback callback) {
+        OkGo.post(url("/app_api/getRoomEndData"))
+                .params("uid", uid)
+                .execute(callback);
+    }
+
+    public static void getOrderDetailsList(String uid, String token, String orderid, StringCallback callback) {
+        OkGo.post(url("/app_api/getOrderDetailsList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("orderid", orderid)
+                .execute(callback);
+    }
+
+    public static void getConfirmOrder(String orderid, StringCallback callback) {
+        OkGo.post(url("/app_api/getConfirmOrder"))
+                .params("orderid", orderid)
+                .execute(callback);
+    }
+
+    public static void doRequestPushDynamic(String uid, String token, int fileType, String content, String city, String uploadImgUrl, String uploadVideoThmbUrl, String uploadVideoUrl, String atNickName, String atUid, String lat, String lng, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestPushDynamic"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("fileType", String.valueOf(fileType))
+                .params("content", content)
+                .params("city", city)
+                .params("uploadImgUrl", uploadImgUrl)
+                .params("uploadVideoThmbUrl", uploadVideoThmbUrl)
+                .params("uploadVideoUrl", uploadVideoUrl)
+                .params("atNickName", atNickName)
+                .params("atUid", atUid)
+                .params("lat", lat)
+                .params("lng", lng)
+                .execute(callback);
+    }
+
+    public static void doUploadShortVideo(String uid, String token, int p3, String p4, String shortVideoTitle, String p6, String uploadFileVideoUrl, String uploadFileVideoCoverThumbUrl, String lat, String lng, StringCallback callback) {
+        OkGo.post(url("/app_api/doUploadShortVideo"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("p3", String.valueOf(p3))
+                .params("p4", p4)
+                .params("shortVideoTitle", shortVideoTitle)
+                .params("p6", p6)
+                .params("uploadFileVideoUrl", uploadFileVideoUrl)
+                .params("uploadFileVideoCoverThumbUrl", uploadFileVideoCoverThumbUrl)
+                .params("lat", lat)
+                .params("lng", lng)
+                .execute(callback);
+    }
+
+    public static void toUploadRealNameData(String realNameStr, String realPhoneStr, String realIdNumStr, String p4, String p5, StringCallback callback) {
+        OkGo.post(url("/app_api/toUploadRealNameData"))
+                .params("realNameStr", realNameStr)
+                .params("realPhoneStr", realPhoneStr)
+                .params("realIdNumStr", realIdNumStr)
+                .params("p4", p4)
+                .params("p5", p5)
+                .execute(callback);
+    }
+
+    public static void getRealNameCerInfo(StringCallback callback) {
+        OkGo.post(url("/app_api/getRealNameCerInfo"))
+                .execute(callback);
+    }
+
+    public static void getReceivingCenterDetails(String uid, String token, String orderid, StringCallback callback) {
+        OkGo.post(url("/app_api/getReceivingCenterDetails"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("orderid", orderid)
+                .execute(callback);
+    }
+
+    public static void rechangeMoney(String rid, String payType, StringCallback callback) {
+        OkGo.post(url("/app_api/rechangeMoney"))
+                .params("rid", rid)
+                .params("payType", payType)
+                .execute(callback);
+    }
+
+    public static void getRechangeRules(StringCallback callback) {
+        OkGo.post(url("/app_api/getRechangeRules"))
+                .execute(callback);
+    }
+
+    public static void getWallertData(StringCallback callback) {
+        OkGo.post(url("/app_api/getWallertData"))
+                .execute(callback);
+    }
+
+    public static void requestBalancePay(String rid, StringCallback callback) {
+        OkGo.post(url("/app_api/requestBalancePay"))
+                .params("rid", rid)
+                .execute(callback);
+    }
+
+    public static void doGetReportList(StringCallback callback) {
+        OkGo.post(url("/app_api/doGetReportList"))
+                .execute(callback);
+    }
+
+    public static void doReportUser(String p1, String toUserId, StringCallback callback) {
+        OkGo.post(url("/app_api/doReportUser"))
+                .params("p1", p1)
+                .params("toUserId", toUserId)
+                .execute(callback);
+    }
+
+    public static void getDynamicData(String dynamicId, StringCallback callback) {
+        OkGo.post(url("/app_api/getDynamicData"))
+                .params("dynamicId", dynamicId)
+                .execute(callback);
+    }
+
+    public static void doRequestDynamicLike(String uid, String token, String id, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestDynamicLike"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void doRequestDelDynamic(String uid, String token, String id, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestDelDynamic"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void getRewardRankData(String zone_id, int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getRewardRankData"))
+                .params("zone_id", zone_id)
+                .params("page", String.valueOf(page))
+                .execute(callback);
+    }
+
+    public static void getBackGroundList(String uid, StringCallback callback) {
+        OkGo.post(url("/app_api/getBackGroundList"))
+                .params("uid", uid)
+                .execute(callback);
+    }
+
+    public static void getLiveRoomInfo(String userId, int p2, StringCallback callback) {
+        OkGo.post(url("/app_api/getLiveRoomInfo"))
+                .params("userId", userId)
+                .params("p2", String.valueOf(p2))
+                .execute(callback);
+    }
+
+    public static void creatLiveSetting(String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, StringCallback callback) {
+        OkGo.post(url("/app_api/creatLiveSetting"))
+                .params("roomNameStr", roomNameStr)
+                .params("roomTipStr", roomTipStr)
+                .params("roomThumbUrl", roomThumbUrl)
+                .params("themeId", String.valueOf(themeId))
+                .params("roomBacId", roomBacId)
+                .execute(callback);
+    }
+
+    public static void updateVoiceSetting(String roomId, String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, int isLock, String roomPwdStr, StringCallback callback) {
+        OkGo.post(url("/app_api/updateVoiceSetting"))
+                .params("roomId", roomId)
+                .params("roomNameStr", roomNameStr)
+                .params("roomTipStr", roomTipStr)
+                .params("roomThumbUrl", roomThumbUrl)
+                .params("themeId", String.valueOf(themeId))
+                .params("roomBacId", roomBacId)
+                .params("isLock", String.valueOf(isLock))
+                .params("roomPwdStr", roomPwdStr)
+                .execute(callback);
+    }
+
+    public static void getThemeData(StringCallback callback) {
+        OkGo.post(url("/app_api/getThemeData"))
+                .execute(callback);
+    }
+
+    public static void getLabelOrderList(String id, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getLabelOrderList"))
+                .params("id", id)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void getToEvaluate(String id, String token, String orderid, String degree, String evaluate, String p6, StringCallback callback) {
+        OkGo.post(url("/app_api/getToEvaluate"))
+                .params("id", id)
+                .params("token", token)
+                .params("orderid", orderid)
+                .params("degree", degree)
+                .params("evaluate", evaluate)
+                .params("p6", p6)
+                .execute(callback);
+    }
+
+    public static void getUserAudioList(String userId, int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserAudioList"))
+                .params("userId", userId)
+                .params("page", String.valueOf(page))
+                .execute(callback);
+    }
+
+    public static void doSubscribe(String uid, String token, String mToUserUid, StringCallback callback) {
+        OkGo.post(url("/app_api/doSubscribe"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("mToUserUid", mToUserUid)
+                .execute(callback);
+    }
+
+    public static void checkVoiceIsPwd(String roomId, StringCallback callback) {
+        OkGo.post(url("/app_api/checkVoiceIsPwd"))
+                .params("roomId", roomId)
+                .execute(callback);
+    }
+
+    public static void setAdmin(boolean p1, String voiceId, String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/setAdmin"))
+                .params("p1", String.valueOf(p1))
+                .params("voiceId", voiceId)
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void getLiveUsers(String id, Object p2, StringCallback callback) {
+        OkGo.post(url("/app_api/getLiveUsers"))
+                .params("id", id)
+                .tag(p2)
+                .execute(callback);
+    }
+
+    public static void sendAuthInfoNew(String p1, String p2, StringCallback callback) {
+        OkGo.post(url("/app_api/sendAuthInfoNew"))
+                .params("p1", p1)
+                .params("p2", p2)
+                .execute(callback);
+    }
+
+    public static void doRequestGetOSSInfo(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestGetOSSInfo"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void sendAuthInfo(String name, String id, String uploadFileIdCardImgUrl1, String uploadFileIdCardImgUrl2, StringCallback callback) {
+        OkGo.post(url("/app_api/sendAuthInfo"))
+                .params("name", name)
+                .params("id", id)
+                .params("uploadFileIdCardImgUrl1", uploadFileIdCardImgUrl1)
+                .params("uploadFileIdCardImgUrl2", uploadFileIdCardImgUrl2)
+                .execute(callback);
+    }
+
+    public static void getVoiceRoomTitleList(StringCallback callback) {
+        OkGo.post(url("/app_api/getVoiceRoomTitleList"))
+                .execute(callback);
+    }
+
+    public static void getRoomNotice(String id, StringCallback callback) {
+        OkGo.post(url("/app_api/getRoomNotice"))
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void setRoomNotice(String id, String p2, StringCallback callback) {
+        OkGo.post(url("/app_api/setRoomNotice"))
+                .params("id", id)
+                .params("p2", p2)
+                .execute(callback);
+    }
+
+    public static void upMic(String roomId, String wid, StringCallback callback) {
+        OkGo.post(url("/app_api/upMic"))
+                .params("roomId", roomId)
+                .params("wid", wid)
+                .execute(callback);
+    }
+
+    public static void cancelApply(String roomId, StringCallback callback) {
+        OkGo.post(url("/app_api/cancelApply"))
+                .params("roomId", roomId)
+                .execute(callback);
+    }
+
+    public static void changeLiveType(StringCallback callback) {
+        OkGo.post(url("/app_api/changeLiveType"))
+                .execute(callback);
+    }
+
+    public static void randomEmoj(String uid, StringCallback callback) {
+        OkGo.post(url("/app_api/randomEmoj"))
+                .params("uid", uid)
+                .execute(callback);
+    }
+
+    public static void getGameList(StringCallback callback) {
+        OkGo.post(url("/app_api/getGameList"))
+                .execute(callback);
+    }
+
+    public static void leaveMic(String roomId, String wid, String uid, StringCallback callback) {
+        OkGo.post(url("/app_api/leaveMic"))
+                .params("roomId", roomId)
+                .params("wid", wid)
+                .params("uid", uid)
+                .execute(callback);
+    }
+
+    public static void setWheatStatus(String roomId, String wid, String type, StringCallback callback) {
+        OkGo.post(url("/app_api/setWheatStatus"))
+                .params("roomId", roomId)
+                .params("wid", wid)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    public static void getUserIsVip(StringCallback callback) {
+        OkGo.post(url("/app_api/getUserIsVip"))
+                .execute(callback);
+    }
+
+    public static void getVoiceThree(String voice_id, StringCallback callback) {
+        OkGo.post(url("/app_api/getVoiceThree"))
+                .params("voice_id", voice_id)
+                .execute(callback);
+    }
+
+    public static void doRequestGetIsAuth(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestGetIsAuth"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void checkPushDetectionPermission(int p1, StringCallback callback) {
+        OkGo.post(url("/app_api/checkPushDetectionPermission"))
+                .params("p1", String.valueOf(p1))
+                .execute(callback);
+    }
+
+    public static void getAudioInfo(String audioId, StringCallback callback) {
+        OkGo.post(url("/app_api/getAudioInfo"))
+                .params("audioId", audioId)
+                .execute(callback);
+    }
+
+    public static void likeAudio(String audioId, StringCallback callback) {
+        OkGo.post(url("/app_api/likeAudio"))
+                .params("audioId", audioId)
+                .execute(callback);
+    }
+
+    public static void searchMusic(String keyWord, StringCallback callback) {
+        OkGo.post(url("/app_api/searchMusic"))
+                .params("keyWord", keyWord)
+                .execute(callback);
+    }
+
+    public static void getAgoraToken(String channelId, StringCallback callback) {
+        OkGo.post(url("/app_api/getAgoraToken"))
+                .params("channelId", channelId)
                 .execute(callback);
     }
 }

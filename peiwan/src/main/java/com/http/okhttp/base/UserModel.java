@@ -20,6 +20,14 @@ public class UserModel implements Parcelable {
     private String noble_img;
     private int is_vip;
     private int is_reg_perfect;
+    private String user_id;
+    private int age;
+    private String city;
+    private String province;
+    private String headdress;
+    private String headwear_url;
+    private String is_admin;
+    private boolean is_kick_out_b;
 
     public UserModel() {
     }
@@ -37,6 +45,14 @@ public class UserModel implements Parcelable {
         noble_img = in.readString();
         is_vip = in.readInt();
         is_reg_perfect = in.readInt();
+        user_id = in.readString();
+        age = in.readInt();
+        city = in.readString();
+        province = in.readString();
+        headdress = in.readString();
+        headwear_url = in.readString();
+        is_admin = in.readString();
+        is_kick_out_b = in.readByte() != 0;
     }
 
     @Override
@@ -53,6 +69,14 @@ public class UserModel implements Parcelable {
         dest.writeString(noble_img);
         dest.writeInt(is_vip);
         dest.writeInt(is_reg_perfect);
+        dest.writeString(user_id);
+        dest.writeInt(age);
+        dest.writeString(city);
+        dest.writeString(province);
+        dest.writeString(headdress);
+        dest.writeString(headwear_url);
+        dest.writeString(is_admin);
+        dest.writeByte((byte) (is_kick_out_b ? 1 : 0));
     }
 
     @Override
@@ -166,5 +190,68 @@ public class UserModel implements Parcelable {
 
     public void setIs_reg_perfect(int is_reg_perfect) {
         this.is_reg_perfect = is_reg_perfect;
+    }
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public void setAge(int age) {
+        this.age = age;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getHeaddress() {
+        return headdress;
+    }
+
+    public void setHeaddress(String headdress) {
+        this.headdress = headdress;
+    }
+
+    public String getHeadwear_url() {
+        return headwear_url;
+    }
+
+    public void setHeadwear_url(String headwear_url) {
+        this.headwear_url = headwear_url;
+    }
+
+    public String getIs_admin() {
+        return is_admin;
+    }
+
+    public void setIs_admin(String is_admin) {
+        this.is_admin = is_admin;
+    }
+
+    public boolean getIs_kick_out_b() {
+        return is_kick_out_b;
+    }
+
+    public void setIs_kick_out_b(boolean is_kick_out_b) {
+        this.is_kick_out_b = is_kick_out_b;
     }
 }

@@ -1,0 +1,20 @@
+package com.ixnenor.common.game.box.bean;
+
+import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
+
+/** Past box wins. */
+public class BoxGiftHistoryBean extends JsonRequestBase {
+    private List<DataBean> data;
+
+    public static class DataBean {
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixnenor.common.game.box.bean;
+
+/** A gift won from a box. */
+public class BoxGiftInfoBean {
+}

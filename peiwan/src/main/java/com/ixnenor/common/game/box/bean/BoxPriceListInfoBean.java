@@ -1,0 +1,32 @@
+package com.ixnenor.common.game.box.bean;
+
+import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
+
+/** A box's prices. */
+public class BoxPriceListInfoBean extends JsonRequestBase {
+    private DataBean data;
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public static class ListBean {
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+}

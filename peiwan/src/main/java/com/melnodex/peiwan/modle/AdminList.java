@@ -1,0 +1,45 @@
+package com.melnodex.peiwan.modle;
+
+import java.util.List;
+
+public class AdminList {
+    private List<Object> list;
+
+    public static class ListBean {
+        private String avatar;
+        private String user_nickname;
+        private String user_id;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUser_nickname() {
+            return user_nickname;
+        }
+
+        public void setUser_nickname(String user_nickname) {
+            this.user_nickname = user_nickname;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,54 @@
+package com.melnodex.peiwan.modle;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class BackGroudList extends JsonRequestBase {
+    private int code;
+    private String voice_bg_list;
+    private String voice_bg;
+
+    public static class VoiceBgListBean {
+        private String image;
+        private boolean select;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getVoice_bg_list() {
+        return voice_bg_list;
+    }
+
+    public void setVoice_bg_list(String voice_bg_list) {
+        this.voice_bg_list = voice_bg_list;
+    }
+
+    public String getVoice_bg() {
+        return voice_bg;
+    }
+
+    public void setVoice_bg(String voice_bg) {
+        this.voice_bg = voice_bg;
+    }
+}

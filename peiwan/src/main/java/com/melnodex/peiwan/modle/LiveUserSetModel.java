@@ -1,0 +1,23 @@
+package com.melnodex.peiwan.modle;
+
+/** An item of a user's room menu. */
+public class LiveUserSetModel {
+    private String title;
+    private int action;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+}

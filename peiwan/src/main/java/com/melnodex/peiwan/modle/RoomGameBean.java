@@ -1,0 +1,55 @@
+package com.melnodex.peiwan.modle;
+
+import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
+
+public class RoomGameBean extends JsonRequestBase {
+    private int code;
+    private List<Object> data;
+
+    public static class GameBean {
+        private String img;
+        private String type;
+        private String url;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<Object> getData() {
+        return data;
+    }
+
+    public void setData(List<Object> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melnodex.peiwan.modle;
+
+public class UserChatData {
+}

@@ -1,0 +1,58 @@
+package com.melnodex.peiwan.modle;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class VoiceRoomTitleListBean extends JsonRequestBase {
+
+    public static VoiceRoomTitleListBean getJsonObj(String json) {
+        return getJsonObj(json, VoiceRoomTitleListBean.class);
+    }
+    private int code;
+    private String list;
+    private String msg;
+
+    public static class DataBean {
+        private String title;
+        private boolean select;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getList() {
+        return list;
+    }
+
+    public void setList(String list) {
+        this.list = list;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

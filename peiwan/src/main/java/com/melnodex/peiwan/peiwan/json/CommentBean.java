@@ -1,0 +1,4 @@
+package com.melnodex.peiwan.peiwan.json;
+
+public class CommentBean {
+}

@@ -1,0 +1,57 @@
+package com.melnodex.peiwan.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class CommentSignBean extends JsonRequestBase {
+    private int code;
+    private CommentSignBean.DataBean data;
+
+    public static class DataBean {
+        private String comment_label;
+
+        public static class CommentLabelBean {
+            private String name;
+            private String num;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+        }
+
+        public String getComment_label() {
+            return comment_label;
+        }
+
+        public void setComment_label(String comment_label) {
+            this.comment_label = comment_label;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public CommentSignBean.DataBean getData() {
+        return data;
+    }
+
+    public void setData(CommentSignBean.DataBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melnodex.peiwan.peiwan.json;
+
+/** A game a user plays for others. */
+public class GameBeanX implements java.io.Serializable {
+    private String id;
+    private String name;
+    private String skill_id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSkill_id() {
+        return skill_id;
+    }
+
+    public void setSkill_id(String skill_id) {
+        this.skill_id = skill_id;
+    }
+}

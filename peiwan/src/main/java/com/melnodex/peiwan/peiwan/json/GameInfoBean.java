@@ -1,0 +1,45 @@
+package com.melnodex.peiwan.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class GameInfoBean extends JsonRequestBase {
+    private int code;
+    private GameInfoBean.DataBean data;
+    private String msg;
+
+    public static class DataBean {
+        private String demo_img;
+
+        public String getDemo_img() {
+            return demo_img;
+        }
+
+        public void setDemo_img(String demo_img) {
+            this.demo_img = demo_img;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public GameInfoBean.DataBean getData() {
+        return data;
+    }
+
+    public void setData(GameInfoBean.DataBean data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

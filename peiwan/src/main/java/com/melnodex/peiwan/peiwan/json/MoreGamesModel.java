@@ -1,0 +1,58 @@
+package com.melnodex.peiwan.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
+
+public class MoreGamesModel extends JsonRequestBase {
+    private int code;
+    private MoreGamesModel.MoreGamesDataModel data;
+    private String msg;
+
+    public static class GameSpeciesBean {
+    }
+
+    public static class MoreGamesDataModel {
+        private List<MoreGamesModel.GameSpeciesBean> auth_list;
+        private List<MoreGamesModel.GameSpeciesBean> game_list;
+
+        public List<MoreGamesModel.GameSpeciesBean> getAuth_list() {
+            return auth_list;
+        }
+
+        public void setAuth_list(List<MoreGamesModel.GameSpeciesBean> auth_list) {
+            this.auth_list = auth_list;
+        }
+
+        public List<MoreGamesModel.GameSpeciesBean> getGame_list() {
+            return game_list;
+        }
+
+        public void setGame_list(List<MoreGamesModel.GameSpeciesBean> game_list) {
+            this.game_list = game_list;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public MoreGamesModel.MoreGamesDataModel getData() {
+        return data;
+    }
+
+    public void setData(MoreGamesModel.MoreGamesDataModel data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

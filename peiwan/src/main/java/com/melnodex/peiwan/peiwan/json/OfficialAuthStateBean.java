@@ -1,0 +1,54 @@
+package com.melnodex.peiwan.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+
+public class OfficialAuthStateBean extends JsonRequestBase {
+    private int code;
+    private OfficialAuthStateBean.DataBean data;
+    private String msg;
+
+    public static class DataBean {
+        private int status;
+        private String refuse_info;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getRefuse_info() {
+            return refuse_info;
+        }
+
+        public void setRefuse_info(String refuse_info) {
+            this.refuse_info = refuse_info;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public OfficialAuthStateBean.DataBean getData() {
+        return data;
+    }
+
+    public void setData(OfficialAuthStateBean.DataBean data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,144 @@
+package com.melnodex.peiwan.peiwan.json;
+
+import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
+
+public class OrderCinfigBean extends JsonRequestBase {
+    private int code;
+    private OrderCinfigBean.OrderDataBean data;
+    private String msg;
+
+    public static class ConsumptionBean {
+        private String name;
+        private boolean select;
+        private String arg0;
+        private boolean arg1;
+
+        public ConsumptionBean() {
+        }
+
+        public ConsumptionBean(String arg0, boolean arg1) {
+            this.arg0 = arg0;
+            this.arg1 = arg1;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public String getArg0() {
+            return arg0;
+        }
+
+        public void setArg0(String arg0) {
+            this.arg0 = arg0;
+        }
+
+        public boolean getArg1() {
+            return arg1;
+        }
+
+        public void setArg1(boolean arg1) {
+            this.arg1 = arg1;
+        }
+    }
+
+    public static class FeaturesBean {
+        private String selectId;
+        private String name;
+
+        public String getSelectId() {
+            return selectId;
+        }
+
+        public void setSelectId(String selectId) {
+            this.selectId = selectId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class OrderDataBean {
+        private String list;
+        private String price;
+        private List<OrderCinfigBean.OrderUnitBean> order_type;
+
+        public String getList() {
+            return list;
+        }
+
+        public void setList(String list) {
+            this.list = list;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public List<OrderCinfigBean.OrderUnitBean> getOrder_type() {
+            return order_type;
+        }
+
+        public void setOrder_type(List<OrderCinfigBean.OrderUnitBean> order_type) {
+            this.order_type = order_type;
+        }
+    }
+
+    public static class OrderUnitBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public OrderCinfigBean.OrderDataBean getData() {
+        return data;
+    }
+
+    public void setData(OrderCinfigBean.OrderDataBean data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
