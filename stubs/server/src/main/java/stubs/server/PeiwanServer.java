@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * of this project): an in-memory server on 127.0.0.1 for the endpoints the built jobs call, at
  * /mapi/public/index.php/api/&lt;controller&gt;_api/&lt;action&gt; (case-insensitive), fields posted as a
  * form. Replies {code, msg, data}: code 1 success, 0 refused, 10001 a uid/token that is not logged in.
+ * It also stands in for the object storage the app uploads to: upload tokens, the form upload at
+ * "/", and the stored files under /files/.
  * SMS codes are printed and kept in memory (codeFor), as no SMS can be sent.
  * Start: java -cp ... stubs.server.PeiwanServer [port] (port 0 picks a free one).
  */
@@ -33,6 +36,8 @@ public class PeiwanServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private int nextId = 100001;
 
     public PeiwanServer(int port) throws IOException {
@@ -103,8 +108,69 @@ public class PeiwanServer {
                 return reply(1, "", user);
             case "user_api/get_user_info":
                 return reply(1, "", user);
+            case "app_api/dorequestgetossinfo":
+                Map<String, Object> oss = reply(1, "", null);
+                oss.put("token", uploadToken());
+                oss.put("domain", baseUrl() + "/files");
+                return oss;
             default:
                 return reply(404, "no such endpoint: " + path, null);
+        }
+    }
+
+    /** An upload token in the storage service's form: key:signature:policy (base64url JSON with scope and deadline). */
+    private String uploadToken() {
+        String policy = "{\"scope\":\"peiwan\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "standin:" + Long.toHexString(random.nextLong()) + ":"
+                + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        uploadTokens.put(token, true);
+        return token;
+    }
+
+    /** The storage service's form upload (fields token, key, file): keeps the file in memory under its key. */
+    private void upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (name.group(1).equals("file")) file = value.getBytes(StandardCharsets.ISO_8859_1);
+            else fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        int status;
+        if (!uploadTokens.containsKey(fields.getOrDefault("token", "")) || file == null || !fields.containsKey("key")) {
+            status = 401;
+            answer.put("error", "bad token or form");
+        } else {
+            files.put(fields.get("key"), file);
+            status = 200;
+            answer.put("key", fields.get("key"));
+            answer.put("hash", Integer.toHexString(java.util.Arrays.hashCode(file)));
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(random.nextLong()));
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A stored upload, or 404. */
+    private void download(HttpExchange exchange, String key) throws IOException {
+        byte[] file = files.get(key);
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (file != null) out.write(file);
         }
     }
 
@@ -142,6 +208,15 @@ public class PeiwanServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (path.equals("/") && type != null && type.startsWith("multipart/form-data")) {
+            upload(exchange);
+            return;
+        }
+        if (path.startsWith("/files/")) {
+            download(exchange, path.substring("/files/".length()));
+            return;
+        }
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).toLowerCase() : path;
         Map<String, String> params = new HashMap<>();
         String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -800,4 +800,44 @@ public class Api {
                 .params("channelId", channelId)
                 .execute(callback);
     }
+public static void doReplyVideoCall(String uid, String token, String user_id, String channel_id, String p5, StringCallback callback) {
+        OkGo.post(url("/app_api/doReplyVideoCall"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("user_id", user_id)
+                .params("channel_id", channel_id)
+                .params("p5", p5)
+                .execute(callback);
+    }
+
+    public static void cancleGameAuth(String id, StringCallback callback) {
+        OkGo.post(url("/app_api/cancleGameAuth"))
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void getOrderConfigData(String uid, String token, String id, StringCallback callback) {
+        OkGo.post(url("/app_api/getOrderConfigData"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void uploadPublishInformationData(String uid, String token, String id, String selectOrdetType, String selectOrdetPrice, String p6, String p7, String p8, String p9, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
+        OkGo.post(url("/app_api/uploadPublishInformationData"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", id)
+                .params("selectOrdetType", selectOrdetType)
+                .params("selectOrdetPrice", selectOrdetPrice)
+                .params("p6", p6)
+                .params("p7", p7)
+                .params("p8", p8)
+                .params("p9", p9)
+                .params("ossPicUrl", ossPicUrl)
+                .params("selectOrdetFeatures", selectOrdetFeatures)
+                .params("mDuration", mDuration)
+                .execute(callback);
+    }
 }

@@ -4,15 +4,15 @@ import com.ixnenor.common.base.JsonRequestBase;
 
 /** Whether a call costs: free, charged, coins per minute. */
 public class JsonRequestCheckIsCharging extends JsonRequestBase {
-    private String is_free;
+    private int is_free;
     private int is_need_charging;
     private String charging_coin;
 
-    public String getIs_free() {
+    public int getIs_free() {
         return is_free;
     }
 
-    public void setIs_free(String is_free) {
+    public void setIs_free(int is_free) {
         this.is_free = is_free;
     }
 

@@ -1,8 +1,8 @@
 package com.melnodex.peiwan.event;
 
-import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+import com.melnodex.peiwan.msg.CustomRequest1v1Chat;
 
 /** An incoming video call. */
 public class EImVideoCallMessages {
-    public CustomMsg msg;
+    public CustomRequest1v1Chat msg;
 }

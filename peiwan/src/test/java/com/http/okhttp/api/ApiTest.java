@@ -1,5 +1,6 @@
 package com.http.okhttp.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,11 @@ import com.http.okhttp.OkGoApplication;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.RequestConfig;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.base.JsonRequestBase;
+import com.ixnenor.common.constant.LiveConstant;
+import com.ixnenor.common.qiniu.CuckooQiniuFileUploadUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.melnodex.peiwan.json.JsonRequestPerfectRegisterInfo;
@@ -24,6 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.Consumer;
 
 import okhttp3.Call;
@@ -68,6 +79,16 @@ public class ApiTest {
         return result[0];
     }
 
+    static List<String> upload(File file) throws InterruptedException {
+        List<List<String>> result = new ArrayList<>();
+        new CuckooQiniuFileUploadUtils().uploadFile(LiveConstant.IMG_DIR, Collections.singletonList(file), result::add);
+        for (int i = 0; i < 1000 && result.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get(0);
+    }
+
     @Test
     public void configLoadsAndFailsWhenTheServerIsDown() throws Exception {
         JsonRequestConfig config = JsonRequestConfig.getJsonObj((String) call(cb -> Api.getConfigData("", "", cb)));
@@ -95,10 +116,20 @@ public class ApiTest {
         assertEquals(0, user.getIs_reg_perfect());
         assertNotNull(user.getToken());
 
-        JsonRequestPerfectRegisterInfo info = JsonRequestPerfectRegisterInfo.getJsonObj((String) call(cb -> Api.doRequestPerfectInfo(user.getId(), user.getToken(), "小明", 1, "a.png", "2000-01-01", cb)), JsonRequestPerfectRegisterInfo.class);
+        // the avatar goes to object storage first, with the new user's login
+        SaveData.loginSuccess(user);
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+        List<String> urls = upload(avatar);
+        assertEquals(1, urls.size());
+        try (InputStream in = new URL(urls.get(0)).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+
+        JsonRequestPerfectRegisterInfo info = JsonRequestPerfectRegisterInfo.getJsonObj((String) call(cb -> Api.doRequestPerfectInfo(user.getId(), user.getToken(), "小明", 1, urls.get(0), "2000-01-01", cb)), JsonRequestPerfectRegisterInfo.class);
         assertEquals(1, info.getCode());
         assertEquals("小明", info.getData().getUser_nickname());
-        assertEquals("a.png", info.getData().getAvatar());
+        assertEquals(urls.get(0), info.getData().getAvatar());
 
         JsonRequestBase stale = JsonRequestBase.getJsonObj((String) call(cb -> Api.getUserDataByMe(user.getId(), "old", cb)), JsonRequestBase.class);
         assertEquals(10001, stale.getCode());

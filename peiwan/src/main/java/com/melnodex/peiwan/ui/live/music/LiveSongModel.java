@@ -1,0 +1,100 @@
+package com.melnodex.peiwan.ui.live.music;
+
+/** A song of the room's play list; playing: 1 playing, 2 paused, -1 stopped. */
+public class LiveSongModel {
+    private String id;
+    private String title;
+    private String user_name;
+    private String url;
+    private String filePath;
+    private String deaution;
+    private int down_status;
+    private int progress;
+    private boolean download;
+    public int playing = -1;
+    
+    public int getPlaying() {
+        return playing;
+    }
+    
+    public void setPlaying(int playing) {
+        this.playing = playing;
+    }
+    
+    public boolean isMusicExist() {
+        return filePath != null && new java.io.File(filePath).exists();
+    }
+    
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public String getDeaution() {
+        return deaution;
+    }
+
+    public void setDeaution(String deaution) {
+        this.deaution = deaution;
+    }
+
+    public int getDown_status() {
+        return down_status;
+    }
+
+    public void setDown_status(int down_status) {
+        this.down_status = down_status;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public boolean getDownload() {
+        return download;
+    }
+
+    public void setDownload(boolean download) {
+        this.download = download;
+    }
+}
