@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.myapplication.databinding.ActivityLaunchBindingImpl;
 import com.example.myapplication.databinding.ActivityMainBindingImpl;
+import com.example.myapplication.databinding.FragmentAskBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 2;
 
+  private static final int LAYOUT_FRAGMENTASK = 3;
+
   /**
    * Keys are R.layout resource ids and values are the local ids above. Each layout must appear
    * both here and in the switch in getDataBinder.
@@ -37,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.myapplication.R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.myapplication.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.myapplication.R.layout.fragment_ask, LAYOUT_FRAGMENTASK);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTASK: {
+          if ("layout/fragment_ask_0".equals(tag)) {
+            return new FragmentAskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ask is invalid. Received: " + tag);
         }
       }
     }
@@ -109,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.comm.library.DataBinderMapperImpl());
     result.add(new com.user.library.DataBinderMapperImpl());
     result.add(new com.home.library.DataBinderMapperImpl());
+    result.add(new com.tellevio.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -142,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_launch_0", com.example.myapplication.R.layout.activity_launch);
       sKeys.put("layout/activity_main_0", com.example.myapplication.R.layout.activity_main);
+      sKeys.put("layout/fragment_ask_0", com.example.myapplication.R.layout.fragment_ask);
     }
   }
 }

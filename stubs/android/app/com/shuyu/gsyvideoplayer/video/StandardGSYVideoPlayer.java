@@ -79,4 +79,27 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         GSYVideoManager.onResume();
         if (callBack != null) callBack.onPrepared(url);
     }
+
+    public void setUp(String url, boolean cacheWithPlay, String title) {
+        this.url = url;
+        titleTextView.setText(title);
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public void setLooping(boolean looping) {
+    }
+
+    public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
+    }
+
+    public void onVideoPause() {
+        GSYVideoManager.onPause();
+    }
+
+    public void onVideoResume() {
+        GSYVideoManager.onResume();
+    }
 }

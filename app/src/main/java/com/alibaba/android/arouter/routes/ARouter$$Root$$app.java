@@ -15,5 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("gift", ARouter$$Group$$gift.class);
+    routes.put("mob", ARouter$$Group$$mob.class);
   }
 }

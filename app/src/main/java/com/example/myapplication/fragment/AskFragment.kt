@@ -8,7 +8,7 @@ import com.example.myapplication.vm.HomeViewModel
 @Deprecated("Deprecated")
 class AskFragment : BaseFragment<HomeViewModel,FragmentAskBinding>() {
     override fun stateObserve() {
-
+        mViewModel.mResult.observe(viewLifecycleOwner) { mDatabind.tvcon.append(it) }
     }
 
     override fun layoutId(): Int {
