@@ -24,6 +24,8 @@ fun startApp() {
     // MMKV's stand-in keeps its values for the whole test JVM: each test starts logged out.
     CacheUtil.delUser()
     CacheUtil.setRefreshToken("")
+    // The double-tap guard's last tap time is static too; the test clock starts afresh each test.
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
 }
 
 /** Runs the main looper until the condition holds (network answers come from another thread). */
@@ -50,3 +52,32 @@ fun Activity.edits(): List<EditText> = views(window.decorView).filterIsInstance<
 
 private fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** Logs in by SMS code through the login screen, as a new or returning user; returns the user id. */
+fun loginAs(phone: String): String {
+    CacheUtil.delUser()
+    val login = Robolectric.buildActivity(com.user.library.activity.LoginCodeActivity::class.java).setup().get()
+    val (phoneField, codeField) = login.edits()
+    phoneField.setText(phone)
+    login.mDatabind.click!!.getCode()
+    waitFor { server.users.smsCode(phone) != null }
+    codeField.setText(server.users.smsCode(phone))
+    login.mDatabind.state!!.selected.set(true)
+    login.mDatabind.click!!.login()
+    waitFor { CacheUtil.getUserId().isNotEmpty() }
+    return CacheUtil.getUserId()
+}
+
+/** Opens the activity the caller started, as the system would. */
+fun <T : Activity> Activity.opened(type: Class<T>): T {
+    val intent = shadowOf(this).nextStartedActivity
+    org.junit.Assert.assertEquals(type.name, intent.component?.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** A row of a RecyclerView, laid out. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}

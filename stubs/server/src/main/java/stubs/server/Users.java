@@ -98,6 +98,8 @@ public class Users {
         userByRefreshToken.values().removeIf(user.userId::equals);
         following.remove(user.userId);
         following.values().forEach(list -> list.remove(user.userId));
+        blocks.remove(user.userId);
+        blocks.values().forEach(map -> map.values().remove(user));
     }
 
     /** A new session for the user: {accessToken, refreshToken, userId}. */
@@ -123,5 +125,86 @@ public class Users {
 
     synchronized void logOut(User user) {
         userByAccessToken.values().removeIf(user.userId::equals);
+    }
+
+    /** Replaces the profile fields the user may edit. */
+    synchronized void update(User edit) {
+        User user = byId(edit.userId);
+        edit.password = user.password;
+        byId.put(edit.userId, edit);
+    }
+
+    public synchronized boolean follows(String follower, String followed) {
+        return following.getOrDefault(follower, List.of()).contains(followed);
+    }
+
+    synchronized void follow(String follower, String followed) {
+        if (follower.equals(followed) || follows(follower, followed)) return;
+        following.computeIfAbsent(follower, k -> new ArrayList<>()).add(followed);
+    }
+
+    synchronized void unfollow(String follower, String followed) {
+        List<String> list = following.get(follower);
+        if (list != null) list.remove(followed);
+    }
+
+    /** How "me" relates to "other": 0 none, 1 I follow them, 2 they follow me, 3 both (friends). */
+    public synchronized int relation(String me, String other) {
+        return (follows(me, other) ? 1 : 0) + (follows(other, me) ? 2 : 0);
+    }
+
+    /** A user's friends (type "1"), fans ("2") or followed users ("3"). */
+    synchronized List<User> relations(String userId, String type) {
+        List<User> list = new ArrayList<>();
+        for (User other : byId.values()) {
+            int r = relation(userId, other.userId);
+            if ("1".equals(type) ? r == 3 : "2".equals(type) ? (r & 2) != 0 : (r & 1) != 0) list.add(other);
+        }
+        return list;
+    }
+
+    /** The counts on a profile: fans, followed users and friends; likes come from the posts. */
+    public synchronized Map<String, Object> counts(String userId) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fansCount", String.valueOf(relations(userId, "2").size()));
+        data.put("followCount", String.valueOf(relations(userId, "3").size()));
+        data.put("frientCount", String.valueOf(relations(userId, "1").size()));
+        data.put("likeTotal", String.valueOf(likesReceived.getOrDefault(userId, 0)));
+        return data;
+    }
+
+    /** Likes a user's posts have received (the posts part counts them in). */
+    public final Map<String, Integer> likesReceived = new LinkedHashMap<>();
+
+    private final Map<String, Map<String, User>> blocks = new LinkedHashMap<>();
+    private int nextBlockId = 1;
+
+    synchronized void block(User user, User target) {
+        Map<String, User> mine = blocks.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
+        if (!mine.containsValue(target)) mine.put(String.valueOf(nextBlockId++), target);
+    }
+
+    /** The users this one has blocked, by the id of each block. */
+    public synchronized Map<String, User> blocked(User user) {
+        return new LinkedHashMap<>(blocks.getOrDefault(user.userId, Map.of()));
+    }
+
+    synchronized void unblock(User user, String blockId) {
+        Map<String, User> mine = blocks.get(user.userId);
+        if (mine != null) mine.remove(blockId);
+    }
+
+    private final Map<String, String> faceChecks = new LinkedHashMap<>();
+    private final Map<String, Boolean> faceVerified = new LinkedHashMap<>();
+
+    /** A face check begins: its certify id. Only the face SDK's success would mark the user verified. */
+    synchronized String startFaceCheck(User user) {
+        String certifyId = UUID.randomUUID().toString().replace("-", "");
+        faceChecks.put(certifyId, user.userId);
+        return certifyId;
+    }
+
+    synchronized boolean faceVerified(User user) {
+        return faceVerified.getOrDefault(user.userId, false);
     }
 }
