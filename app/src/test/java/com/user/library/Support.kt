@@ -25,7 +25,7 @@ fun startApp() {
     CacheUtil.delUser()
     CacheUtil.setRefreshToken("")
     // The double-tap guard's last tap time is static too; the test clock starts afresh each test.
-    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
 }
 
 /** Runs the main looper until the condition holds (network answers come from another thread). */
