@@ -98,15 +98,6 @@ public class Users {
         idByMobile.put(user.mobile, user.userId);
     }
 
-    synchronized void follow(String follower, String followed) {
-        List<String> list = following.computeIfAbsent(follower, k -> new ArrayList<>());
-        if (!list.contains(followed)) list.add(followed);
-    }
-
-    public synchronized boolean follows(String follower, String followed) {
-        return following.getOrDefault(follower, List.of()).contains(followed);
-    }
-
     synchronized void delete(User user) {
         byId.remove(user.userId);
         idByMobile.remove(user.mobile);
