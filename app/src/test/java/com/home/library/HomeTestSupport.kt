@@ -2,13 +2,16 @@ package com.home.library
 
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.comm.library.eventViewModel
 import com.comm.library.service.im.ImService
+import com.comm.library.eventViewModel
 import com.comm.library.service.im.ImServiceImplWarp
 import com.comm.library.service.publish.PublishService
 import com.comm.library.service.publish.PublishServiceImplWarp
 import com.comm.library.service.user.UserService
 import com.comm.library.service.user.UserServiceImplWarp
 import com.comm.library.utlis.CacheUtil
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
@@ -36,6 +39,11 @@ object HomeTestSupport {
         CacheUtil.setToken(if (loggedInAs == null) "" else server.store.login(loggedInAs))
         CacheUtil.setUserId(loggedInAs ?: "")
         CacheUtil.setYoung(false)
+        // The app-wide EventViewModel and PictureSelector's click guard live as long as the test
+        // JVM, not one app start: set them back to a new start's values.
+        eventViewModel.homeIndex.set(2)
+        eventViewModel.mainIndex.set(0)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
         userCalls.clear()
         UserServiceImplWarp.service = recorder(UserService::class.java)
         ImServiceImplWarp.service = recorder(ImService::class.java)

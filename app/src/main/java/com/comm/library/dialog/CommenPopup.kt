@@ -1,8 +1,10 @@
 package com.comm.library.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.comm.library.AitpeopleUtil
 import com.comm.library.R
 import com.comm.library.base.bean.CommentBean
 import com.comm.library.base.request.BaseRequest
@@ -34,7 +36,7 @@ class CommenPopup(
             onBind {
                 val model = getModel<CommentBean.Data.Comment>()
                 findView<TextView>(R.id.tv_username).text = model.user?.nickname ?: ""
-                findView<TextView>(R.id.tv_content).text = model.content
+                findView<TextView>(R.id.tv_content).text = AitpeopleUtil.getSpStr(model.content ?: "", context as Activity)
             }
         }
     }
