@@ -71,6 +71,20 @@ class HomeFeedsTest {
     }
 
     @Test
+    fun aFailedLikeLeavesTheCardAsItWas() {
+        startApp("1")
+        val home = home()
+        home.selectTab(1)
+        val card = home.page<FindFragment>().requireView().findViewById<RecyclerView>(R.id.recy)
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        val post = server.store.posts.removeAt(server.store.posts.indexOfFirst { it.id == "104" })
+        card.findViewById<TextView>(R.id.tv_like).performClick()
+        settle()
+        server.store.posts.add(post)
+        assertEquals("点赞", card.findViewById<TextView>(R.id.tv_like).text.toString())
+    }
+
+    @Test
     fun followShowsThePostsOfFollowedUsers() {
         startApp("3")
         val home = home()

@@ -39,6 +39,7 @@ object HomeTestSupport {
         CacheUtil.setToken(if (loggedInAs == null) "" else server.store.login(loggedInAs))
         CacheUtil.setUserId(loggedInAs ?: "")
         CacheUtil.setYoung(false)
+        CacheUtil.putHistory(mutableListOf())
         // The app-wide EventViewModel and PictureSelector's click guard live as long as the test
         // JVM, not one app start: set them back to a new start's values.
         eventViewModel.homeIndex.set(2)
