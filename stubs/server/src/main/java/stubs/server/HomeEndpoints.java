@@ -68,8 +68,6 @@ public class HomeEndpoints {
                 return ok(list(page(visible(q.get("uid"), cityFilter(q, true)), q), q.get("uid")));
             case "GET system-third-party/page":
                 return ok(Map.of("list", page(store.strip, q)));
-            case "POST attention/getAppBookShowInfoList":
-                return ok(Map.of("list", page(related(b), bodyPage(b))));
             case "GET info/aiteSearchAppUsersByNickName":
                 return ok(Map.of("list", page(store.users.all().stream()
                         .filter(u -> !u.userId.equals(q.get("currentUserId")) && u.nickname.contains(q.getOrDefault("nickname", "")))
@@ -83,17 +81,6 @@ public class HomeEndpoints {
         }
         if (me == null && acting(call)) return fail(401, "账号未登录");
         switch (call) {
-            case "POST info/searchUserInfo": {
-                String account = str(b.get("userAccount")), nickname = str(b.get("nickname"));
-                return ok(page(store.users.all().stream()
-                        .filter(u -> u.userAccount.equals(account) || u.nickname.contains(nickname))
-                        .map(u -> {
-                            Map<String, Object> m = userJson(u);
-                            m.put("userAccount", u.userAccount);
-                            m.put("type", relation(me, u.userId));
-                            return m;
-                        }).collect(Collectors.toList()), bodyPage(b)));
-            }
             case "POST like-rel/create":
                 return toggle(store.likes, me, str(b.get("pubId")), true);
             case "POST like-rel/cancel":
@@ -153,6 +140,7 @@ public class HomeEndpoints {
         if (store.post(pubId) == null) return fail(404, "作品不存在");
         String key = me + ">" + pubId;
         if (on ? !set.add(key) : !set.remove(key)) return fail(400, on ? "已操作" : "未操作");
+        if (set == store.likes) store.users.likesReceived.merge(store.post(pubId).uid, on ? 1 : -1, Integer::sum);
         return ok("true");
     }
 
@@ -160,8 +148,8 @@ public class HomeEndpoints {
     private List<Store.Post> visible(String viewer, Predicate<Store.Post> filter) {
         return store.posts.stream()
                 .filter(p -> viewer != null && viewer.equals(p.uid) || "1".equals(p.visibleType)
-                        || "2".equals(p.visibleType) && "1".equals(relation(viewer, p.uid)))
-                .filter(p -> !store.blacks.contains(p.uid + ">" + viewer) && !store.blacks.contains(viewer + ">" + p.uid))
+                        || "2".equals(p.visibleType) && store.users.relation(viewer, p.uid) == 3)
+                .filter(p -> !store.users.blocks(p.uid, viewer) && !store.users.blocks(viewer, p.uid))
                 .filter(filter)
                 .sorted(Comparator.comparingLong((Store.Post p) -> p.createTime).reversed())
                 .collect(Collectors.toList());
@@ -172,28 +160,6 @@ public class HomeEndpoints {
         String title = q.getOrDefault("title", ""), text = q.getOrDefault("text", "");
         return p -> (city.isEmpty() || city.equals(p.city)) && (type.isEmpty() || type.equals(p.publishType))
                 && (!search || !title.isEmpty() && p.title.contains(title) || !text.isEmpty() && p.text.contains(text));
-    }
-
-    /** "0" none, "1" friends (both follow), "2" a fan of the viewer, "3" followed by the viewer. */
-    private String relation(String viewer, String other) {
-        boolean iFollow = store.users.follows(viewer, other), theyFollow = store.users.follows(other, viewer);
-        return iFollow && theyFollow ? "1" : iFollow ? "3" : theyFollow ? "2" : "0";
-    }
-
-    private List<Object> related(Map<String, Object> b) {
-        String type = str(b.get("type"));
-        String userId = "2".equals(type) && b.containsKey("followUserId") ? str(b.get("followUserId")) : str(b.get("userId"));
-        List<Object> out = new ArrayList<>();
-        for (Users.User u : store.users.all()) {
-            String rel = relation(userId, u.userId);
-            if ("1".equals(type) && rel.equals("1") || "2".equals(type) && (rel.equals("1") || rel.equals("2"))
-                    || "3".equals(type) && (rel.equals("1") || rel.equals("3"))) {
-                Map<String, Object> m = userJson(u);
-                m.put("type", rel);
-                out.add(m);
-            }
-        }
-        return out;
     }
 
     private Map<String, Object> list(List<Store.Post> posts, String viewer) {
@@ -232,13 +198,6 @@ public class HomeEndpoints {
         int no = Math.max(1, (int) num(q.getOrDefault("pageNo", "1"))), size = Math.max(1, (int) num(q.getOrDefault("pageSize", "10")));
         int from = Math.min(all.size(), (no - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static Map<String, String> bodyPage(Map<String, Object> b) {
-        Map<String, String> q = new HashMap<>();
-        q.put("pageNo", String.valueOf((long) num(str(b.getOrDefault("pageNo", "1")))));
-        q.put("pageSize", String.valueOf((long) num(str(b.getOrDefault("pageSize", "10")))));
-        return q;
     }
 
     private static double num(String s) {

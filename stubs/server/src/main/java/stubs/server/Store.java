@@ -54,8 +54,6 @@ public class Store {
     public final Set<String> collects = new LinkedHashSet<>();
     /** "userId>postId", latest last */
     public final Set<String> history = new LinkedHashSet<>();
-    /** "userId>blockedId" */
-    public final Set<String> blacks = new LinkedHashSet<>();
     public final List<Comment> comments = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
     public final List<Strip> strip = new ArrayList<>();

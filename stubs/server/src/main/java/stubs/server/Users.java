@@ -196,6 +196,10 @@ public class Users {
         return new LinkedHashMap<>(blocks.getOrDefault(user.userId, Map.of()));
     }
 
+    public synchronized boolean blocks(String userId, String otherId) {
+        return blocks.getOrDefault(userId, Map.of()).values().stream().anyMatch(u -> u.userId.equals(otherId));
+    }
+
     synchronized void unblock(User user, String blockId) {
         Map<String, User> mine = blocks.get(user.userId);
         if (mine != null) mine.remove(blockId);
