@@ -1,0 +1,6 @@
+package com.melnodex.peiwan.modle;
+
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+
+public class CustomCancelRequestLinkMsg extends CustomMsg {
+}

@@ -1,0 +1,15 @@
+package com.melnodex.peiwan.modle;
+
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+
+public class CustomJoinRoomMsg extends CustomMsg {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melnodex.peiwan.modle;
+
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+
+public class CustomSysMsg extends CustomMsg {
+    private String text;
+
+    public static class UserModel {
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melnodex.peiwan.modle.custommsg;
+
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+
+public class CustomMsgText extends CustomMsg {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}
