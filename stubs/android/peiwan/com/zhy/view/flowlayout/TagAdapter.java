@@ -29,6 +29,13 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
+    /** A tag became selected. */
+    public void onSelected(int position, View view) {
+    }
+
+    public void unSelected(int position, View view) {
+    }
+
     void attach(TagFlowLayout layout) {
         this.layout = layout;
     }

@@ -73,9 +73,11 @@ public class TagFlowLayout extends FlowLayout {
         if (maxSelectCount == 0) return;
         if (selected.remove(position)) {
             setChecked(view, false);
+            adapter.unSelected(position, view);
         } else if (maxSelectCount < 0 || selected.size() < maxSelectCount) {
             selected.add(position);
             setChecked(view, true);
+            adapter.onSelected(position, view);
         }
     }
 

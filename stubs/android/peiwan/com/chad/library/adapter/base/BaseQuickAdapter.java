@@ -22,6 +22,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -41,6 +42,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private LinearLayout mHeaderLayout;
     private View mEmptyView;
+    private int emptyLayoutResId;
+    private LinearLayout mFooterLayout;
     private boolean headerAndEmpty;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -122,6 +125,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
+    /** The empty view, inflated from this layout when the list first needs it. */
+    public void setEmptyView(int layoutResId) {
+        emptyLayoutResId = layoutResId;
+        notifyDataSetChanged();
+    }
+
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    private int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     public View getEmptyView() {
         return mEmptyView;
     }
@@ -133,7 +157,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private boolean showsEmpty() {
-        return mEmptyView != null && mData.isEmpty();
+        return (mEmptyView != null || emptyLayoutResId != 0) && mData.isEmpty();
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
@@ -209,13 +233,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmpty()) return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1;
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (showsEmpty()) return headerAndEmpty && getHeaderLayoutCount() == 1 && position == 0 ? HEADER_VIEW : EMPTY_VIEW;
         if (position < getHeaderLayoutCount()) return HEADER_VIEW;
+        if (position >= getHeaderLayoutCount() + mData.size()) return FOOTER_VIEW;
         return getDefItemViewType(position - getHeaderLayoutCount());
     }
 
@@ -232,8 +257,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             removeFromParent(mHeaderLayout);
             view = mHeaderLayout;
         } else if (viewType == EMPTY_VIEW) {
+            if (mEmptyView == null) mEmptyView = mLayoutInflater.inflate(emptyLayoutResId, parent, false);
             removeFromParent(mEmptyView);
             view = mEmptyView;
+        } else if (viewType == FOOTER_VIEW) {
+            removeFromParent(mFooterLayout);
+            view = mFooterLayout;
         } else {
             return onCreateDefViewHolder(parent, viewType);
         }
@@ -278,7 +307,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) return;
+        if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) return;
         final int index = position - getHeaderLayoutCount();
         holder.adapter = this;
         convert(holder, mData.get(index));

@@ -1,0 +1,76 @@
+package com.melnodex.peiwan.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+
+/**
+ * The base of the room's dialogs: the layout of setRes, ButterKnife bound to this, then init;
+ * show and hide, at the bottom (setBottomPop), see-through (setTrans), a share of the screen high.
+ */
+public abstract class BaseDialog {
+    protected final Context mContext;
+    protected final Dialog dialog;
+    protected final View view;
+
+    public BaseDialog(Context context) {
+        mContext = context;
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        view = LayoutInflater.from(context).inflate(setRes(), null);
+        dialog.setContentView(view);
+        ButterKnife.bind(this, view);
+        init();
+    }
+
+    public abstract int setRes();
+
+    public void init() {
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void hide() {
+        dialog.dismiss();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    /** Full width at the bottom of the screen. */
+    public void setBottomPop() {
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setTrans() {
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /** This share (0 to 1) of the screen's height. */
+    public void setHeight(float share) {
+        Window window = dialog.getWindow();
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                (int) (mContext.getResources().getDisplayMetrics().heightPixels * share));
+    }
+}

@@ -1,0 +1,85 @@
+package com.melnodex.peiwan.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melnodex.peiwan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged list: pull to refresh loads page 1, scrolling to the end the next page; each page comes
+ * back through onLoadDataResult.
+ */
+public abstract class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
+    protected List<T> dataList = new ArrayList<>();
+    protected int page = 1;
+    protected BaseQuickAdapter baseQuickAdapter;
+    protected RecyclerView mRvContentList;
+    protected SwipeRefreshLayout mSwipeRefreshLayout;
+
+    protected abstract BaseQuickAdapter getBaseQuickAdapter();
+
+    /** Loads the page in page. */
+    protected abstract void requestGetData(boolean isRefresh);
+
+    protected RecyclerView.LayoutManager getLayoutManage() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    @Override
+    protected int getRes() {
+        return R.layout.fragment_base_list;
+    }
+
+    @Override
+    protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(getRes(), container, false);
+    }
+
+    @Override
+    protected void initView(View view) {
+        mRvContentList = view.findViewById(R.id.rv_content_list);
+        mSwipeRefreshLayout = view.findViewById(R.id.sw_refresh);
+        mRvContentList.setLayoutManager(getLayoutManage());
+        baseQuickAdapter = getBaseQuickAdapter();
+        mRvContentList.setAdapter(baseQuickAdapter);
+        baseQuickAdapter.setOnItemClickListener(this);
+        baseQuickAdapter.setOnLoadMoreListener(this, mRvContentList);
+        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        requestGetData(true);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        page++;
+        requestGetData(false);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    /** A page came back: page 1 replaces the list, later pages add to it. */
+    @SuppressWarnings("unchecked")
+    protected void onLoadDataResult(List<T> result) {
+        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+        if (page == 1) dataList.clear();
+        if (result != null) dataList.addAll(result);
+        if (result == null || result.isEmpty()) baseQuickAdapter.loadMoreEnd();
+        else baseQuickAdapter.loadMoreComplete();
+        baseQuickAdapter.notifyDataSetChanged();
+    }
+}

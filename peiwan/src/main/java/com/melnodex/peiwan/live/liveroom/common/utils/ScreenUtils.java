@@ -1,0 +1,13 @@
+package com.melnodex.peiwan.live.liveroom.common.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

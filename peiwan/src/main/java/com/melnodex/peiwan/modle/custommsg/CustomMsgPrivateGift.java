@@ -1,6 +1,0 @@
-package com.melnodex.peiwan.modle.custommsg;
-
-import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
-
-public class CustomMsgPrivateGift extends CustomMsg {
-}

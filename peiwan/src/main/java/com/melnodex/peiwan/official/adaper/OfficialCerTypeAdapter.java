@@ -1,0 +1,20 @@
+package com.melnodex.peiwan.official.adaper;
+
+import android.content.Context;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.official.bean.OfficialCertificationTypeBean;
+import java.util.List;
+
+/** The kinds of official certification. */
+public class OfficialCerTypeAdapter extends BaseQuickAdapter<OfficialCertificationTypeBean.DataBean, BaseViewHolder> {
+    public OfficialCerTypeAdapter(Context context, List<OfficialCertificationTypeBean.DataBean> data) {
+        super(R.layout.item_simple, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OfficialCertificationTypeBean.DataBean item) {
+        helper.setText(R.id.item_title, String.valueOf(item.getName()));
+    }
+}
