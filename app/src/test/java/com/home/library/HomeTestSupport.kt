@@ -2,9 +2,8 @@ package com.home.library
 
 import android.os.Looper
 import androidx.startup.InitializationProvider
-import com.comm.library.eventViewModel
+import com.comm.library.BaseApplication
 import com.comm.library.service.im.ImService
-import com.comm.library.eventViewModel
 import com.comm.library.service.im.ImServiceImplWarp
 import com.comm.library.service.publish.PublishService
 import com.comm.library.service.publish.PublishServiceImplWarp
@@ -40,10 +39,13 @@ object HomeTestSupport {
         CacheUtil.setUserId(loggedInAs ?: "")
         CacheUtil.setYoung(false)
         CacheUtil.putHistory(mutableListOf())
-        // The app-wide EventViewModel and PictureSelector's click guard live as long as the test
-        // JVM, not one app start: set them back to a new start's values.
-        eventViewModel.homeIndex.set(2)
-        eventViewModel.mainIndex.set(0)
+        // The app-wide view models (top-level lazy values) and PictureSelector's click guard live as
+        // long as the test JVM, not one app start: give them this start's values.
+        val facade = Class.forName("com.comm.library.BaseApplicationKt")
+        for ((name, value) in listOf("eventViewModelDelegate" to BaseApplication.eventViewModelInstance, "appViewModelDelegate" to BaseApplication.appViewModelInstance)) {
+            val lazy = facade.getDeclaredField(name).apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
+        }
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
         userCalls.clear()
         UserServiceImplWarp.service = recorder(UserService::class.java)

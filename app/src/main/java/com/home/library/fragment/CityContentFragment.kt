@@ -196,7 +196,7 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
             mViewModel.initData(loadIndex, it ?: "")
         }
         eventViewModel.inCity.observe(this) { city ->
-            if (city.isNotEmpty()) {
+            if (city.isEmpty()) {
                 return@observe
             }
             //改变城市
