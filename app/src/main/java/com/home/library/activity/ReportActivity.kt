@@ -72,7 +72,7 @@ class ReportActivity : BaseActivity<BaseViewModel, ActivityReportBinding>() {
         }
     }
 
-    lateinit var selectType:String
+    var selectType = ""
 
     private val mRecy: BindingAdapter by lazy {
         // Built lazily on first use in initView, after mDatabind exists; reasons are laid out in
