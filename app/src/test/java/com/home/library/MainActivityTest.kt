@@ -16,7 +16,9 @@ import com.home.library.HomeTestSupport.calls
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
 import com.home.library.fragment.CityFragment
+import com.home.library.fragment.FollowFragment
 import com.home.library.fragment.HomeFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.TimeZone
 
@@ -33,6 +36,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val zone = TimeZone.getDefault()
+    private val storage = arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
@@ -60,6 +64,8 @@ class MainActivityTest {
         tap(activity, AppR.id.navigation_state)
         assertTrue(shown(activity) is CityFragment)
         assertEquals(ColorUtils.getColor(AppR.color.colorFF3377), activity.findViewById<TextView>(AppR.id.tv_nav_city).currentTextColor)
+        tap(activity, AppR.id.navigation_home)
+        assertEquals(3, ((shown(activity) as HomeFragment).requireView().findViewById<TabLayout>(R.id.home_tab)).tabCount)
     }
 
     @Test
@@ -70,6 +76,33 @@ class MainActivityTest {
         assertEquals(3, calls("startLogin").size)
         assertEquals(AppR.id.navigation_home, activity.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId)
         assertTrue(shown(activity) is HomeFragment)
+    }
+
+    @Test
+    fun theCentrePlusOpensThePickerOnceStorageIsAllowed() {
+        startApp("1")
+        val activity = main()
+        shadowOf(activity.application).grantPermissions(*storage)
+        tap(activity, AppR.id.navigation_trends)
+        assertEquals(1, calls("starSelectPic").size)
+        assertEquals(AppR.id.navigation_home, activity.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId)
+    }
+
+    @Test
+    fun reselectingHomeRefreshesTheFollowPage() {
+        startApp("3")
+        val activity = main()
+        val home = shown(activity) as HomeFragment
+        home.requireView().findViewById<TabLayout>(R.id.home_tab).getTabAt(0)!!.select()
+        settle()
+        val list = home.parentFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recy_fbody)
+        val store = HomeTestSupport.server.store
+        val post = store.posts.first { it.id == "102" }
+        post.visibleType = "3"
+        tap(activity, AppR.id.navigation_home)
+        assertEquals(1, list.adapter!!.itemCount)
+        post.visibleType = "1"
     }
 
     @Test

@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         homevp.apply {
             // With the limit equal to the page count, all three pages stay alive.
             offscreenPageLimit = tabs.size
-            adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = tabs.size
                 // Always returns the same instance for a position, from the lazy list.
                 override fun createFragment(position: Int): Fragment = fragments[position]
