@@ -213,10 +213,10 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
             if (it) {
                 CacheUtil.delUser()
                 UserServiceImplWarp.startLogin(requireActivity())
+                // Reset once handled, so a redelivered true does not clear the user and open login
+                // a second time (resetting on every delivery re-posted false forever).
+                mViewModel.startLogin.postValue(false)
             }
-            // The flag is reset after every delivery, so a redelivered true does not clear the
-            // user and open login a second time.
-            mViewModel.startLogin.postValue(false)
         }
         eventViewModel.draftRefresh.observe(this) {
             if (it && !workTag) {
