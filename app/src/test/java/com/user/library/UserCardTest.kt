@@ -1,0 +1,53 @@
+package com.user.library
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import com.comm.library.service.user.UserServiceImplWarp
+import com.user.library.activity.UserAbsentActivity
+import com.user.library.activity.UserCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job A12: another user's card — profile, counts, follow and copy id; an empty id has no card. */
+@RunWith(RobolectricTestRunner::class)
+class UserCardTest {
+    @Before
+    fun start() = startApp()
+
+    private fun caller(): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @Test
+    fun cardShowsTheUserAndFollows() {
+        val other = loginAs("13600000031")
+        val me = loginAs("13600000032")
+        val card = caller().apply { UserServiceImplWarp.startUserCard(this, other) }.opened(UserCardActivity::class.java)
+        waitFor { card.mDatabind.nickname.text.toString() == "用户0031" }
+        waitFor { card.mDatabind.btAttention.text.toString() == "关注" }
+        assertEquals("0", card.mDatabind.fansNum.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.mDatabind.click!!.addfollow()
+        waitFor { card.mDatabind.btAttention.text.toString() == "取消关注" }
+        assertEquals(1, server.users.relation(me, other))
+
+        card.mDatabind.click!!.copyId()
+        val clip = card.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(server.users.byId(other).userAccount, clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun anEmptyIdOpensTheAbsentPage() {
+        caller().apply { UserServiceImplWarp.startUserCard(this, "") }.opened(UserAbsentActivity::class.java)
+    }
+}
