@@ -78,7 +78,7 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
         // birthday is "year-month-day"; the zodiac sign is derived from "month.day"
         val list = birthday.split("-")
         if (list.size == 3) {
-            val str = list[1] + "." + list[2]
+            val str = list[1] + "." + list[2].padStart(2, '0')
             // Month and day become a decimal, e.g. "1995-7-15" gives "7.15", which is 7.15.
             mViewModel.xingzuo(str.toDouble())
         }
@@ -215,7 +215,8 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
             wheelLayout.setTextSize(14 * resources.displayMetrics.scaledDensity)
             wheelLayout.setSelectedTextColor(ColorUtils.getColor(com.comm.library.R.color.colorGray6))
             picker.setOnDatePickedListener { year, month, day ->
-                mViewModel.xingzuo(("$month.$day").toDouble())
+                // The day is padded, so Jan 2 reads 1.02, not 1.2 (= Jan 20) in xingzuo's ranges.
+                mViewModel.xingzuo(("$month.${day.toString().padStart(2, '0')}").toDouble())
                 // Kept in the same unpadded "year-month-day" form that initView splits on "-",
                 // e.g. "1995-3-5".
                 val str = "${year}-${month}-${day}"

@@ -17,7 +17,7 @@ class UserInfoBean : BaseBean() {
         var sex: Int = 0
         var height: String = ""
         var weight: String = ""
-        var address: String = ""
+        var address: String? = null
         var signature: String = ""
         var vocation: String = ""
         var mobile: String = ""

@@ -21,7 +21,8 @@ class EventViewModel : BaseViewModel() {
     val mainIndex = IntObservableField(0)
 
     //用户位置信息
-    val locationInfo = MutableLiveData<LocationInfo>(LocationInfo())
+    // No first value: a screen that observes it hears only a location picked after it opened.
+    val locationInfo = MutableLiveData<LocationInfo>()
 
     //城市搜索条件搜索key
     val citySearchKey = MutableLiveData<String>()
