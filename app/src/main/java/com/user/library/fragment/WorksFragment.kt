@@ -171,7 +171,9 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                                 // paging. Its results then arrive through recyData and are
                                 // appended, not used to replace the list.
                                 ++loadIndex
-                                mViewModel.initData(loadIndex)
+                                // The private tab pages its own (visibleType 3) works.
+                                if (workTag) mViewModel.initData(loadIndex, "3", loadUid)
+                                else mViewModel.initData(loadIndex, uid = loadUid)
                             }
                         ).show()
                     }

@@ -48,8 +48,8 @@ class MyVm : BaseViewModel() {
     }
     val userId = object : ObservableField<String>(userdata) {
         override fun get(): String? = userdata.get()?.run {
-            // A non-blank goodnum switches only the label; both forms show userId.
-            if (goodnum.isNullOrBlank()) "ID: ${userId}" else "靓号: $userId"
+            // A non-blank goodnum (premium number) is shown in place of the id.
+            if (goodnum.isNullOrBlank()) "ID: ${userId}" else "靓号: $goodnum"
         } ?: ""
     }
     val userAccount = object : ObservableField<String>(userdata) {
