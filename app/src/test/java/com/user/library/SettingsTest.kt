@@ -95,6 +95,26 @@ class SettingsTest {
     }
 
     @Test
+    fun realNameCheckStartsAndStaysUnverified() {
+        loginAs("13700000024")
+        val screen = settings()
+        waitFor { screen.mDatabind.tvResult.text == "未认证" }
+        screen.mDatabind.mClick!!.realName()
+        val realName = screen.opened(com.user.library.activity.RealNameActivity::class.java)
+        realName.mDatabind.btncommit.performClick()
+        assertEquals("请检查填入信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        shadowOf(realName.application).grantPermissions("android.permission.READ_PHONE_STATE")
+        realName.mDatabind.etName.setText("张三")
+        realName.mDatabind.etCardNo.setText("110101199003070000")
+        realName.mDatabind.btncommit.performClick()
+        // The certify id comes back; the face check (a plain stand-in) reports the user left it.
+        waitFor { server.users.faceChecksStarted() == 1 }
+        settle()
+        assertFalse(realName.isFinishing)
+    }
+
+    @Test
     fun settingsSendsAGuestToLogin() {
         val screen = settings()
         screen.mDatabind.mClick!!.logOff()

@@ -204,6 +204,10 @@ public class Users {
         return certifyId;
     }
 
+    public synchronized int faceChecksStarted() {
+        return faceChecks.size();
+    }
+
     synchronized boolean faceVerified(User user) {
         return faceVerified.getOrDefault(user.userId, false);
     }
