@@ -32,7 +32,7 @@ class RelationshipTest {
         val me = loginAs("13900000012")
 
         val search = caller().apply { UserServiceImplWarp.startUserSearch(this) }.opened(UserSearchActivity::class.java)
-        search.edits()[0].setText("0011")
+        search.edits()[0].setText("用户0011")
         search.mDatabind.click!!.searchUser()
         waitFor { search.mDatabind.searchRecy.adapter?.itemCount == 1 }
         val row = search.mDatabind.searchRecy.row(0)
