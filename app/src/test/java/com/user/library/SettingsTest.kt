@@ -104,12 +104,13 @@ class SettingsTest {
         realName.mDatabind.btncommit.performClick()
         assertEquals("请检查填入信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
+        val started = server.users.faceChecksStarted()
         shadowOf(realName.application).grantPermissions("android.permission.READ_PHONE_STATE")
         realName.mDatabind.etName.setText("张三")
         realName.mDatabind.etCardNo.setText("110101199003070000")
         realName.mDatabind.btncommit.performClick()
         // The certify id comes back; the face check (a plain stand-in) reports the user left it.
-        waitFor { server.users.faceChecksStarted() == 1 }
+        waitFor { server.users.faceChecksStarted() == started + 1 }
         settle()
         assertFalse(realName.isFinishing)
     }
