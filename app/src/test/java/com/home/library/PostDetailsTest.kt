@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
@@ -17,6 +18,7 @@ import com.home.library.activity.ReportActivity
 import com.home.library.fragment.FindFragment
 import com.home.library.fragment.HomeFragment
 import com.home.library.fragment.VideoDetailsFragment
+import stubs.server.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +83,25 @@ class PostDetailsTest {
         assertEquals("@山风 好看", comments.findViewById<RecyclerView>(R.id.commen_recy).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<TextView>(R.id.tv_content).text.toString())
         server.store.comments.clear()
+    }
+
+    @Test
+    fun pagingToTheEndBringsTheNextPageIntoTheDialog() {
+        startApp("1")
+        val extra = (1..10).map { n ->
+            Store.Post().apply { id = "9$n"; uid = "3"; title = "旧作$n"; text = ""; publishType = "1"; createTime = n.toLong(); psub = mutableListOf(mapOf("content" to "http://127.0.0.1/o$n.jpg", "contentType" to "1")) }
+        }
+        server.store.posts.addAll(extra)
+        try {
+            openDetails()
+            val pager = top().findViewById<ViewPager2>(com.comm.library.R.id.recovp)
+            assertEquals(10, pager.adapter!!.itemCount)
+            pager.currentItem = 9
+            settle()
+            assertEquals(14, pager.adapter!!.itemCount)
+        } finally {
+            server.store.posts.removeAll(extra)
+        }
     }
 
     @Test

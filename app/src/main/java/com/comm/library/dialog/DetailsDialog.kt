@@ -64,9 +64,9 @@ class DetailsDialog(
 
     fun initObserve() {
         m?.observe(frag) {
-            // Only the first emission fills the adapter; later list changes are ignored here.
-            if (mAdapter.data.isEmpty()) {
-                mAdapter.addData(it)
+            // Items past those already shown are added, so pages loaded later reach the dialog.
+            if (it.size > mAdapter.data.size) {
+                mAdapter.addData(it.drop(mAdapter.data.size))
                 Log.e("jflsjldsf", "initObserve: ${mAdapter.data.size}")
             }
         }
