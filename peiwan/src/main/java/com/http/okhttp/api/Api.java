@@ -2,6 +2,7 @@ package com.http.okhttp.api;
 
 import com.http.okhttp.base.AppConfig;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 
@@ -838,6 +839,185 @@ public static void doReplyVideoCall(String uid, String token, String user_id, St
                 .params("ossPicUrl", ossPicUrl)
                 .params("selectOrdetFeatures", selectOrdetFeatures)
                 .params("mDuration", mDuration)
+                .execute(callback);
+    }
+public static void micMangerCloseMic(boolean p1, String user_id, String p3, StringCallback callback) {
+        OkGo.post(url("/app_api/micMangerCloseMic"))
+                .params("p1", String.valueOf(p1))
+                .params("user_id", user_id)
+                .params("p3", p3)
+                .execute(callback);
+    }
+
+    public static void agreeMic(String user_id, String wheat_id, String p3, boolean up, StringCallback callback) {
+        OkGo.post(url("/app_api/agreeMic"))
+                .params("user_id", user_id)
+                .params("wheat_id", wheat_id)
+                .params("p3", p3)
+                .params("up", String.valueOf(up))
+                .execute(callback);
+    }
+
+    public static void getManagerList(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/getManagerList"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void getMyDynamicList(String uid, String token, int page, String touid, StringCallback callback) {
+        OkGo.post(url("/app_api/getMyDynamicList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", String.valueOf(page))
+                .params("touid", touid)
+                .execute(callback);
+    }
+
+    public static void getDynamicList(String uid, String token, int page, String type, String lat, String lng, StringCallback callback) {
+        OkGo.post(url("/app_api/getDynamicList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", String.valueOf(page))
+                .params("type", type)
+                .params("lat", lat)
+                .params("lng", lng)
+                .execute(callback);
+    }
+
+    public static void getUserHomePageDetailInfo(String toUserId, String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserHomePageDetailInfo"))
+                .params("toUserId", toUserId)
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    public static void getMyVideoPageList(String uid, String token, String toUserId, int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getMyVideoPageList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("toUserId", toUserId)
+                .params("page", String.valueOf(page))
+                .execute(callback);
+    }
+
+    public static void getEmoj(AbsCallback<?> callback) {
+        OkGo.post(url("/app_api/getEmoj"))
+                .execute(callback);
+    }
+
+    public static void doRequestVoiceReset(String user_id, String p2, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestVoiceReset"))
+                .params("user_id", user_id)
+                .params("p2", p2)
+                .execute(callback);
+    }
+
+    public static void cantSpeak(boolean isShutUp, String user_id, String p3, StringCallback callback) {
+        OkGo.post(url("/app_api/cantSpeak"))
+                .params("isShutUp", String.valueOf(isShutUp))
+                .params("user_id", user_id)
+                .params("p3", p3)
+                .execute(callback);
+    }
+
+    public static void getUserInfo(String user_id, String p2, Object p3, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserInfo"))
+                .params("user_id", user_id)
+                .params("p2", p2)
+                .tag(p3)
+                .execute(callback);
+    }
+
+    public static void getWaitMicList(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/getWaitMicList"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void getAdminList(String voiceId, AbsCallback<?> callback) {
+        OkGo.post(url("/app_api/getAdminList"))
+                .params("voiceId", voiceId)
+                .execute(callback);
+    }
+
+    public static void setRoomDetail(String id, String imgUrl, String p3, String room_bg_id, StringCallback callback) {
+        OkGo.post(url("/app_api/setRoomDetail"))
+                .params("id", id)
+                .params("imgUrl", imgUrl)
+                .params("p3", p3)
+                .params("room_bg_id", room_bg_id)
+                .execute(callback);
+    }
+
+    public static void saveRoomTitle(String p1, String roomId, StringCallback callback) {
+        OkGo.post(url("/app_api/saveRoomTitle"))
+                .params("p1", p1)
+                .params("roomId", roomId)
+                .execute(callback);
+    }
+
+    public static void toLeaveMic(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/toLeaveMic"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void isBanVoice(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/isBanVoice"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void getUpMicApplyList(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/getUpMicApplyList"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void kickOutUser(String user_id, String userId, StringCallback callback) {
+        OkGo.post(url("/app_api/kickOutUser"))
+                .params("user_id", user_id)
+                .params("userId", userId)
+                .execute(callback);
+    }
+
+    public static void setMicMute(boolean isNowMute, String user_id, String p3, StringCallback callback) {
+        OkGo.post(url("/app_api/setMicMute"))
+                .params("isNowMute", String.valueOf(isNowMute))
+                .params("user_id", user_id)
+                .params("p3", p3)
+                .execute(callback);
+    }
+
+    public static void doRequestGetVoiceResetCharmStatus(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestGetVoiceResetCharmStatus"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void doRequestVoiceResetCharm(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/doRequestVoiceResetCharm"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void followUser(String user_id, StringCallback callback) {
+        OkGo.post(url("/app_api/followUser"))
+                .params("user_id", user_id)
+                .execute(callback);
+    }
+
+    public static void getMusicList(int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getMusicList"))
+                .params("page", String.valueOf(page))
+                .execute(callback);
+    }
+
+    /** The room's heat (its popularity number). */
+    public static void getLiveHeat(String roomId, StringCallback callback) {
+        OkGo.post(url("/app_api/getLiveHeat"))
+                .params("roomId", roomId)
                 .execute(callback);
     }
 }

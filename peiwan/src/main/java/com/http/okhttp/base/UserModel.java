@@ -28,6 +28,13 @@ public class UserModel implements Parcelable {
     private String headwear_url;
     private String is_admin;
     private boolean is_kick_out_b;
+    private String car_name;
+    private String car_svga;
+    private String car_svga_url;
+    private String car_type;
+    private String entry_effects;
+    private String img_key;
+    private String is_ban_voice;
 
     public UserModel() {
     }
@@ -53,6 +60,13 @@ public class UserModel implements Parcelable {
         headwear_url = in.readString();
         is_admin = in.readString();
         is_kick_out_b = in.readByte() != 0;
+        car_name = in.readString();
+        car_svga = in.readString();
+        car_svga_url = in.readString();
+        car_type = in.readString();
+        entry_effects = in.readString();
+        img_key = in.readString();
+        is_ban_voice = in.readString();
     }
 
     @Override
@@ -77,6 +91,13 @@ public class UserModel implements Parcelable {
         dest.writeString(headwear_url);
         dest.writeString(is_admin);
         dest.writeByte((byte) (is_kick_out_b ? 1 : 0));
+        dest.writeString(car_name);
+        dest.writeString(car_svga);
+        dest.writeString(car_svga_url);
+        dest.writeString(car_type);
+        dest.writeString(entry_effects);
+        dest.writeString(img_key);
+        dest.writeString(is_ban_voice);
     }
 
     @Override
@@ -253,5 +274,65 @@ public class UserModel implements Parcelable {
 
     public void setIs_kick_out_b(boolean is_kick_out_b) {
         this.is_kick_out_b = is_kick_out_b;
+    }
+    public String getCar_name() {
+        return car_name;
+    }
+
+    public void setCar_name(String car_name) {
+        this.car_name = car_name;
+    }
+
+    public String getCar_svga() {
+        return car_svga;
+    }
+
+    public void setCar_svga(String car_svga) {
+        this.car_svga = car_svga;
+    }
+
+    public String getCar_svga_url() {
+        return car_svga_url;
+    }
+
+    public void setCar_svga_url(String car_svga_url) {
+        this.car_svga_url = car_svga_url;
+    }
+
+    public String getCar_type() {
+        return car_type;
+    }
+
+    public void setCar_type(String car_type) {
+        this.car_type = car_type;
+    }
+
+    public String getEntry_effects() {
+        return entry_effects;
+    }
+
+    public void setEntry_effects(String entry_effects) {
+        this.entry_effects = entry_effects;
+    }
+
+    public String getImg_key() {
+        return img_key;
+    }
+
+    public void setImg_key(String img_key) {
+        this.img_key = img_key;
+    }
+
+    public String getIs_ban_voice() {
+        return is_ban_voice;
+    }
+
+    public void setIs_ban_voice(String is_ban_voice) {
+        this.is_ban_voice = is_ban_voice;
+    }
+
+    /** Whether the user is an admin of the room ("1"). */
+    public boolean getIs_admin_b() {
+        return "1".equals(is_admin);
     }
 }

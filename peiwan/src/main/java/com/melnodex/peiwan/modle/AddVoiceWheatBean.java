@@ -6,7 +6,6 @@ public class AddVoiceWheatBean extends JsonRequestBase {
     private boolean ok;
     private String data;
     private String gift_earnings;
-    private String msg;
 
     public boolean getOk() {
         return ok;
@@ -30,13 +29,5 @@ public class AddVoiceWheatBean extends JsonRequestBase {
 
     public void setGift_earnings(String gift_earnings) {
         this.gift_earnings = gift_earnings;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -3,7 +3,6 @@ package com.melnodex.peiwan.modle;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class BackGroudList extends JsonRequestBase {
-    private int code;
     private String voice_bg_list;
     private String voice_bg;
 
@@ -26,14 +25,6 @@ public class BackGroudList extends JsonRequestBase {
         public void setSelect(boolean select) {
             this.select = select;
         }
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
     }
 
     public String getVoice_bg_list() {

@@ -1,36 +1,19 @@
 package com.melnodex.peiwan.modle;
 
 import com.ixnenor.common.base.JsonRequestBase;
+import java.util.List;
 
 public class EmojBean extends JsonRequestBase {
-    private int code;
-    private String list;
-    private String msg;
+    private List<ListBean> list;
 
     public static class ListBean {
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -4,18 +4,9 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class EvaluateListBean extends JsonRequestBase {
-    private int code;
     private List<EvaluateListBean.DataBean> data;
 
     public static class DataBean {
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
     }
 
     public List<EvaluateListBean.DataBean> getData() {

@@ -3,7 +3,6 @@ package com.melnodex.peiwan.modle;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class LiveFansRankBean extends JsonRequestBase {
-    private int code;
     private String data;
 
     public static class ListBean {
@@ -16,14 +15,6 @@ public class LiveFansRankBean extends JsonRequestBase {
         public void setAvatar(String avatar) {
             this.avatar = avatar;
         }
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
     }
 
     public String getData() {

@@ -5,8 +5,6 @@ import java.util.List;
 
 public class MicManBean extends JsonRequestBase {
     private List<Object> list;
-    private int code;
-    private String msg;
     private String applySize;
 
     public static class ListBean {
@@ -72,22 +70,6 @@ public class MicManBean extends JsonRequestBase {
 
     public void setList(List<Object> list) {
         this.list = list;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getApplySize() {

@@ -4,7 +4,6 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class RoomGameBean extends JsonRequestBase {
-    private int code;
     private List<Object> data;
 
     public static class GameBean {
@@ -35,14 +34,6 @@ public class RoomGameBean extends JsonRequestBase {
         public void setUrl(String url) {
             this.url = url;
         }
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
     }
 
     public List<Object> getData() {

@@ -15,6 +15,21 @@ public class RoomInfoBean extends JsonRequestBase {
         private String title;
         private String type;
         private List<WheatTypeBean> wheat_type;
+        private String announcement;
+        private String avatar;
+        private String is_focus;
+        private String live_in;
+        private int luck;
+        private String online_count;
+        private String online_number;
+        private String voice_avatar;
+        private String voice_bg;
+        private String voice_psd;
+        private int voice_status;
+        private String voice_type;
+        private String voice_label;
+        private String voice_bg_image;
+        private String host_more_voice_ratio;
 
         public String getId() {
             return id;
@@ -62,6 +77,126 @@ public class RoomInfoBean extends JsonRequestBase {
 
         public void setWheat_type(List<WheatTypeBean> wheat_type) {
             this.wheat_type = wheat_type;
+        }
+
+        public String getAnnouncement() {
+            return announcement;
+        }
+
+        public void setAnnouncement(String announcement) {
+            this.announcement = announcement;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getIs_focus() {
+            return is_focus;
+        }
+
+        public void setIs_focus(String is_focus) {
+            this.is_focus = is_focus;
+        }
+
+        public String getLive_in() {
+            return live_in;
+        }
+
+        public void setLive_in(String live_in) {
+            this.live_in = live_in;
+        }
+
+        public int getLuck() {
+            return luck;
+        }
+
+        public void setLuck(int luck) {
+            this.luck = luck;
+        }
+
+        public String getOnline_count() {
+            return online_count;
+        }
+
+        public void setOnline_count(String online_count) {
+            this.online_count = online_count;
+        }
+
+        public String getOnline_number() {
+            return online_number;
+        }
+
+        public void setOnline_number(String online_number) {
+            this.online_number = online_number;
+        }
+
+        public String getVoice_avatar() {
+            return voice_avatar;
+        }
+
+        public void setVoice_avatar(String voice_avatar) {
+            this.voice_avatar = voice_avatar;
+        }
+
+        public String getVoice_bg() {
+            return voice_bg;
+        }
+
+        public void setVoice_bg(String voice_bg) {
+            this.voice_bg = voice_bg;
+        }
+
+        public String getVoice_psd() {
+            return voice_psd;
+        }
+
+        public void setVoice_psd(String voice_psd) {
+            this.voice_psd = voice_psd;
+        }
+
+        public int getVoice_status() {
+            return voice_status;
+        }
+
+        public void setVoice_status(int voice_status) {
+            this.voice_status = voice_status;
+        }
+
+        public String getVoice_type() {
+            return voice_type;
+        }
+
+        public void setVoice_type(String voice_type) {
+            this.voice_type = voice_type;
+        }
+
+        public String getVoice_label() {
+            return voice_label;
+        }
+
+        public void setVoice_label(String voice_label) {
+            this.voice_label = voice_label;
+        }
+
+        public String getVoice_bg_image() {
+            return voice_bg_image;
+        }
+
+        public void setVoice_bg_image(String voice_bg_image) {
+            this.voice_bg_image = voice_bg_image;
+        }
+
+        public String getHost_more_voice_ratio() {
+            return host_more_voice_ratio;
+        }
+
+        public void setHost_more_voice_ratio(String host_more_voice_ratio) {
+            this.host_more_voice_ratio = host_more_voice_ratio;
         }
     }
 

@@ -7,9 +7,7 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
     public static VoiceRoomTitleListBean getJsonObj(String json) {
         return getJsonObj(json, VoiceRoomTitleListBean.class);
     }
-    private int code;
     private String list;
-    private String msg;
 
     public static class DataBean {
         private String title;
@@ -32,27 +30,11 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getList() {
         return list;
     }
 
     public void setList(String list) {
         this.list = list;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

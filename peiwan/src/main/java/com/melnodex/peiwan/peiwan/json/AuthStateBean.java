@@ -3,9 +3,7 @@ package com.melnodex.peiwan.peiwan.json;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class AuthStateBean extends JsonRequestBase {
-    private int code;
     private AuthStateBean.ListBean data;
-    private String msg;
 
     public static class ListBean {
         private int status;
@@ -28,27 +26,11 @@ public class AuthStateBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public AuthStateBean.ListBean getData() {
         return data;
     }
 
     public void setData(AuthStateBean.ListBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -3,7 +3,6 @@ package com.melnodex.peiwan.peiwan.json;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class CommentSignBean extends JsonRequestBase {
-    private int code;
     private CommentSignBean.DataBean data;
 
     public static class DataBean {
@@ -37,14 +36,6 @@ public class CommentSignBean extends JsonRequestBase {
         public void setComment_label(String comment_label) {
             this.comment_label = comment_label;
         }
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
     }
 
     public CommentSignBean.DataBean getData() {

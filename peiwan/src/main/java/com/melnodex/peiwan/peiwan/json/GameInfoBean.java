@@ -3,9 +3,7 @@ package com.melnodex.peiwan.peiwan.json;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class GameInfoBean extends JsonRequestBase {
-    private int code;
     private GameInfoBean.DataBean data;
-    private String msg;
 
     public static class DataBean {
         private String demo_img;
@@ -19,27 +17,11 @@ public class GameInfoBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public GameInfoBean.DataBean getData() {
         return data;
     }
 
     public void setData(GameInfoBean.DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

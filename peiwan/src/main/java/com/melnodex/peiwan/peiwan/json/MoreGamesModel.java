@@ -4,11 +4,18 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class MoreGamesModel extends JsonRequestBase {
-    private int code;
     private MoreGamesModel.MoreGamesDataModel data;
-    private String msg;
 
     public static class GameSpeciesBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
     public static class MoreGamesDataModel {
@@ -32,27 +39,11 @@ public class MoreGamesModel extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public MoreGamesModel.MoreGamesDataModel getData() {
         return data;
     }
 
     public void setData(MoreGamesModel.MoreGamesDataModel data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -3,9 +3,7 @@ package com.melnodex.peiwan.peiwan.json;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class OfficialAuthStateBean extends JsonRequestBase {
-    private int code;
     private OfficialAuthStateBean.DataBean data;
-    private String msg;
 
     public static class DataBean {
         private int status;
@@ -28,27 +26,11 @@ public class OfficialAuthStateBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public OfficialAuthStateBean.DataBean getData() {
         return data;
     }
 
     public void setData(OfficialAuthStateBean.DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

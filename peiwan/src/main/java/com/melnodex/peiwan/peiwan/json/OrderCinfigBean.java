@@ -4,9 +4,7 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class OrderCinfigBean extends JsonRequestBase {
-    private int code;
     private OrderCinfigBean.OrderDataBean data;
-    private String msg;
 
     public static class ConsumptionBean {
         private String name;
@@ -118,27 +116,11 @@ public class OrderCinfigBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public OrderCinfigBean.OrderDataBean getData() {
         return data;
     }
 
     public void setData(OrderCinfigBean.OrderDataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -4,9 +4,7 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class SkillDetailUserInfoBean extends JsonRequestBase {
-    private int code;
     private SkillDetailUserInfoBean.DataBean data;
-    private String msg;
 
     public static class DataBean {
         private String game_name;
@@ -239,27 +237,11 @@ public class SkillDetailUserInfoBean extends JsonRequestBase {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public SkillDetailUserInfoBean.DataBean getData() {
         return data;
     }
 
     public void setData(SkillDetailUserInfoBean.DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

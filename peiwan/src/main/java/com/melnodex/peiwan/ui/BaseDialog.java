@@ -1,4 +1,4 @@
-package com.melnodex.peiwan.base;
+package com.melnodex.peiwan.ui;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,12 +17,12 @@ import butterknife.ButterKnife;
  * show and hide, at the bottom (setBottomPop), see-through (setTrans), a share of the screen high.
  */
 public abstract class BaseDialog {
-    protected final Context mContext;
+    protected final Context context;
     protected final Dialog dialog;
     protected final View view;
 
     public BaseDialog(Context context) {
-        mContext = context;
+        this.context = context;
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = LayoutInflater.from(context).inflate(setRes(), null);
@@ -37,7 +37,11 @@ public abstract class BaseDialog {
     }
 
     public Context getContext() {
-        return mContext;
+        return context;
+    }
+
+    public String getStringStr(int id) {
+        return context.getString(id);
     }
 
     public void show() {
@@ -71,6 +75,6 @@ public abstract class BaseDialog {
     public void setHeight(float share) {
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                (int) (mContext.getResources().getDisplayMetrics().heightPixels * share));
+                (int) (context.getResources().getDisplayMetrics().heightPixels * share));
     }
 }

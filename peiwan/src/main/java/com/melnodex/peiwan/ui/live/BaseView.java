@@ -1,4 +1,4 @@
-package com.melnodex.peiwan.base;
+package com.melnodex.peiwan.ui.live;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,0 +1,44 @@
+package com.melnodex.peiwan.audiorecord.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.melnodex.peiwan.audiorecord.AudioPlaybackManager;
+import com.melnodex.peiwan.audiorecord.entity.AudioEntity;
+
+/** A voice clip: its length; a tap (or playSound) plays it, a second tap stops it. */
+public class CommonSoundItemView extends TextView {
+    private AudioEntity entity;
+    private boolean timeVisible = true;
+
+    public CommonSoundItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setOnClickListener(v -> playSound());
+    }
+
+    public void setSoundData(AudioEntity entity) {
+        this.entity = entity;
+        refresh();
+    }
+
+    public void setTimeVisible(boolean visible) {
+        timeVisible = visible;
+        refresh();
+    }
+
+    private void refresh() {
+        setText(entity != null && timeVisible ? entity.getDuration() + "\"" : "");
+    }
+
+    public void playSound() {
+        if (entity == null || entity.getUrl() == null) return;
+        if (AudioPlaybackManager.getInstance().isPlaying()) {
+            AudioPlaybackManager.getInstance().stopAudio();
+            return;
+        }
+        AudioPlaybackManager.getInstance().playAudio(entity.getUrl(), null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.melnodex.peiwan.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/** Loads a banner's images with Glide. */
+public class GlideImageLoader {
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(path).into(imageView);
+    }
+}

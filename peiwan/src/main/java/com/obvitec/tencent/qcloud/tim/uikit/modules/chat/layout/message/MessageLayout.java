@@ -1,0 +1,92 @@
+package com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnenor.common.bean.PrivateChatUserInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The chat's messages, newest last: the other user's on the left, mine on the right. */
+public class MessageLayout extends RecyclerView {
+
+    public interface OtherClickListener {
+        void onOrderMsgClick(String id, int type);
+
+        void onVideoLineClick(int type);
+    }
+
+    private final List<MessageInfo> messages = new ArrayList<>();
+    private OtherClickListener otherClickListener;
+    private PrivateChatUserInfo data;
+    private Drawable leftBubble;
+    private Drawable rightBubble;
+
+    public MessageLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(new Adapter<ViewHolder>() {
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView text = new TextView(parent.getContext());
+                text.setPadding(24, 12, 24, 12);
+                return new ViewHolder(text) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, int position) {
+                MessageInfo info = messages.get(position);
+                TextView text = (TextView) holder.itemView;
+                text.setText(info.getExtra());
+                text.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
+                text.setBackground(info.isSelf() ? rightBubble : leftBubble);
+            }
+
+            @Override
+            public int getItemCount() {
+                return messages.size();
+            }
+        });
+    }
+
+    public void addMessage(MessageInfo info) {
+        messages.add(info);
+        getAdapter().notifyItemInserted(messages.size() - 1);
+        scrollToPosition(messages.size() - 1);
+    }
+
+    public void setOtherClickListener(OtherClickListener listener) {
+        otherClickListener = listener;
+    }
+
+    public OtherClickListener getOtherClickListener() {
+        return otherClickListener;
+    }
+
+    /** The other user of the chat. */
+    public void setData(PrivateChatUserInfo data) {
+        this.data = data;
+    }
+
+    public void setLeftBubble(Drawable drawable) {
+        leftBubble = drawable;
+    }
+
+    public void setRightBubble(Drawable drawable) {
+        rightBubble = drawable;
+    }
+
+    public void onDestoty() {
+        messages.clear();
+    }
+}
