@@ -12,10 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 
-/** The backend stand-in on a free loopback port, started once; the app is pointed at it. */
-val server: AppServer by lazy {
-    AppServer(0).start().also { System.setProperty("app.baseUrl", it.baseUrl()) }
-}
+/**
+ * The backend stand-in on a free loopback port, started once for the whole test JVM (the app's
+ * services keep the base URL they were first built with), shared with the home tests.
+ */
+val server: AppServer get() = com.home.library.HomeTestSupport.server
 
 /** Starts the app's startup installers as a phone would, and the backend stand-in. */
 fun startApp() {
