@@ -10,7 +10,9 @@ import com.comm.library.service.publish.PublishServiceImplWarp
 import com.comm.library.service.user.UserService
 import com.comm.library.service.user.UserServiceImplWarp
 import com.comm.library.utlis.CacheUtil
+import com.comm.library.network.NetworkApi
 import com.luck.picture.lib.utils.DoubleUtils
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
@@ -60,14 +62,23 @@ object HomeTestSupport {
 
     /**
      * Lets the app's requests to the stand-in finish and their results reach the main thread; the
-     * main looper's clock moves on a second, as a user's pause between taps would.
+     * main looper's clock moves on at least a second, as a user's pause between taps would.
      */
     fun settle(rounds: Int = 10) {
-        repeat(rounds) {
+        var quiet = 0
+        var round = 0
+        while ((round < rounds || quiet < 3) && round < 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(60)
+            Thread.sleep(20)
+            quiet = if (requestsRunning() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            round++
         }
-        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's HTTP calls still on their way (OkHttp's count of the app client's running calls). */
+    private fun requestsRunning(): Int {
+        val client = NetworkApi::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }.get(NetworkApi.INSTANCE) as Lazy<*>
+        return if (client.isInitialized()) (client.value as OkHttpClient).dispatcher().runningCallsCount() else 0
     }
 
     fun calls(name: String) = userCalls.filter { it.first == name }.map { it.second }
