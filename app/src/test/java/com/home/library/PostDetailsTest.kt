@@ -80,9 +80,12 @@ class PostDetailsTest {
         assertEquals("{[0,@山风,2]} 好看", stored.content)
         assertEquals("2,", stored.aite)
         assertEquals("1条评论", comments.findViewById<TextView>(R.id.tv_num).text.toString())
-        assertEquals("@山风 好看", comments.findViewById<RecyclerView>(R.id.commen_recy).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<TextView>(R.id.tv_content).text.toString())
-        server.store.comments.clear()
+        val row = comments.findViewById<RecyclerView>(R.id.commen_recy).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("@山风 好看", row.findViewById<TextView>(R.id.tv_content).text.toString())
+
+        tap(row, R.id.tv_del)
+        assertTrue(server.store.comments.isEmpty())
+        assertEquals("0条评论", comments.findViewById<TextView>(R.id.tv_num).text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.comm.library.AitpeopleUtil
 import com.comm.library.R
 import com.comm.library.base.bean.CommentBean
 import com.comm.library.base.request.BaseRequest
+import com.comm.library.utlis.CacheUtil
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.XPopup
@@ -15,8 +16,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * The comment list of a post. "说点什么" opens InputPopup; a sent comment reloads the list and
- * reports the new count through lastNum.
+ * The comment list of a post. "说点什么" opens InputPopup; a sent comment, or one of the user's own
+ * deleted, reloads the list and reports the new count through lastNum.
  */
 class CommenPopup(
     context: Context,
@@ -37,6 +38,16 @@ class CommenPopup(
                 val model = getModel<CommentBean.Data.Comment>()
                 findView<TextView>(R.id.tv_username).text = model.user?.nickname ?: ""
                 findView<TextView>(R.id.tv_content).text = AitpeopleUtil.getSpStr(model.content ?: "", context as Activity)
+                findView<View>(R.id.tv_del).visibility =
+                    if (model.user?.userId == CacheUtil.getUserId()) View.VISIBLE else View.GONE
+            }
+            onClick(R.id.tv_del) {
+                baseRequest.commentRelDel(getModel<CommentBean.Data.Comment>().id) {
+                    pinglunNum--
+                    showCount()
+                    lastNum(pinglunNum.toString())
+                    baseRequest.commentRelPage(1, pubId)
+                }
             }
         }
     }
