@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.user.library.DataBinderMapperImpl());
     result.add(new com.home.library.DataBinderMapperImpl());
     result.add(new com.tellevio.library.DataBinderMapperImpl());
+    result.add(new com.ixvevex.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -17,5 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("mob", ARouter$$Group$$mob.class);
+    routes.put("message", ARouter$$Group$$message.class);
+    routes.put("im", ARouter$$Group$$im.class);
   }
 }
