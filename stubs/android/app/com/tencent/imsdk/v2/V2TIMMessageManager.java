@@ -1,5 +1,9 @@
 package com.tencent.imsdk.v2;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +28,33 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(text);
     }
 
-    /** Sends a one-to-one message from the logged-in user; an empty text is refused. */
+    /**
+     * Whether either user has blocked the other, as the backend stand-in keeps it (the IM service
+     * learns the app's block list from its backend): asked at the app's "app.baseUrl" setting; without
+     * the setting there is no backend to ask and nothing is blocked.
+     */
+    private static boolean blocked(String from, String to) {
+        String base = System.getProperty("app.baseUrl");
+        if (base == null) return false;
+        boolean[] answer = {false};
+        Thread ask = new Thread(() -> {
+            try (InputStream in = new URL(base + "/app-api/user/im/blocked?from=" + URLEncoder.encode(from, "UTF-8")
+                    + "&to=" + URLEncoder.encode(to, "UTF-8")).openStream()) {
+                answer[0] = new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"data\":\"true\"");
+            } catch (Exception e) {
+                answer[0] = false;
+            }
+        });
+        ask.start();
+        try {
+            ask.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return answer[0];
+    }
+
+    /** Sends a one-to-one message from the logged-in user; an empty text or a blocked pair is refused. */
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
         String me = manager.getLoginUser();
         if (me == null) {
@@ -33,6 +63,8 @@ public class V2TIMMessageManager {
             callback.onError(6017, "invalid receiver");
         } else if (message.getTextElem().getText() == null || message.getTextElem().getText().trim().isEmpty()) {
             callback.onError(6017, "empty message");
+        } else if (blocked(me, receiver)) {
+            callback.onError(20007, "blacklisted");
         } else {
             message.sender = me;
             message.receiver = receiver;

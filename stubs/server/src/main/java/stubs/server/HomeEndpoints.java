@@ -175,7 +175,7 @@ public class HomeEndpoints {
     }
 
     /** "0" none, "1" friends (both follow), "2" a fan of the viewer, "3" followed by the viewer. */
-    private String relation(String viewer, String other) {
+    String relation(String viewer, String other) {
         boolean iFollow = store.users.follows(viewer, other), theyFollow = store.users.follows(other, viewer);
         return iFollow && theyFollow ? "1" : iFollow ? "3" : theyFollow ? "2" : "0";
     }
@@ -200,7 +200,7 @@ public class HomeEndpoints {
         return Map.of("list", posts(posts, viewer));
     }
 
-    private List<Object> posts(List<Store.Post> posts, String viewer) {
+    List<Object> posts(List<Store.Post> posts, String viewer) {
         List<Object> out = new ArrayList<>();
         for (Store.Post p : posts) {
             Map<String, Object> m = gson.fromJson(gson.toJson(p), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
@@ -220,7 +220,7 @@ public class HomeEndpoints {
         return set.stream().filter(k -> k.endsWith(">" + pubId)).count();
     }
 
-    private Map<String, Object> userJson(Users.User u) {
+    Map<String, Object> userJson(Users.User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
@@ -228,7 +228,7 @@ public class HomeEndpoints {
         return m;
     }
 
-    private static <T> List<T> page(List<T> all, Map<String, String> q) {
+    static <T> List<T> page(List<T> all, Map<String, String> q) {
         int no = Math.max(1, (int) num(q.getOrDefault("pageNo", "1"))), size = Math.max(1, (int) num(q.getOrDefault("pageSize", "10")));
         int from = Math.min(all.size(), (no - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
@@ -249,7 +249,7 @@ public class HomeEndpoints {
         }
     }
 
-    private static String str(Object o) {
+    static String str(Object o) {
         return o == null ? "" : o instanceof Double && (Double) o == Math.floor((Double) o) ? String.valueOf(((Double) o).longValue()) : o.toString();
     }
 
@@ -268,13 +268,13 @@ public class HomeEndpoints {
         return m;
     }
 
-    private Map<String, Object> body(HttpExchange exchange) throws IOException {
+    Map<String, Object> body(HttpExchange exchange) throws IOException {
         Map<String, Object> m = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() {}.getType());
         return m == null ? new HashMap<>() : m;
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null) return q;
         for (String pair : raw.split("&")) {

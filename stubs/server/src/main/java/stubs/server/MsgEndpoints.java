@@ -1,0 +1,111 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The endpoints of the Kotlin app's messages jobs on the Store: the interactions others made on a
+ * user's posts (interactive-message/page), the follow state and blocking a user from the chat
+ * (attention/getUsersAttention, black/create), and the block check the
+ * IM stand-in makes before it delivers a message (im/blocked). The chat's calls need a logged-in user's
+ * token, else code 401.
+ */
+public class MsgEndpoints {
+    private final Gson gson = new Gson();
+    private final Store store;
+    private final HomeEndpoints home;
+
+    public MsgEndpoints(Store store, HomeEndpoints home) {
+        this.store = store;
+        this.home = home;
+    }
+
+    /** Answers the request if it is one of these endpoints; false leaves it to the caller. */
+    public boolean handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/app-api/user/", "");
+        String method = exchange.getRequestMethod();
+        Map<String, String> q = HomeEndpoints.query(exchange.getRequestURI().getRawQuery());
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        Users.User user = auth == null ? null : store.users.byAccessToken(auth.replaceFirst("^Bearer ", ""));
+        Object result;
+        synchronized (store) {
+            switch (method + " " + path) {
+                case "GET interactive-message/page":
+                    result = HomeEndpoints.ok(Map.of("list", HomeEndpoints.page(interactions(q.getOrDefault("targetId", ""), q.getOrDefault("type", "")), q)));
+                    break;
+                case "GET im/blocked":
+                    result = HomeEndpoints.ok(blocked(q.get("from"), q.get("to")) ? "true" : "false");
+                    break;
+                case "POST attention/getUsersAttention": {
+                    Map<String, Object> b = home.body(exchange);
+                    result = user == null ? HomeEndpoints.fail(401, "账号未登录") : HomeEndpoints.ok(home.relation(user.userId, HomeEndpoints.str(b.get("targetUserId"))));
+                    break;
+                }
+                case "POST black/create": {
+                    Map<String, Object> b = home.body(exchange);
+                    String target = HomeEndpoints.str(b.get("targetId"));
+                    if (user == null) result = HomeEndpoints.fail(401, "账号未登录");
+                    else if (store.user(target) == null || target.equals(user.userId)) result = HomeEndpoints.fail(404, "用户不存在");
+                    else result = store.blacks.add(user.userId + ">" + target) ? HomeEndpoints.ok("true") : HomeEndpoints.fail(400, "已拉黑");
+                    break;
+                }
+                default:
+                    return false;
+            }
+        }
+        byte[] bytes = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
+    }
+
+    private boolean blocked(String from, String to) {
+        return store.blacks.contains(from + ">" + to) || store.blacks.contains(to + ">" + from);
+    }
+
+    /** Type 1 likes, 2 collects, 4 comments on the target's posts by others, 5 comments that @ the target; newest first. */
+    private List<Object> interactions(String target, String type) {
+        List<Object[]> found = new ArrayList<>();
+        if (type.equals("1") || type.equals("2")) {
+            for (String key : type.equals("1") ? store.likes : store.collects) {
+                String[] k = key.split(">");
+                Store.Post p = store.post(k[1]);
+                if (p != null && p.uid.equals(target) && !k[0].equals(target)) {
+                    found.add(new Object[]{p.createTime, type.equals("1") ? "赞了你的作品" : "收藏了你的作品", k[0], p});
+                }
+            }
+        } else {
+            for (Store.Comment c : store.comments) {
+                Store.Post p = store.post(c.pubId);
+                boolean hit = type.equals("4") ? p != null && p.uid.equals(target) && !c.uid.equals(target)
+                        : type.equals("5") && c.aite != null && Arrays.asList(c.aite.split(",")).contains(target);
+                if (hit) found.add(new Object[]{c.createTime, c.content, c.uid, p});
+            }
+        }
+        found.sort(Comparator.comparingLong((Object[] f) -> (long) f[0]).reversed());
+        List<Object> out = new ArrayList<>();
+        for (Object[] f : found) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("createTime", String.valueOf(f[0]));
+            m.put("content", f[1]);
+            m.put("user", home.userJson(store.user((String) f[2])));
+            m.put("pub", f[3] == null ? null : home.posts(List.of((Store.Post) f[3]), target).get(0));
+            out.add(m);
+        }
+        return out;
+    }
+}
