@@ -78,9 +78,21 @@ public class HomeEndpoints {
                         .sorted(Comparator.comparingLong((Store.Comment c) -> c.createTime).reversed())
                         .map(c -> Map.of("id", c.id, "content", c.content, "user", userJson(store.user(c.uid))))
                         .collect(Collectors.toList()), q)));
+            case "GET like-rel/page":
+                return ok(Map.of("list", page(marked(store.likes, q.get("liker"), me), q)));
+            case "GET collect-rel/page":
+                return ok(Map.of("list", page(marked(store.collects, q.get("collectorId"), me), q)));
+            case "GET watch-history/page":
+                return ok(Map.of("list", page(marked(store.history, q.get("watcherId"), me), q)));
         }
         if (me == null && acting(call)) return fail(401, "账号未登录");
         switch (call) {
+            case "POST watch-history/create": {
+                if (store.post(str(b.get("workId"))) == null) return fail(404, "作品不存在");
+                store.history.remove(me + ">" + str(b.get("workId")));
+                store.history.add(me + ">" + str(b.get("workId")));
+                return ok("true");
+            }
             case "POST like-rel/create":
                 return toggle(store.likes, me, str(b.get("pubId")), true);
             case "POST like-rel/cancel":
@@ -160,6 +172,18 @@ public class HomeEndpoints {
         String title = q.getOrDefault("title", ""), text = q.getOrDefault("text", "");
         return p -> (city.isEmpty() || city.equals(p.city)) && (type.isEmpty() || type.equals(p.publishType))
                 && (!search || !title.isEmpty() && p.title.contains(title) || !text.isEmpty() && p.text.contains(text));
+    }
+
+    /** The posts a user liked, collected or watched (a "userId>postId" set), latest first, each as {pub}. */
+    private List<Object> marked(java.util.Set<String> set, String userId, String viewer) {
+        List<Store.Post> found = new ArrayList<>();
+        for (String key : set) {
+            Store.Post p = store.post(key.substring(key.indexOf('>') + 1));
+            if (key.startsWith(userId + ">") && p != null) found.add(0, p);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object pub : posts(found, viewer)) out.add(Map.of("pub", pub));
+        return out;
     }
 
     private Map<String, Object> list(List<Store.Post> posts, String viewer) {
