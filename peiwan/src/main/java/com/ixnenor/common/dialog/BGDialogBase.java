@@ -30,6 +30,10 @@ public class BGDialogBase extends Dialog {
         if (getWindow() != null) getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
+    public String getStringStr(int id) {
+        return getContext().getString(id);
+    }
+
     @Override
     public void setContentView(int layoutResID) {
         setContentView(LayoutInflater.from(getContext()).inflate(layoutResID, null));

@@ -7,6 +7,7 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.base.JsonRequestBase;
 import com.lzy.okgo.callback.StringCallback;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -47,6 +48,15 @@ public class CuckooQiniuFileUploadUtils {
                 callback.onUploadFileSuccess(new ArrayList<>());
             }
         });
+    }
+
+    /** The picked media's files: the compressed copy where there is one, else the file itself. */
+    public void uploadFileLocalMedia(String dir, List<LocalMedia> media, CuckooQiniuFileUploadCallback callback) {
+        List<File> files = new ArrayList<>();
+        for (LocalMedia item : media) {
+            files.add(new File(item.isCompressed() ? item.getCompressPath() : item.getPath()));
+        }
+        uploadFile(dir, files, callback);
     }
 
     private void put(String dir, List<File> files, JsonDoRequestGetOssInfo info, CuckooQiniuFileUploadCallback callback) {

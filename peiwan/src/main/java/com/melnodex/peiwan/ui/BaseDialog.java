@@ -71,6 +71,24 @@ public abstract class BaseDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    /** This share (0 to 1) of the screen's width. */
+    public void setWith(float share) {
+        Window window = dialog.getWindow();
+        window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * share),
+                WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The whole screen. */
+    public void setFullDialog() {
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    }
+
+    /** Whether back and a touch outside close the dialog. */
+    public void setCancel(boolean cancel) {
+        dialog.setCancelable(cancel);
+        dialog.setCanceledOnTouchOutside(cancel);
+    }
+
     /** This share (0 to 1) of the screen's height. */
     public void setHeight(float share) {
         Window window = dialog.getWindow();
