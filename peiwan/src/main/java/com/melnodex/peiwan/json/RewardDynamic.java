@@ -13,7 +13,7 @@ public class RewardDynamic {
     private String player_level_img;
     private String is_talker;
     private String is_player;
-    private String is_black;
+    private int is_black;
     private String is_like;
     private String like_count;
     private String gift_total;
@@ -112,11 +112,11 @@ public class RewardDynamic {
         this.is_player = is_player;
     }
 
-    public String getIs_black() {
+    public int getIs_black() {
         return is_black;
     }
 
-    public void setIs_black(String is_black) {
+    public void setIs_black(int is_black) {
         this.is_black = is_black;
     }
 

@@ -1,9 +1,11 @@
 package com.melnodex.peiwan.modle;
 
+import java.util.List;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class BackGroudList extends JsonRequestBase {
-    private String voice_bg_list;
+    private List<VoiceBgListBean> voice_bg_list;
     private String voice_bg;
 
     public static class VoiceBgListBean {
@@ -27,11 +29,11 @@ public class BackGroudList extends JsonRequestBase {
         }
     }
 
-    public String getVoice_bg_list() {
+    public List<VoiceBgListBean> getVoice_bg_list() {
         return voice_bg_list;
     }
 
-    public void setVoice_bg_list(String voice_bg_list) {
+    public void setVoice_bg_list(List<VoiceBgListBean> voice_bg_list) {
         this.voice_bg_list = voice_bg_list;
     }
 

@@ -25,8 +25,8 @@ public class RoomInfoBean extends JsonRequestBase {
         private String voice_avatar;
         private String voice_bg;
         private String voice_psd;
-        private int voice_status;
-        private String voice_type;
+        private String voice_status;
+        private int voice_type;
         private String voice_label;
         private String voice_bg_image;
         private String host_more_voice_ratio;
@@ -159,19 +159,19 @@ public class RoomInfoBean extends JsonRequestBase {
             this.voice_psd = voice_psd;
         }
 
-        public int getVoice_status() {
+        public String getVoice_status() {
             return voice_status;
         }
 
-        public void setVoice_status(int voice_status) {
+        public void setVoice_status(String voice_status) {
             this.voice_status = voice_status;
         }
 
-        public String getVoice_type() {
+        public int getVoice_type() {
             return voice_type;
         }
 
-        public void setVoice_type(String voice_type) {
+        public void setVoice_type(int voice_type) {
             this.voice_type = voice_type;
         }
 

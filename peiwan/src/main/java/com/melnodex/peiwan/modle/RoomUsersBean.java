@@ -1,7 +1,9 @@
 package com.melnodex.peiwan.modle;
 
+import java.util.List;
+
 public class RoomUsersBean {
-    private String userlist;
+    private List<UserlistBean> userlist;
 
     public static class UserlistBean {
         private String user_id;
@@ -33,11 +35,11 @@ public class RoomUsersBean {
         }
     }
 
-    public String getUserlist() {
+    public List<UserlistBean> getUserlist() {
         return userlist;
     }
 
-    public void setUserlist(String userlist) {
+    public void setUserlist(List<UserlistBean> userlist) {
         this.userlist = userlist;
     }
 }

@@ -1,5 +1,7 @@
 package com.melnodex.peiwan.modle;
 
+import java.util.List;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class VoiceRoomTitleListBean extends JsonRequestBase {
@@ -7,7 +9,7 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
     public static VoiceRoomTitleListBean getJsonObj(String json) {
         return getJsonObj(json, VoiceRoomTitleListBean.class);
     }
-    private String list;
+    private List<DataBean> list;
 
     public static class DataBean {
         private String title;
@@ -30,11 +32,11 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
         }
     }
 
-    public String getList() {
+    public List<DataBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<DataBean> list) {
         this.list = list;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class WaitMicBean {
     private List<Object> list;
-    private int voice_status;
+    private String voice_status;
 
     public static class ListBean {
         private String avatar;
@@ -44,11 +44,11 @@ public class WaitMicBean {
         this.list = list;
     }
 
-    public int getVoice_status() {
+    public String getVoice_status() {
         return voice_status;
     }
 
-    public void setVoice_status(int voice_status) {
+    public void setVoice_status(String voice_status) {
         this.voice_status = voice_status;
     }
 }

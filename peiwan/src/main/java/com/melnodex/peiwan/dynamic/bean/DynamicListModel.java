@@ -9,7 +9,7 @@ public class DynamicListModel {
     private String avatar;
     private String user_nickname;
     private String user_name_colors;
-    private String sex;
+    private int sex;
     private String age;
     private String city;
     private String is_online;
@@ -71,11 +71,11 @@ public class DynamicListModel {
         this.user_name_colors = user_name_colors;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 
-    public void setSex(String sex) {
+    public void setSex(int sex) {
         this.sex = sex;
     }
 

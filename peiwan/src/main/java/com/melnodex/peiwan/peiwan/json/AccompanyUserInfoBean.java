@@ -1,9 +1,11 @@
 package com.melnodex.peiwan.peiwan.json;
 
+import java.util.List;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class AccompanyUserInfoBean extends JsonRequestBase {
-    private String data;
+    private List<DataBean> data;
 
     public static class DataBean {
         private String id;
@@ -26,11 +28,11 @@ public class AccompanyUserInfoBean extends JsonRequestBase {
         }
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

@@ -1,12 +1,14 @@
 package com.melnodex.peiwan.peiwan.json;
 
+import java.util.List;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class CommentSignBean extends JsonRequestBase {
     private CommentSignBean.DataBean data;
 
     public static class DataBean {
-        private String comment_label;
+        private List<CommentLabelBean> comment_label;
 
         public static class CommentLabelBean {
             private String name;
@@ -29,11 +31,11 @@ public class CommentSignBean extends JsonRequestBase {
             }
         }
 
-        public String getComment_label() {
+        public List<CommentLabelBean> getComment_label() {
             return comment_label;
         }
 
-        public void setComment_label(String comment_label) {
+        public void setComment_label(List<CommentLabelBean> comment_label) {
             this.comment_label = comment_label;
         }
     }

@@ -75,23 +75,23 @@ public class OrderCinfigBean extends JsonRequestBase {
     }
 
     public static class OrderDataBean {
-        private String list;
-        private String price;
+        private List<FeaturesBean> list;
+        private List<ConsumptionBean> price;
         private List<OrderCinfigBean.OrderUnitBean> order_type;
 
-        public String getList() {
+        public List<FeaturesBean> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<FeaturesBean> list) {
             this.list = list;
         }
 
-        public String getPrice() {
+        public List<ConsumptionBean> getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(List<ConsumptionBean> price) {
             this.price = price;
         }
 

@@ -23,14 +23,14 @@ public class SkillDetailUserInfoBean extends JsonRequestBase {
         private String skills_order_num;
         private String recommend_count;
         private String declaration;
-        private String comment_count;
+        private int comment_count;
         private String is_recommend;
         private String audio_file;
-        private String audio_time;
+        private int audio_time;
         private String is_attention;
         private CommentBean comment;
         private String avatar_frame;
-        private String is_black;
+        private int is_black;
 
         public static class PlayerImgBean {
             private String img;
@@ -172,11 +172,11 @@ public class SkillDetailUserInfoBean extends JsonRequestBase {
             this.declaration = declaration;
         }
 
-        public String getComment_count() {
+        public int getComment_count() {
             return comment_count;
         }
 
-        public void setComment_count(String comment_count) {
+        public void setComment_count(int comment_count) {
             this.comment_count = comment_count;
         }
 
@@ -196,11 +196,11 @@ public class SkillDetailUserInfoBean extends JsonRequestBase {
             this.audio_file = audio_file;
         }
 
-        public String getAudio_time() {
+        public int getAudio_time() {
             return audio_time;
         }
 
-        public void setAudio_time(String audio_time) {
+        public void setAudio_time(int audio_time) {
             this.audio_time = audio_time;
         }
 
@@ -228,11 +228,11 @@ public class SkillDetailUserInfoBean extends JsonRequestBase {
             this.avatar_frame = avatar_frame;
         }
 
-        public String getIs_black() {
+        public int getIs_black() {
             return is_black;
         }
 
-        public void setIs_black(String is_black) {
+        public void setIs_black(int is_black) {
             this.is_black = is_black;
         }
     }
