@@ -3,7 +3,7 @@ package com.melnodex.peiwan.modle;
 import java.util.List;
 
 public class AdminList {
-    private List<Object> list;
+    private List<ListBean> list;
 
     public static class ListBean {
         private String avatar;
@@ -35,11 +35,11 @@ public class AdminList {
         }
     }
 
-    public List<Object> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 }

@@ -4,7 +4,7 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class MicManBean extends JsonRequestBase {
-    private List<Object> list;
+    private List<ListBean> list;
     private String applySize;
 
     public static class ListBean {
@@ -64,11 +64,11 @@ public class MicManBean extends JsonRequestBase {
         }
     }
 
-    public List<Object> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

@@ -4,7 +4,7 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class RoomGameBean extends JsonRequestBase {
-    private List<Object> data;
+    private List<GameBean> data;
 
     public static class GameBean {
         private String img;
@@ -36,11 +36,11 @@ public class RoomGameBean extends JsonRequestBase {
         }
     }
 
-    public List<Object> getData() {
+    public List<GameBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<GameBean> data) {
         this.data = data;
     }
 }

@@ -13,12 +13,12 @@ public class RoomInfoBean extends JsonRequestBase {
         private String user_id;
         private String group_id;
         private String title;
-        private String type;
+        private int type;
         private List<WheatTypeBean> wheat_type;
         private String announcement;
         private String avatar;
         private String is_focus;
-        private String live_in;
+        private int live_in;
         private int luck;
         private String online_count;
         private String online_number;
@@ -63,11 +63,11 @@ public class RoomInfoBean extends JsonRequestBase {
             this.title = title;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 
@@ -103,11 +103,11 @@ public class RoomInfoBean extends JsonRequestBase {
             this.is_focus = is_focus;
         }
 
-        public String getLive_in() {
+        public int getLive_in() {
             return live_in;
         }
 
-        public void setLive_in(String live_in) {
+        public void setLive_in(int live_in) {
             this.live_in = live_in;
         }
 

@@ -19,10 +19,10 @@ public class UserInfoBean extends JsonRequestBase {
         private String level;
         private String income_level;
         private String city;
-        private List<Object> signature;
+        private String signature;
         private String constellation;
         private int age;
-        private String user_img;
+        private List<ImgBean> user_img;
         private String attention_fans;
 
         public static class ImgBean {
@@ -133,11 +133,11 @@ public class UserInfoBean extends JsonRequestBase {
             this.city = city;
         }
 
-        public List<Object> getSignature() {
+        public String getSignature() {
             return signature;
         }
 
-        public void setSignature(List<Object> signature) {
+        public void setSignature(String signature) {
             this.signature = signature;
         }
 
@@ -157,11 +157,11 @@ public class UserInfoBean extends JsonRequestBase {
             this.age = age;
         }
 
-        public String getUser_img() {
+        public List<ImgBean> getUser_img() {
             return user_img;
         }
 
-        public void setUser_img(String user_img) {
+        public void setUser_img(List<ImgBean> user_img) {
             this.user_img = user_img;
         }
 

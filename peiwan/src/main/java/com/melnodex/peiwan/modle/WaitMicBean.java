@@ -3,10 +3,11 @@ package com.melnodex.peiwan.modle;
 import java.util.List;
 
 public class WaitMicBean {
-    private List<Object> list;
+    private List<ListBean> list;
     private String voice_status;
 
     public static class ListBean {
+        private String user_id;
         private String avatar;
         private String user_nickname;
         private int is_vip;
@@ -34,13 +35,21 @@ public class WaitMicBean {
         public void setIs_vip(int is_vip) {
             this.is_vip = is_vip;
         }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
     }
 
-    public List<Object> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
