@@ -7,6 +7,7 @@ public class RewardRankBean extends JsonRequestBase {
     private List<DataBean> data;
 
     public static class DataBean {
+        private String user_id;
         private String uid;
         private String avatar;
         private String user_nickname;
@@ -42,6 +43,14 @@ public class RewardRankBean extends JsonRequestBase {
 
         public void setTotal(String total) {
             this.total = total;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
         }
     }
 

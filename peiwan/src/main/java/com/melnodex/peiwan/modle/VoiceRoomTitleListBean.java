@@ -23,7 +23,7 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
             this.title = title;
         }
 
-        public boolean getSelect() {
+        public boolean isSelect() {
             return select;
         }
 

@@ -7,6 +7,8 @@ public class OfficialCertificationTypeBean extends JsonRequestBase {
     private List<DataBean> data;
 
     public static class DataBean {
+        private String type_name;
+        private boolean select;
         private int id;
         private String name;
         private int type;
@@ -42,6 +44,22 @@ public class OfficialCertificationTypeBean extends JsonRequestBase {
 
         public void setType(int type) {
             this.type = type;
+        }
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public void setType_name(String type_name) {
+            this.type_name = type_name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 

@@ -9,11 +9,59 @@ public class BoxListInfoBean extends JsonRequestBase {
 
     public static class DataBean {
         private List<ListBean> list;
-        private String user_info;
+        private UserInfoBean user_info;
         private String rule;
 
-        public static class ListBean {
+        public static class UserInfoBean {
+        private String game_box_deduction;
+
+        public String getGame_box_deduction() {
+            return game_box_deduction;
         }
+
+        public void setGame_box_deduction(String game_box_deduction) {
+            this.game_box_deduction = game_box_deduction;
+        }
+    }
+
+        public static class ListBean {
+        private int id;
+        private String img;
+        private String open_img;
+        private boolean select;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getOpen_img() {
+            return open_img;
+        }
+
+        public void setOpen_img(String open_img) {
+            this.open_img = open_img;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
 
         public List<ListBean> getList() {
             return list;
@@ -23,11 +71,11 @@ public class BoxListInfoBean extends JsonRequestBase {
             this.list = list;
         }
 
-        public String getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
 
-        public void setUser_info(String user_info) {
+        public void setUser_info(UserInfoBean user_info) {
             this.user_info = user_info;
         }
 

@@ -11,7 +11,25 @@ public class BoxPriceListInfoBean extends JsonRequestBase {
         private List<ListBean> list;
 
         public static class ListBean {
+        private int id;
+        private String money;
+
+        public int getId() {
+            return id;
         }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+    }
 
         public List<ListBean> getList() {
             return list;
