@@ -6,6 +6,7 @@ public class JsonRequestRecharge extends JsonRequestBase {
     private Pay pay;
 
     public static class Pay {
+        private String pay_info;
         private String is_wap;
         private String post_url;
         private String type;
@@ -32,6 +33,14 @@ public class JsonRequestRecharge extends JsonRequestBase {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public String getPay_info() {
+            return pay_info;
+        }
+
+        public void setPay_info(String pay_info) {
+            this.pay_info = pay_info;
         }
     }
 

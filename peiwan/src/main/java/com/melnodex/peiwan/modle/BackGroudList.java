@@ -9,6 +9,8 @@ public class BackGroudList extends JsonRequestBase {
     private String voice_bg;
 
     public static class VoiceBgListBean {
+        private String id;
+        private String preview;
         private String image;
         private boolean select;
 
@@ -20,12 +22,28 @@ public class BackGroudList extends JsonRequestBase {
             this.image = image;
         }
 
-        public boolean getSelect() {
+        public boolean isSelect() {
             return select;
         }
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPreview() {
+            return preview;
+        }
+
+        public void setPreview(String preview) {
+            this.preview = preview;
         }
     }
 

@@ -110,7 +110,7 @@ public class EvenWheatBean {
         this.is_ban_voice = is_ban_voice;
     }
 
-    public boolean getRedPkIsSelect() {
+    public boolean isRedPkIsSelect() {
         return redPkIsSelect;
     }
 
@@ -118,7 +118,7 @@ public class EvenWheatBean {
         this.redPkIsSelect = redPkIsSelect;
     }
 
-    public boolean getBluePkIsSelect() {
+    public boolean isBluePkIsSelect() {
         return bluePkIsSelect;
     }
 

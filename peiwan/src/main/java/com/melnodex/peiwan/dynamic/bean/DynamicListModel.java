@@ -4,6 +4,8 @@ import java.util.List;
 
 /** A post. */
 public class DynamicListModel {
+    private String is_talker;
+    private String is_player;
     private String id;
     private String uid;
     private String avatar;
@@ -237,5 +239,21 @@ public class DynamicListModel {
 
     public void setImg_list(List<ImageListBean> img_list) {
         this.img_list = img_list;
+    }
+
+    public String getIs_talker() {
+        return is_talker;
+    }
+
+    public void setIs_talker(String is_talker) {
+        this.is_talker = is_talker;
+    }
+
+    public String getIs_player() {
+        return is_player;
+    }
+
+    public void setIs_player(String is_player) {
+        this.is_player = is_player;
     }
 }

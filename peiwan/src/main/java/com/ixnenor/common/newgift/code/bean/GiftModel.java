@@ -58,7 +58,7 @@ public class GiftModel {
         this.giftnum = giftnum;
     }
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 

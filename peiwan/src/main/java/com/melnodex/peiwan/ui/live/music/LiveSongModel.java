@@ -2,6 +2,7 @@ package com.melnodex.peiwan.ui.live.music;
 
 /** A song of the room's play list; playing: 1 playing, 2 paused, -1 stopped. */
 public class LiveSongModel {
+    private boolean cached;
     private String id;
     private String title;
     private String user_name;
@@ -90,11 +91,19 @@ public class LiveSongModel {
         this.progress = progress;
     }
 
-    public boolean getDownload() {
+    public boolean isDownload() {
         return download;
     }
 
     public void setDownload(boolean download) {
         this.download = download;
+    }
+
+    public boolean getCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
 }
