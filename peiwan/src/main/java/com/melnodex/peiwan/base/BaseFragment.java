@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,6 +116,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected void showToastMsg(String msg) {
         if (getContext() != null) Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    protected void showToastMsg(Context context, String msg) {
+        if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     protected void showLoadingDialog(String msg) {

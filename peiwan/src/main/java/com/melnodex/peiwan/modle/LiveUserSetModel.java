@@ -5,6 +5,11 @@ public class LiveUserSetModel {
     private String title;
     private int action;
 
+    public LiveUserSetModel(String title, int action) {
+        this.title = title;
+        this.action = action;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -3,8 +3,20 @@ package com.melnodex.peiwan.modle;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class RandomEmojModel extends JsonRequestBase {
+    public static class DataBean {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+
     private boolean ok;
-    private String data;
+    private DataBean data;
 
     public boolean getOk() {
         return ok;
@@ -14,11 +26,11 @@ public class RandomEmojModel extends JsonRequestBase {
         this.ok = ok;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 }
