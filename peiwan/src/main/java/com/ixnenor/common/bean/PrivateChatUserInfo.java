@@ -7,7 +7,7 @@ public class PrivateChatUserInfo implements java.io.Serializable {
     private String id;
     private String user_nickname;
     private String avatar;
-    private String sex;
+    private int sex;
     private String age;
     private String city;
     private String level;
@@ -46,11 +46,11 @@ public class PrivateChatUserInfo implements java.io.Serializable {
         this.avatar = avatar;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 
-    public void setSex(String sex) {
+    public void setSex(int sex) {
         this.sex = sex;
     }
 

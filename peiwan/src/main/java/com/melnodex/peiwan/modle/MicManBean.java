@@ -5,7 +5,7 @@ import java.util.List;
 
 public class MicManBean extends JsonRequestBase {
     private List<ListBean> list;
-    private String applySize;
+    private int applySize;
 
     public static class ListBean {
         private String user_id;
@@ -72,11 +72,11 @@ public class MicManBean extends JsonRequestBase {
         this.list = list;
     }
 
-    public String getApplySize() {
+    public int getApplySize() {
         return applySize;
     }
 
-    public void setApplySize(String applySize) {
+    public void setApplySize(int applySize) {
         this.applySize = applySize;
     }
 }

@@ -20,8 +20,8 @@ public class RoomInfoBean extends JsonRequestBase {
         private String is_focus;
         private int live_in;
         private int luck;
-        private String online_count;
-        private String online_number;
+        private int online_count;
+        private int online_number;
         private String voice_avatar;
         private String voice_bg;
         private String voice_psd;
@@ -119,19 +119,19 @@ public class RoomInfoBean extends JsonRequestBase {
             this.luck = luck;
         }
 
-        public String getOnline_count() {
+        public int getOnline_count() {
             return online_count;
         }
 
-        public void setOnline_count(String online_count) {
+        public void setOnline_count(int online_count) {
             this.online_count = online_count;
         }
 
-        public String getOnline_number() {
+        public int getOnline_number() {
             return online_number;
         }
 
-        public void setOnline_number(String online_number) {
+        public void setOnline_number(int online_number) {
             this.online_number = online_number;
         }
 

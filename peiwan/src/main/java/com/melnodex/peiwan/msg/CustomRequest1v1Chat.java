@@ -5,6 +5,8 @@ import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 
 /** A 1-to-1 call request (type 93) with its channel. */
 public class CustomRequest1v1Chat extends CustomMsg {
+    private String msg;
+    private String extra;
     private CallInfo callInfo;
 
     public CallInfo getCallInfo() {
@@ -13,5 +15,21 @@ public class CustomRequest1v1Chat extends CustomMsg {
 
     public void setCallInfo(CallInfo callInfo) {
         this.callInfo = callInfo;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }
