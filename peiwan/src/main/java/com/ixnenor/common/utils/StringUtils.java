@@ -26,4 +26,11 @@ public class StringUtils {
             return 0;
         }
     }
+
+    /** A duration in milliseconds in the given pattern, e.g. 65000 with "mm:ss" gives 01:05. */
+    public static String millisToStringDate(long millis, String pattern) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault());
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(millis));
+    }
 }

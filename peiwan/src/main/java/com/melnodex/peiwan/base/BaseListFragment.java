@@ -72,6 +72,12 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
+    /** A page failed: the refresh stops and the list asks for no more. */
+    protected void onLoadDataError() {
+        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+        baseQuickAdapter.loadMoreFail();
+    }
+
     /** A page came back: page 1 replaces the list, later pages add to it. */
     @SuppressWarnings("unchecked")
     protected void onLoadDataResult(List<T> result) {

@@ -8,7 +8,7 @@ public class LiveSongModel {
     private String user_name;
     private String url;
     private String filePath;
-    private String deaution;
+    private int deaution;
     private int down_status;
     private int progress;
     private boolean download;
@@ -67,11 +67,11 @@ public class LiveSongModel {
         this.filePath = filePath;
     }
 
-    public String getDeaution() {
+    public int getDeaution() {
         return deaution;
     }
 
-    public void setDeaution(String deaution) {
+    public void setDeaution(int deaution) {
         this.deaution = deaution;
     }
 
