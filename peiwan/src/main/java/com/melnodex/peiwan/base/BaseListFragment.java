@@ -23,7 +23,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     protected int page = 1;
     protected BaseQuickAdapter baseQuickAdapter;
     protected RecyclerView mRvContentList;
-    protected SwipeRefreshLayout mSwipeRefreshLayout;
+    protected SwipeRefreshLayout mSwRefresh;
 
     protected abstract BaseQuickAdapter getBaseQuickAdapter();
 
@@ -47,13 +47,13 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     @Override
     protected void initView(View view) {
         mRvContentList = view.findViewById(R.id.rv_content_list);
-        mSwipeRefreshLayout = view.findViewById(R.id.sw_refresh);
+        mSwRefresh = view.findViewById(R.id.sw_refresh);
         mRvContentList.setLayoutManager(getLayoutManage());
         baseQuickAdapter = getBaseQuickAdapter();
         mRvContentList.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener(this);
         baseQuickAdapter.setOnLoadMoreListener(this, mRvContentList);
-        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setOnRefreshListener(this);
+        if (mSwRefresh != null) mSwRefresh.setOnRefreshListener(this);
     }
 
     @Override
@@ -72,16 +72,20 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
+    @Override
+    protected void initDate(View view) {
+    }
+
     /** A page failed: the refresh stops and the list asks for no more. */
     protected void onLoadDataError() {
-        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+        if (mSwRefresh != null) mSwRefresh.setRefreshing(false);
         baseQuickAdapter.loadMoreFail();
     }
 
     /** A page came back: page 1 replaces the list, later pages add to it. */
     @SuppressWarnings("unchecked")
     protected void onLoadDataResult(List<T> result) {
-        if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+        if (mSwRefresh != null) mSwRefresh.setRefreshing(false);
         if (page == 1) dataList.clear();
         if (result != null) dataList.addAll(result);
         if (result == null || result.isEmpty()) baseQuickAdapter.loadMoreEnd();
