@@ -1,12 +1,16 @@
 package com.melnodex.peiwan.modle;
 
+import java.util.List;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class BackGroudList extends JsonRequestBase {
-    private String voice_bg_list;
+    private List<VoiceBgListBean> voice_bg_list;
     private String voice_bg;
 
     public static class VoiceBgListBean {
+        private String id;
+        private String preview;
         private String image;
         private boolean select;
 
@@ -18,20 +22,36 @@ public class BackGroudList extends JsonRequestBase {
             this.image = image;
         }
 
-        public boolean getSelect() {
+        public boolean isSelect() {
             return select;
         }
 
         public void setSelect(boolean select) {
             this.select = select;
         }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPreview() {
+            return preview;
+        }
+
+        public void setPreview(String preview) {
+            this.preview = preview;
+        }
     }
 
-    public String getVoice_bg_list() {
+    public List<VoiceBgListBean> getVoice_bg_list() {
         return voice_bg_list;
     }
 
-    public void setVoice_bg_list(String voice_bg_list) {
+    public void setVoice_bg_list(List<VoiceBgListBean> voice_bg_list) {
         this.voice_bg_list = voice_bg_list;
     }
 

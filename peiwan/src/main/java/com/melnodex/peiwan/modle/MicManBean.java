@@ -4,8 +4,8 @@ import com.ixnenor.common.base.JsonRequestBase;
 import java.util.List;
 
 public class MicManBean extends JsonRequestBase {
-    private List<Object> list;
-    private String applySize;
+    private List<ListBean> list;
+    private int applySize;
 
     public static class ListBean {
         private String user_id;
@@ -64,19 +64,19 @@ public class MicManBean extends JsonRequestBase {
         }
     }
 
-    public List<Object> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
-    public String getApplySize() {
+    public int getApplySize() {
         return applySize;
     }
 
-    public void setApplySize(String applySize) {
+    public void setApplySize(int applySize) {
         this.applySize = applySize;
     }
 }

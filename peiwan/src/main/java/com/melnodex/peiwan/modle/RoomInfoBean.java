@@ -13,20 +13,20 @@ public class RoomInfoBean extends JsonRequestBase {
         private String user_id;
         private String group_id;
         private String title;
-        private String type;
+        private int type;
         private List<WheatTypeBean> wheat_type;
         private String announcement;
         private String avatar;
         private String is_focus;
-        private String live_in;
+        private int live_in;
         private int luck;
-        private String online_count;
-        private String online_number;
+        private int online_count;
+        private int online_number;
         private String voice_avatar;
         private String voice_bg;
         private String voice_psd;
-        private int voice_status;
-        private String voice_type;
+        private String voice_status;
+        private int voice_type;
         private String voice_label;
         private String voice_bg_image;
         private String host_more_voice_ratio;
@@ -63,11 +63,11 @@ public class RoomInfoBean extends JsonRequestBase {
             this.title = title;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 
@@ -103,11 +103,11 @@ public class RoomInfoBean extends JsonRequestBase {
             this.is_focus = is_focus;
         }
 
-        public String getLive_in() {
+        public int getLive_in() {
             return live_in;
         }
 
-        public void setLive_in(String live_in) {
+        public void setLive_in(int live_in) {
             this.live_in = live_in;
         }
 
@@ -119,19 +119,19 @@ public class RoomInfoBean extends JsonRequestBase {
             this.luck = luck;
         }
 
-        public String getOnline_count() {
+        public int getOnline_count() {
             return online_count;
         }
 
-        public void setOnline_count(String online_count) {
+        public void setOnline_count(int online_count) {
             this.online_count = online_count;
         }
 
-        public String getOnline_number() {
+        public int getOnline_number() {
             return online_number;
         }
 
-        public void setOnline_number(String online_number) {
+        public void setOnline_number(int online_number) {
             this.online_number = online_number;
         }
 
@@ -159,19 +159,19 @@ public class RoomInfoBean extends JsonRequestBase {
             this.voice_psd = voice_psd;
         }
 
-        public int getVoice_status() {
+        public String getVoice_status() {
             return voice_status;
         }
 
-        public void setVoice_status(int voice_status) {
+        public void setVoice_status(String voice_status) {
             this.voice_status = voice_status;
         }
 
-        public String getVoice_type() {
+        public int getVoice_type() {
             return voice_type;
         }
 
-        public void setVoice_type(String voice_type) {
+        public void setVoice_type(int voice_type) {
             this.voice_type = voice_type;
         }
 

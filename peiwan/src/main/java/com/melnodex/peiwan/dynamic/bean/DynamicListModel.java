@@ -4,12 +4,14 @@ import java.util.List;
 
 /** A post. */
 public class DynamicListModel {
+    private String is_talker;
+    private String is_player;
     private String id;
     private String uid;
     private String avatar;
     private String user_nickname;
     private String user_name_colors;
-    private String sex;
+    private int sex;
     private String age;
     private String city;
     private String is_online;
@@ -71,11 +73,11 @@ public class DynamicListModel {
         this.user_name_colors = user_name_colors;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 
-    public void setSex(String sex) {
+    public void setSex(int sex) {
         this.sex = sex;
     }
 
@@ -237,5 +239,21 @@ public class DynamicListModel {
 
     public void setImg_list(List<ImageListBean> img_list) {
         this.img_list = img_list;
+    }
+
+    public String getIs_talker() {
+        return is_talker;
+    }
+
+    public void setIs_talker(String is_talker) {
+        this.is_talker = is_talker;
+    }
+
+    public String getIs_player() {
+        return is_player;
+    }
+
+    public void setIs_player(String is_player) {
+        this.is_player = is_player;
     }
 }

@@ -2,12 +2,13 @@ package com.melnodex.peiwan.ui.live.music;
 
 /** A song of the room's play list; playing: 1 playing, 2 paused, -1 stopped. */
 public class LiveSongModel {
+    private boolean cached;
     private String id;
     private String title;
     private String user_name;
     private String url;
     private String filePath;
-    private String deaution;
+    private int deaution;
     private int down_status;
     private int progress;
     private boolean download;
@@ -66,11 +67,11 @@ public class LiveSongModel {
         this.filePath = filePath;
     }
 
-    public String getDeaution() {
+    public int getDeaution() {
         return deaution;
     }
 
-    public void setDeaution(String deaution) {
+    public void setDeaution(int deaution) {
         this.deaution = deaution;
     }
 
@@ -90,11 +91,19 @@ public class LiveSongModel {
         this.progress = progress;
     }
 
-    public boolean getDownload() {
+    public boolean isDownload() {
         return download;
     }
 
     public void setDownload(boolean download) {
         this.download = download;
+    }
+
+    public boolean getCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
 }
