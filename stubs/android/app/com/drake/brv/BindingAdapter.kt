@@ -1,6 +1,6 @@
 // Stand-in for BRV (not served by any registry): a working RecyclerView adapter with the members
 // the app calls: item types by model class, onBind/onClick/onChecked, models, single-choice check
-// state, headers placed before the models, and data binding of each item through BRV.modelId.
+// state, headers placed before the models and footers after them, and data binding of each item through BRV.modelId.
 package com.drake.brv
 
 import android.content.Context
@@ -20,6 +20,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private var onChecked: ((Int, Boolean, Boolean) -> Unit)? = null
     private val checkedPositions = ArrayList<Int>()
     private val headers = ArrayList<Any?>()
+    private val footers = ArrayList<Any?>()
     var rv: RecyclerView? = null
 
     /** Only one item may be checked at a time. */
@@ -78,14 +79,25 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         notifyDataSetChanged()
     }
 
+    fun addFooter(model: Any?, index: Int = -1, animation: Boolean = false) {
+        if (index < 0) footers.add(model) else footers.add(index, model)
+        notifyDataSetChanged()
+    }
+
     fun clearHeader(animation: Boolean = false) {
         headers.clear()
         notifyDataSetChanged()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <M> getModel(position: Int): M =
-        (if (position < headers.size) headers[position] else models!![position - headers.size]) as M
+    fun <M> getModel(position: Int): M {
+        val modelCount = models?.size ?: 0
+        return when {
+            position < headers.size -> headers[position]
+            position < headers.size + modelCount -> models!![position - headers.size]
+            else -> footers[position - headers.size - modelCount]
+        } as M
+    }
 
     fun setChecked(position: Int, checked: Boolean) {
         if (checked == checkedPositions.contains(position)) return
@@ -98,7 +110,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onChecked?.invoke(position, checked, checkedPositions.size == itemCount)
     }
 
-    override fun getItemCount() = headers.size + (models?.size ?: 0)
+    override fun getItemCount() = headers.size + (models?.size ?: 0) + footers.size
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any>(position)

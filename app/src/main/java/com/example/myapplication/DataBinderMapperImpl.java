@@ -109,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.comm.library.DataBinderMapperImpl());
     result.add(new com.user.library.DataBinderMapperImpl());
     result.add(new com.home.library.DataBinderMapperImpl());
+    result.add(new com.evranor.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -34,3 +34,6 @@ var RecyclerView.models: List<Any?>?
 val RecyclerView.mutable: ArrayList<Any?> get() = bindingAdapter.mutable
 
 fun RecyclerView.addModels(models: List<Any?>?) = bindingAdapter.addModels(models)
+
+@JvmName("setModelsOf")
+fun RecyclerView.setModels(models: List<Any?>?) = bindingAdapter.setModels(models)

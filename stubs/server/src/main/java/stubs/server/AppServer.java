@@ -25,6 +25,7 @@ public class AppServer {
     private final UserApi userApi = new UserApi(users);
     public final Store store = new Store(users);
     private final HomeEndpoints home = new HomeEndpoints(store);
+    private final PublishEndpoints publish = new PublishEndpoints(store, home);
 
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -47,6 +48,7 @@ public class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         if (userApi.handle(exchange)) return;
+        if (publish.handle(exchange)) return;
         if (home.handle(exchange)) return;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 404);

@@ -157,8 +157,9 @@ public class HomeEndpoints {
     }
 
     /** Posts the viewer may see, newest first: public ones, friends' for friends, own private ones. */
-    private List<Store.Post> visible(String viewer, Predicate<Store.Post> filter) {
+    List<Store.Post> visible(String viewer, Predicate<Store.Post> filter) {
         return store.posts.stream()
+                .filter(p -> !"1".equals(p.isDraft))
                 .filter(p -> viewer != null && viewer.equals(p.uid) || "1".equals(p.visibleType)
                         || "2".equals(p.visibleType) && "1".equals(relation(viewer, p.uid)))
                 .filter(p -> !store.blacks.contains(p.uid + ">" + viewer) && !store.blacks.contains(viewer + ">" + p.uid))
@@ -200,7 +201,7 @@ public class HomeEndpoints {
         return Map.of("list", posts(posts, viewer));
     }
 
-    private List<Object> posts(List<Store.Post> posts, String viewer) {
+    List<Object> posts(List<Store.Post> posts, String viewer) {
         List<Object> out = new ArrayList<>();
         for (Store.Post p : posts) {
             Map<String, Object> m = gson.fromJson(gson.toJson(p), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
@@ -228,7 +229,7 @@ public class HomeEndpoints {
         return m;
     }
 
-    private static <T> List<T> page(List<T> all, Map<String, String> q) {
+    static <T> List<T> page(List<T> all, Map<String, String> q) {
         int no = Math.max(1, (int) num(q.getOrDefault("pageNo", "1"))), size = Math.max(1, (int) num(q.getOrDefault("pageSize", "10")));
         int from = Math.min(all.size(), (no - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
@@ -249,7 +250,7 @@ public class HomeEndpoints {
         }
     }
 
-    private static String str(Object o) {
+    static String str(Object o) {
         return o == null ? "" : o instanceof Double && (Double) o == Math.floor((Double) o) ? String.valueOf(((Double) o).longValue()) : o.toString();
     }
 
@@ -274,7 +275,7 @@ public class HomeEndpoints {
         return m == null ? new HashMap<>() : m;
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null) return q;
         for (String pair : raw.split("&")) {

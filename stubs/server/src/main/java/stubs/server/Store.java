@@ -22,6 +22,8 @@ public class Store {
 
     public static class Post {
         public String id, uid, title, text, cover, publishType, visibleType = "1", city, province;
+        /** isDraft "1" for a draft; topic and aite as the app sends them ("a,b,"). */
+        public String isDraft = "0", topic, aite, location, lat, lng;
         public int coverWidth, coverHeight, shareNum, watchNum;
         public long createTime;
         public List<Map<String, String>> psub = new ArrayList<>();

@@ -70,13 +70,13 @@ open class BaseViewModel : ViewModel() {
     /** The same request, for callers that name the ViewModel first. */
     @JvmName("requestFor")
     fun <T> request(
-        vm: BaseViewModel,
+        requireViewModel: BaseViewModel,
         build: suspend () -> T,
         success: (T) -> Unit,
         error: (AppException) -> Unit = {},
         isShowDialog: Boolean = false,
         loadingMessage: String = "请求网络中..."
-    ): Job = vm.request(build, success, error, isShowDialog, loadingMessage)
+    ): Job = requireViewModel.request(build, success, error, isShowDialog, loadingMessage)
 
     /**
      * The same request in the form the user module calls it (call =, currentState =). A member, so

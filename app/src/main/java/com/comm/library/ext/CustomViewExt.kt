@@ -229,6 +229,12 @@ fun loadCoverImg(imageView: ImageView, context: Context, path: String) = imageVi
 @JvmName("requestLocationFrom")
 fun Context.requestLocation(granted: () -> Unit, onDenied: (MutableList<String>, never: Boolean) -> Unit) = requestLocation(this, granted, onDenied)
 
+@JvmName("requestCameraFrom")
+fun Context.requestCamera(granted: () -> Unit, onDenied: (MutableList<String>, never: Boolean) -> Unit) = requestCamera(this, granted, onDenied)
+
+@JvmName("requestStorageFrom")
+fun Context.requestStorage(granted: () -> Unit, onDenied: (MutableList<String>, never: Boolean) -> Unit) = requestStorage(this, granted, onDenied)
+
 fun TextView.drawableLeft(id: Int, padding: Int = 10) {
     val drawable = resources.getDrawable(id)
     // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's minimum

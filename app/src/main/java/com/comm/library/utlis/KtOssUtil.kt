@@ -43,20 +43,7 @@ class KtOssUtil {
         val oss = OSSClient(BaseApplication.instance, ossinfo.ossEndpoint, credentialProvider)
         val putObj = PutObjectRequest(ossinfo.ossDefaultBucket, objName, filePath)
         putObj.progressCallback = progressCallback
-        oss.asyncPutObject(putObj, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
-                oss.asyncPutObject(putObj, callback)
-            }
-
-            override fun onFailure(
-                request: PutObjectRequest?,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
-            ) {
-                clientExcepion.printStackTrace()
-            }
-
-        })
+        oss.asyncPutObject(putObj, callback)
     }
 
     /**
@@ -75,16 +62,7 @@ class KtOssUtil {
         val putObj = PutObjectRequest(ossinfo.ossDefaultBucket, objName, data)
         val metadata = ObjectMetadata()
         putObj.progressCallback = progressCallback
-        oss.asyncPutObject(putObj, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
-                oss.asyncPutObject(putObj, callback)
-            }
-
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
-                clientExcepion.printStackTrace()
-            }
-
-        })
+        oss.asyncPutObject(putObj, callback)
     }
 
     /**

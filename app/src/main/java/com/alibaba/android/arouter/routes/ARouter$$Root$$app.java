@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("publish", ARouter$$Group$$publish.class);
   }
 }

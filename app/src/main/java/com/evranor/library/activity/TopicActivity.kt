@@ -130,11 +130,11 @@ class TopicActivity : BaseActivity<TopicVm, ActivityTopicBinding>() {
                 .asCustom(
                     SharePopup(
                         this@TopicActivity, ShareBean().apply {
-                            title = "mDataBean.title"
-                            imageUrl = "mDataBean.cover ?: "
-                            text = "mDataBean.text"
-                            reportedId = "mDataBean.user.userId"
-                            publishId = "mDataBean.id"
+                            title = mViewModel.topic.get()
+                            imageUrl = mViewModel.bgImg.get()
+                            text = mViewModel.hotNum.get()
+                            reportedId = ""
+                            publishId = ""
                         }
                     )
                 )

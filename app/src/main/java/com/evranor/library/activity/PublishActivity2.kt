@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
-import com.alipay.android.phone.mobilecommon.multimediabiz.biz.http.util.TextUtils
+import android.text.TextUtils
 import com.comm.library.base.BaseActivity
 import com.comm.library.base.bean.StaggeredDataBean
 import com.comm.library.base.request.BaseRequest
@@ -154,13 +154,13 @@ class PublishActivity2 : BaseActivity<Publish2ViewModel, ActivityPublish2Binding
         } ?: mViewModel.initSetting(intent.getIntExtra(PUBLISH_TYPE, -1))
         requestLocation(
             this@PublishActivity2,
-            block = {
+            granted = {
                 //定位服务
                 MainServiceImplWarp.getLocationInfo { lat, lon, address, province, city ->
 
                 }
             },
-            nopermission = { sp, never ->
+            onDenied = { sp, never ->
                 if (never) {
                     // The permission was denied permanently, so the only way forward is the system
                     // settings page.
@@ -268,7 +268,7 @@ class PublishActivity2 : BaseActivity<Publish2ViewModel, ActivityPublish2Binding
 
     internal fun showChoose() {
         XPopup.Builder(this)
-            .dismissOnTouchOutside(true).asCustom(CapturePopup2(this, capture = {
+            .dismissOnTouchOutside(true).asCustom(CapturePopup2(this, transcribe = {
                 this.showToast("拍摄")
                 PictureSelector.create(this)
                     .openCamera(mViewModel.publishType.get())
@@ -318,7 +318,7 @@ class PublishActivity2 : BaseActivity<Publish2ViewModel, ActivityPublish2Binding
                         override fun onCancel() {
                         }
                     })
-            }, album = {
+            }, choose = {
                 PictureSelector.create(this@PublishActivity2)
                     .openGallery(mViewModel.publishType.get())
                     .setImageEngine(GlideEngine.createGlideEngine())

@@ -176,7 +176,7 @@ class Publish2ViewModel : BaseViewModel() {
                     ossInfo,
                     postPath,
                     network,
-                    object : OSSProgressCallback<PutObjectRequest?> {
+                    object : OSSProgressCallback<PutObjectRequest> {
                         override fun onProgress(
                             request: PutObjectRequest?,
                             currentSize: Long,
@@ -188,7 +188,7 @@ class Publish2ViewModel : BaseViewModel() {
                             updatePor.postValue((currentSize.times(100) / totalSize).toInt())
                         }
                     },
-                    object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+                    object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                         override fun onSuccess(
                             request: PutObjectRequest?,
                             result: PutObjectResult?
@@ -221,13 +221,13 @@ class Publish2ViewModel : BaseViewModel() {
         val netpath =
             "https://" + mossinfo.ossDefaultBucket + "." + mossinfo.ossEndpoint + "/" + network
         ossService.uploadByteArray(mossinfo, upbyte, network,
-            object : OSSProgressCallback<PutObjectRequest?> {
+            object : OSSProgressCallback<PutObjectRequest> {
                 override fun onProgress(
                     request: PutObjectRequest?, currentSize: Long, totalSize: Long
                 ) {
                 }
             },
-            object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+            object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                     netpath.tologe("封面上传成功")
                     requestBean.get()?.let {

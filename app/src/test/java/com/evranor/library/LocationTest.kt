@@ -1,0 +1,74 @@
+package com.evranor.library
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evranor.library.PublishTestSupport.pickFirst
+import com.evranor.library.PublishTestSupport.server
+import com.evranor.library.PublishTestSupport.settle
+import com.evranor.library.PublishTestSupport.startApp
+import com.evranor.library.activity.LocationActivity2
+import com.evranor.library.activity.PublishActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The location screens: a place near the device's location, picked for a post. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceGeocoder::class])
+class LocationTest {
+    @After
+    fun finish() = PublishTestSupport.finish()
+
+    private fun here(lat: Double, lng: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+        })
+    }
+
+    @Test
+    fun aPostIsPublishedAtAPlaceNearby() {
+        startApp("1")
+        DeviceGeocoder.places.clear()
+        DeviceGeocoder.place("西湖", 30.2590, 120.1490)
+        DeviceGeocoder.place("断桥", 30.2610, 120.1520)
+        here(30.2591, 120.1491)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "lake.jpg").apply { writeBytes(ByteArray(2048)) }
+        FakeMediaStore.add(file, "image/jpeg")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        val publish = pickFirst()
+        val content = publish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (content.getChildAt(2) as EditText).setText("湖边")
+
+        content.getChildAt(7).performClick()
+        val picker = Robolectric.buildActivity(LocationActivity2::class.java, shadowOf(publish).nextStartedActivity).setup().get().also { settle() }
+        val places = picker.findViewById<RecyclerView>(R.id.searchrecy)
+        PublishTestSupport.settleUntil { places.adapter?.itemCount == 3 }
+        assertEquals(3, places.adapter!!.itemCount) // "不显示位置" and the two places, nearest first
+        val first = places.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("西湖", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        first.performClick()
+        settle()
+        assertEquals(true, picker.isFinishing)
+        assertEquals("西湖", ((content.getChildAt(7) as ViewGroup).getChildAt(0) as TextView).text.toString())
+
+        content.getChildAt(9).performClick()
+        settle()
+        val post = server.store.posts.last()
+        assertEquals("西湖" to "杭州市", post.location to post.city)
+    }
+}
