@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.home.library.DataBinderMapperImpl());
     result.add(new com.tellevio.library.DataBinderMapperImpl());
     result.add(new com.ixvevex.library.DataBinderMapperImpl());
+    result.add(new com.evranor.library.DataBinderMapperImpl());
     return result;
   }
 

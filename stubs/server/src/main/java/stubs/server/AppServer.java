@@ -26,6 +26,7 @@ public class AppServer {
     public final Store store = new Store(users);
     private final HomeEndpoints home = new HomeEndpoints(store);
     private final MsgEndpoints msg = new MsgEndpoints(store, home);
+    private final PublishEndpoints publish = new PublishEndpoints(store, home);
 
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -49,6 +50,7 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         if (userApi.handle(exchange)) return;
         if (msg.handle(exchange)) return;
+        if (publish.handle(exchange)) return;
         if (home.handle(exchange)) return;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 404);

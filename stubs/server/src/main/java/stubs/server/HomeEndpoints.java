@@ -157,8 +157,9 @@ public class HomeEndpoints {
     }
 
     /** Posts the viewer may see, newest first: public ones, friends' for friends, own private ones. */
-    private List<Store.Post> visible(String viewer, Predicate<Store.Post> filter) {
+    List<Store.Post> visible(String viewer, Predicate<Store.Post> filter) {
         return store.posts.stream()
+                .filter(p -> !"1".equals(p.isDraft))
                 .filter(p -> viewer != null && viewer.equals(p.uid) || "1".equals(p.visibleType)
                         || "2".equals(p.visibleType) && store.users.relation(viewer, p.uid) == 3)
                 .filter(p -> !store.users.blocks(p.uid, viewer) && !store.users.blocks(viewer, p.uid))

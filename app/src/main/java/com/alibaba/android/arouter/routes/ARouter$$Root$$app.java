@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mob", ARouter$$Group$$mob.class);
     routes.put("message", ARouter$$Group$$message.class);
     routes.put("im", ARouter$$Group$$im.class);
+    routes.put("publish", ARouter$$Group$$publish.class);
   }
 }
