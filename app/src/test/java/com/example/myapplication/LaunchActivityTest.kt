@@ -84,15 +84,4 @@ class LaunchActivityTest {
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
-
-    /** Turns System.exit into an exception that records the status. */
-    private class ExitCatcher : SecurityManager() {
-        var status: Int? = null
-        override fun checkExit(status: Int) {
-            this.status = status
-            throw SecurityException("exit $status")
-        }
-
-        override fun checkPermission(perm: java.security.Permission) {}
-    }
 }

@@ -1,5 +1,6 @@
 package com.home.library
 
+import com.example.myapplication.ExitCatcher
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -145,16 +146,5 @@ class MainActivityTest {
             System.setSecurityManager(null)
         }
         assertEquals(0, exit.status)
-    }
-
-    /** Turns System.exit into an exception that records the status. */
-    private class ExitCatcher : SecurityManager() {
-        var status: Int? = null
-        override fun checkExit(status: Int) {
-            this.status = status
-            throw SecurityException("exit $status")
-        }
-
-        override fun checkPermission(perm: java.security.Permission) {}
     }
 }
