@@ -1,14 +1,11 @@
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +16,6 @@ import java.util.Map;
  * Start: java -cp ... stubs.server.AppServer [port] (port 0 picks a free one).
  */
 public class AppServer {
-    private final Gson gson = new Gson();
     private final HttpServer server;
     public final Users users = new Users();
     private final UserApi userApi = new UserApi(users);
@@ -55,12 +51,7 @@ public class AppServer {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 404);
         body.put("msg", "no such endpoint: " + exchange.getRequestURI().getPath());
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        UserApi.send(exchange, body);
     }
 
     public static void main(String[] args) throws IOException {

@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,12 +44,7 @@ public class HomeEndpoints {
             result = answer(method + " " + path, q, body, me);
         }
         if (result == null) return false;
-        byte[] bytes = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        UserApi.send(exchange, result);
         return true;
     }
 

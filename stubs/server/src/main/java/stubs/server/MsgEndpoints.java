@@ -1,11 +1,8 @@
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -20,7 +17,6 @@ import java.util.Map;
  * delivers a message (im/blocked; the blocks themselves are kept by Users, through UserApi).
  */
 public class MsgEndpoints {
-    private final Gson gson = new Gson();
     private final Store store;
     private final HomeEndpoints home;
 
@@ -47,12 +43,7 @@ public class MsgEndpoints {
                     return false;
             }
         }
-        byte[] bytes = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        UserApi.send(exchange, result);
         return true;
     }
 
