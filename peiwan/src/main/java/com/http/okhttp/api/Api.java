@@ -941,7 +941,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
-    public static void setRoomDetail(String id, String imgUrl, String p3, String room_bg_id, StringCallback callback) {
+    public static void setRoomDetail(String id, String imgUrl, String p3, String room_bg_id, AbsCallback<?> callback) {
         OkGo.post(url("/app_api/setRoomDetail"))
                 .params("id", id)
                 .params("imgUrl", imgUrl)
@@ -950,7 +950,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
-    public static void saveRoomTitle(String p1, String roomId, StringCallback callback) {
+    public static void saveRoomTitle(String p1, String roomId, AbsCallback<?> callback) {
         OkGo.post(url("/app_api/saveRoomTitle"))
                 .params("p1", p1)
                 .params("roomId", roomId)

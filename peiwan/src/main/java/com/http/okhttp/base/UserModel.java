@@ -28,6 +28,7 @@ public class UserModel implements Parcelable {
     private String headwear_url;
     private String is_admin;
     private boolean is_kick_out_b;
+    private String is_kick_out;
     private String car_name;
     private String car_svga;
     private String car_svga_url;
@@ -60,6 +61,7 @@ public class UserModel implements Parcelable {
         headwear_url = in.readString();
         is_admin = in.readString();
         is_kick_out_b = in.readByte() != 0;
+        is_kick_out = in.readString();
         car_name = in.readString();
         car_svga = in.readString();
         car_svga_url = in.readString();
@@ -91,6 +93,7 @@ public class UserModel implements Parcelable {
         dest.writeString(headwear_url);
         dest.writeString(is_admin);
         dest.writeByte((byte) (is_kick_out_b ? 1 : 0));
+        dest.writeString(is_kick_out);
         dest.writeString(car_name);
         dest.writeString(car_svga);
         dest.writeString(car_svga_url);
@@ -334,5 +337,13 @@ public class UserModel implements Parcelable {
     /** Whether the user is an admin of the room ("1"). */
     public boolean getIs_admin_b() {
         return "1".equals(is_admin);
+    }
+
+    public String getIs_kick_out() {
+        return is_kick_out;
+    }
+
+    public void setIs_kick_out(String is_kick_out) {
+        this.is_kick_out = is_kick_out;
     }
 }

@@ -1,7 +1,7 @@
 package com.melnodex.peiwan.json;
 
 /** A user @-mentioned in a text. */
-public class AtUserBean {
+public class AtUserBean implements java.io.Serializable {
     private String uid;
     private String nickName;
 

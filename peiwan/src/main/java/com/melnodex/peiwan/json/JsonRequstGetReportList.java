@@ -1,16 +1,17 @@
 package com.melnodex.peiwan.json;
 
 import com.ixnenor.common.base.JsonRequestBase;
+import com.melnodex.peiwan.modle.ReportModel;
 import java.util.List;
 
 public class JsonRequstGetReportList extends JsonRequestBase {
-    private List<String> list;
+    private List<ReportModel> list;
 
-    public List<String> getList() {
+    public List<ReportModel> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ReportModel> list) {
         this.list = list;
     }
 }

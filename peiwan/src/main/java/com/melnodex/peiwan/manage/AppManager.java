@@ -31,4 +31,11 @@ public class AppManager {
         activities.remove(activity);
         if (!activity.isFinishing()) activity.finish();
     }
+
+    /** Finishes every open screen of the given class. */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new java.util.ArrayList<>(activities)) {
+            if (activity.getClass().equals(cls)) finishActivity(activity);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.modle;
 
+import com.http.okhttp.base.UserModel;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 
 public class CustomSendGiftMsg extends CustomMsg {
@@ -15,9 +16,6 @@ public class CustomSendGiftMsg extends CustomMsg {
     private String key;
     private int prop_id;
     private UserModel to_user;
-
-    public static class UserModel {
-    }
 
     public String getSvga() {
         return svga;

@@ -2,8 +2,22 @@ package com.melnodex.peiwan.modle;
 
 import com.ixnenor.common.base.JsonRequestBase;
 
+import java.util.List;
+
 public class LiveFansRankBean extends JsonRequestBase {
-    private String data;
+    private DataBean data;
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+    }
 
     public static class ListBean {
         private String avatar;
@@ -17,11 +31,11 @@ public class LiveFansRankBean extends JsonRequestBase {
         }
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 }

@@ -22,7 +22,7 @@ public class OrderInfoBean {
     private String refund_info;
     private String refund_addtime;
     private String refund_edit_time;
-    private String time_left;
+    private long time_left;
     private int last_time;
     private String img;
 
@@ -186,11 +186,11 @@ public class OrderInfoBean {
         this.refund_edit_time = refund_edit_time;
     }
 
-    public String getTime_left() {
+    public long getTime_left() {
         return time_left;
     }
 
-    public void setTime_left(String time_left) {
+    public void setTime_left(long time_left) {
         this.time_left = time_left;
     }
 

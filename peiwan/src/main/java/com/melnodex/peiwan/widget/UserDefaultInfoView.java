@@ -11,13 +11,13 @@ public class UserDefaultInfoView extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setLlAgeSexView(int sex, int age) {
-        setLlAgeSexView(String.valueOf(sex), String.valueOf(age));
+    public void setLlAgeSexView(int age, int sex) {
+        setLlAgeSexView(String.valueOf(age), sex);
     }
 
-    public void setLlAgeSexView(String sex, String age) {
+    public void setLlAgeSexView(String age, int sex) {
         removeAllViews();
-        addTag(("2".equals(sex) ? "♀" : "♂") + (age == null ? "" : age));
+        addTag((sex == 2 ? "♀" : "♂") + (age == null ? "" : age));
     }
 
     public void setView(int sex, int level, int incomeLevel) {

@@ -1,7 +1,7 @@
 package com.melnodex.peiwan.peiwan.json;
 
 /** A picked game for a skill application. */
-public class AccompanySelectDataBean {
+public class AccompanySelectDataBean implements java.io.Serializable {
     private String gamesId;
     private String gamesName;
     private String selectSkillImgPath;

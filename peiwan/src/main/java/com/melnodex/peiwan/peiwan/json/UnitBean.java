@@ -5,6 +5,11 @@ public class UnitBean {
     private String unit;
     private boolean select;
 
+    public UnitBean(String unit, boolean select) {
+        this.unit = unit;
+        this.select = select;
+    }
+
     public String getUnit() {
         return unit;
     }

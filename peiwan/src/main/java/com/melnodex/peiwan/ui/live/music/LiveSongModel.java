@@ -11,6 +11,8 @@ public class LiveSongModel {
     private int deaution;
     private int down_status;
     private int progress;
+    /** A download's state: -1 failed, 0 idle, 1 downloading, 2 done. */
+    private int status;
     private boolean download;
     public int playing = -1;
     
@@ -105,5 +107,13 @@ public class LiveSongModel {
 
     public void setCached(boolean cached) {
         this.cached = cached;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

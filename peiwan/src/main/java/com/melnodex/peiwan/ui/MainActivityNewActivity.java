@@ -1,0 +1,58 @@
+package com.melnodex.peiwan.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.base.BaseActivity;
+import com.melnodex.peiwan.utils.TabLayoutUtil;
+
+import java.util.ArrayList;
+
+/**
+ * The main screen: the app's tabs in a pager under a tab bar styled by TabLayoutUtil.mainTab; the
+ * extra "currentItem" picks the tab shown. Each tab fragment joins the list as its area comes in.
+ */
+public class MainActivityNewActivity extends BaseActivity {
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_main_new;
+    }
+
+    @Override
+    protected void initView() {
+        ViewPager pager = findViewById(R.id.main_vp);
+        TabLayout tabs = findViewById(R.id.main_tab);
+        pager.setAdapter(new FragAdapter(getSupportFragmentManager(), fragments));
+        tabs.setupWithViewPager(pager);
+        TabLayoutUtil.mainTab(tabs);
+        pager.setCurrentItem(getIntent().getIntExtra("currentItem", 0));
+    }
+
+    @Override
+    protected void initSet() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initPlayerDisplayData() {
+    }
+
+    @Override
+    protected Context getNowContext() {
+        return this;
+    }
+
+    @Override
+    protected void onUserLeaveChatRoom(String form) {
+    }
+}

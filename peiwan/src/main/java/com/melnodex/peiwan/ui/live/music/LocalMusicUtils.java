@@ -1,0 +1,58 @@
+package com.melnodex.peiwan.ui.live.music;
+
+import android.media.MediaMetadataRetriever;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The songs kept on the device: the folder downloads go to, and a file's length. */
+public class LocalMusicUtils {
+
+    /** The app's music folder (made when missing). */
+    public static File getMusicDir() {
+        File dir = new File(Utils.getApp().getExternalFilesDir(null), "music");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** The songs in the music folder whose title holds the keyword ("" for all). */
+    public static List<LiveSongModel> getDirMusicList(String keyword) {
+        List<LiveSongModel> songs = new ArrayList<>();
+        File[] files = getMusicDir().listFiles();
+        if (files == null) return songs;
+        for (File file : files) {
+            // LiveSongDownloadManager names each file "<id>_<title>.mp3"
+            String name = file.getName().replaceFirst("\\.mp3$", "");
+            int cut = name.indexOf('_');
+            LiveSongModel song = new LiveSongModel();
+            song.setId(cut < 0 ? name : name.substring(0, cut));
+            song.setTitle(cut < 0 ? name : name.substring(cut + 1));
+            if (!song.getTitle().contains(keyword)) continue;
+            song.setFilePath(file.getPath());
+            song.setUrl(file.getPath());
+            song.setCached(true);
+            songs.add(song);
+        }
+        return songs;
+    }
+
+    /** The length of the song in the file, in seconds; 0 when it can't be read. */
+    public static int getMusicDeaution(String filePath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? 0 : (int) (Long.parseLong(ms) / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
