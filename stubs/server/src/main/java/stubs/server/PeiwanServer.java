@@ -89,6 +89,12 @@ public class PeiwanServer {
                 if (sent == null || !sent.equals(p.get("code"))) return reply(0, "验证码错误", null);
                 codes.remove(p.get("mobile"));
                 return reply(1, "登录成功", login("mobile:" + p.get("mobile")));
+            // asked before the login is saved too: a new account uploads its avatar first
+            case "app_api/dorequestgetossinfo":
+                Map<String, Object> oss = reply(1, "", null);
+                oss.put("token", uploadToken());
+                oss.put("domain", baseUrl() + "/files");
+                return oss;
             case "login_api/auth_login":
                 if (p.getOrDefault("openid", "").isEmpty()) return reply(0, "授权失败", null);
                 return reply(1, "登录成功", login("openid:" + p.get("openid")));
@@ -108,11 +114,6 @@ public class PeiwanServer {
                 return reply(1, "", user);
             case "user_api/get_user_info":
                 return reply(1, "", user);
-            case "app_api/dorequestgetossinfo":
-                Map<String, Object> oss = reply(1, "", null);
-                oss.put("token", uploadToken());
-                oss.put("domain", baseUrl() + "/files");
-                return oss;
             default:
                 return reply(404, "no such endpoint: " + path, null);
         }

@@ -20,7 +20,8 @@ public class ConfigModel {
     private int screening_maximum_price;
     private String system_coin_registered;
     private String system_coin_registered_unit;
-    private static ConfigModel initData;
+    // empty until the first config call answers
+    private static ConfigModel initData = new ConfigModel();
 
     private String open_app_time;
     private String splash_content;

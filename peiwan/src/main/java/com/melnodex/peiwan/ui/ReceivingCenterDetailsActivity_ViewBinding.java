@@ -62,7 +62,7 @@ public class ReceivingCenterDetailsActivity_ViewBinding extends BaseActivity_Vie
     target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
     target.gameMoney = Utils.findRequiredViewAsType(source, R.id.game_money, "field 'gameMoney'", TextView.class);
     target.totalprice = Utils.findRequiredViewAsType(source, R.id.totalprice, "field 'totalprice'", TextView.class);
-    target.serviceDate = Utils.findRequiredViewAsType(source, R.id.service_date, "field 'serviceDate'", TextView.class);
+    target.service_date = Utils.findRequiredViewAsType(source, R.id.service_date, "field 'serviceDate'", TextView.class);
     target.orderNo = Utils.findRequiredViewAsType(source, R.id.order_no, "field 'orderNo'", TextView.class);
     target.orderTime = Utils.findRequiredViewAsType(source, R.id.order_time, "field 'orderTime'", TextView.class);
     target.completeTime = Utils.findRequiredViewAsType(source, R.id.complete_time, "field 'completeTime'", TextView.class);
@@ -195,7 +195,7 @@ public class ReceivingCenterDetailsActivity_ViewBinding extends BaseActivity_Vie
     target.gameName = null;
     target.gameMoney = null;
     target.totalprice = null;
-    target.serviceDate = null;
+    target.service_date = null;
     target.orderNo = null;
     target.orderTime = null;
     target.completeTime = null;

@@ -1,0 +1,119 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.melnodex.peiwan.ui.BogoVoiceCodeLoginActivity;
+import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.BogoVoiceLoginSendCodeActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.PerfectRegisterInfoNewActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubs.server.PeiwanServer;
+
+/** B2: a new user logs in with an SMS code, completes the registration info and reaches the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void newUserLogsInWithTheSmsCode() throws Exception {
+        BogoVoiceLoginActivity login = Robolectric.buildActivity(BogoVoiceLoginActivity.class).setup().get();
+        click(login, R.id.code_login_tv);
+        assertNull("the rules box is not ticked yet", shadowOf(login).getNextStartedActivity());
+        ((CheckBox) login.findViewById(R.id.rules_check_box)).setChecked(true);
+        click(login, R.id.code_login_tv);
+
+        BogoVoiceCodeLoginActivity phone = open(BogoVoiceCodeLoginActivity.class, next(login));
+        ((EditText) phone.findViewById(R.id.et_mobile)).setText("13800000000");
+        click(phone, R.id.btn_submit);
+
+        BogoVoiceLoginSendCodeActivity code = open(BogoVoiceLoginSendCodeActivity.class, next(phone));
+        waitFor(() -> server.codeFor("13800000000") != null);
+        ((EditText) code.findViewById(R.id.code_et)).setText("000000".equals(server.codeFor("13800000000")) ? "111111" : "000000");
+        click(code, R.id.code_login_btn);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.code_et)).setText(server.codeFor("13800000000"));
+        click(code, R.id.code_login_btn);
+
+        PerfectRegisterInfoNewActivity info = open(PerfectRegisterInfoNewActivity.class, next(code));
+        ((EditText) info.findViewById(R.id.et_name)).setText("小明");
+        click(info, R.id.man_uslv);
+        click(info, R.id.et_date);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2000, 0, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(info, R.id.iv_avatar);
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(avatar.getPath());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(info, R.id.btn_submit);
+
+        assertEquals(MainActivityNewActivity.class.getName(), next(info).getComponent().getClassName());
+        assertTrue(SaveData.getInstance().isIsLogin());
+        assertEquals("小明", SaveData.getInstance().getUserInfo().getUser_nickname());
+        assertTrue(SaveData.getInstance().getUserInfo().getAvatar().startsWith(server.baseUrl() + "/files/"));
+    }
+}
