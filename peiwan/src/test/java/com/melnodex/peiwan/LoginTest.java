@@ -18,11 +18,13 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.melnodex.peiwan.dialog.UserRuleDialog;
 import com.melnodex.peiwan.ui.BogoVoiceCodeLoginActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginSendCodeActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PerfectRegisterInfoNewActivity;
+import com.melnodex.peiwan.ui.WebViewActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -77,11 +79,8 @@ public class LoginTest {
     @Test
     public void newUserLogsInWithTheSmsCode() throws Exception {
         BogoVoiceLoginActivity login = Robolectric.buildActivity(BogoVoiceLoginActivity.class).setup().get();
-        click(login, R.id.code_login_tv);
-        assertNull("the rules box is not ticked yet", shadowOf(login).getNextStartedActivity());
         ((CheckBox) login.findViewById(R.id.rules_check_box)).setChecked(true);
         click(login, R.id.code_login_tv);
-
         BogoVoiceCodeLoginActivity phone = open(BogoVoiceCodeLoginActivity.class, next(login));
         ((EditText) phone.findViewById(R.id.et_mobile)).setText("13800000000");
         click(phone, R.id.btn_submit);
@@ -115,5 +114,18 @@ public class LoginTest {
         assertTrue(SaveData.getInstance().isIsLogin());
         assertEquals("小明", SaveData.getInstance().getUserInfo().getUser_nickname());
         assertTrue(SaveData.getInstance().getUserInfo().getAvatar().startsWith(server.baseUrl() + "/files/"));
+    }
+
+    /** Before the rules box is ticked a login asks for the rules; the terms open at the config's address. */
+    @Test
+    public void loginWaitsForTheRulesAndTermsOpenInTheWebScreen() throws Exception {
+        BogoVoiceLoginActivity login = open(BogoVoiceLoginActivity.class, StartTest.skipSplash());
+        click(login, R.id.code_login_tv);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserRuleDialog);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        click(login, R.id.terms_of_service);
+        Intent web = next(login);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/h5/user_clause", web.getStringExtra(WebViewActivity.URL));
     }
 }

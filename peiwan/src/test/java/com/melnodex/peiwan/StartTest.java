@@ -42,8 +42,6 @@ public class StartTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -59,18 +57,21 @@ public class StartTest {
     }
 
     /** The splash once the config is in and the countdown shows: skip, and the screen it opens. */
-    private static String skipSplash() throws InterruptedException {
+    static Intent skipSplash() throws InterruptedException {
+        // the user allows storage and location when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView time = splash.findViewById(R.id.time_text);
         waitFor(() -> time.getText().length() > 0);
         splash.findViewById(R.id.text_timebtn).performClick();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
     public void loggedOutStartGoesToLogin() throws Exception {
-        assertEquals(BogoVoiceLoginActivity.class.getName(), skipSplash());
+        assertEquals(BogoVoiceLoginActivity.class.getName(), skipSplash().getComponent().getClassName());
     }
 
     /** B3: a saved login goes straight to the main screen, which opens on the tab asked for. */
@@ -80,7 +81,7 @@ public class StartTest {
         user.setId("100001");
         user.setToken("t");
         SaveData.loginSuccess(user);
-        assertEquals(MainActivityNewActivity.class.getName(), skipSplash());
+        assertEquals(MainActivityNewActivity.class.getName(), skipSplash().getComponent().getClassName());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 0);
         Activity main = Robolectric.buildActivity(MainActivityNewActivity.class, intent).setup().get();
