@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
-import com.home.library.HomeTestSupport.calls
+import com.home.library.HomeTestSupport.started
 import com.home.library.HomeTestSupport.server
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
@@ -46,7 +46,7 @@ class HomeFeedsTest {
         val recommend = home().page<RecommendFragment>()
         val first = recommend.childFragmentManager.fragments.filterIsInstance<VideoFragment>().first()
         assertEquals("山风", first.requireView().findViewById<TextView>(R.id.tv_username).text.toString())
-        assertEquals(listOf("104"), calls("creatWatcheHistory").first())
+        assertTrue("1>104" in server.store.history)
 
         first.requireView().findViewById<TextView>(R.id.tv_like).performClick()
         settle()
@@ -56,7 +56,8 @@ class HomeFeedsTest {
         settle()
         assertTrue("1>104" in server.store.collects)
         first.requireView().findViewById<TextView>(R.id.tv_follow).performClick()
-        assertEquals("2", calls("follow").single()[0])
+        settle()
+        assertTrue(server.users.follows("1", "2"))
         server.store.likes.remove("1>104")
         server.store.collects.remove("1>104")
     }
@@ -99,7 +100,7 @@ class HomeFeedsTest {
         startApp()
         val home = home()
         home.selectTab(0)
-        assertEquals(1, calls("startLogin").size)
+        assertEquals(listOf(com.user.library.activity.LoginCodeActivity::class.java.name), started())
         assertEquals(2, home.requireView().findViewById<TabLayout>(R.id.home_tab).selectedTabPosition)
     }
 }

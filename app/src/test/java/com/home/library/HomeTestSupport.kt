@@ -1,44 +1,32 @@
 package com.home.library
 
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.comm.library.BaseApplication
-import com.comm.library.service.im.ImService
-import com.comm.library.service.im.ImServiceImplWarp
-import com.comm.library.service.publish.PublishService
-import com.comm.library.service.publish.PublishServiceImplWarp
-import com.comm.library.service.user.UserService
-import com.comm.library.service.user.UserServiceImplWarp
 import com.comm.library.utlis.CacheUtil
 import com.comm.library.network.NetworkApi
 import com.luck.picture.lib.utils.DoubleUtils
 import okhttp3.OkHttpClient
-import org.robolectric.Robolectric
+import com.user.library.loginAs
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
  * What the home tests share: one backend stand-in for the whole run (the app's services keep the
- * base URL they were first built with), the app started as a phone would, and the login state
- * written where the app keeps it.
+ * base URL they were first built with) and the app started as a phone would, with its own services
+ * from their routes and a user logged in through the login screen.
  */
 object HomeTestSupport {
     val server: AppServer by lazy { AppServer(0).start().also { System.setProperty("app.baseUrl", it.baseUrl()) } }
 
     /**
-     * Calls the home jobs made to the user, IM and publish services (those modules, each with its
-     * own issue, are not in this build).
+     * Starts the app logged out (the user tests' startApp), then, for [loggedInAs] (a user id of the
+     * seed), logs that user in through the login screen with an SMS code.
      */
-    val userCalls = ArrayList<Pair<String, List<Any?>>>()
-
     fun startApp(loggedInAs: String? = null) {
-        server
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.myapplication.androidx-startup")
+        com.user.library.startApp()
         CacheUtil.setAgreePrivacy(true)
-        CacheUtil.setToken(if (loggedInAs == null) "" else server.store.login(loggedInAs))
-        CacheUtil.setUserId(loggedInAs ?: "")
         CacheUtil.setYoung(false)
         CacheUtil.putHistory(mutableListOf())
         // The app-wide view models (top-level lazy values) and PictureSelector's click guard live as
@@ -48,17 +36,14 @@ object HomeTestSupport {
             val lazy = facade.getDeclaredField(name).apply { isAccessible = true }.get(null)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
         }
+        if (loggedInAs != null) loginAs(server.store.user(loggedInAs).mobile)
+        started()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
-        userCalls.clear()
-        UserServiceImplWarp.service = recorder(UserService::class.java)
-        ImServiceImplWarp.service = recorder(ImService::class.java)
-        PublishServiceImplWarp.service = recorder(PublishService::class.java)
     }
 
-    private fun <T> recorder(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-        userCalls.add(m.name to (args?.toList() ?: emptyList()))
-        if (m.returnType == Int::class.javaPrimitiveType) 0 else null
-    })
+    /** The screens the app asked the system to open since the last call, by class name. */
+    fun started(): List<String> =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }.toList()
 
     /**
      * Lets the app's requests to the stand-in finish and their results reach the main thread; the
@@ -80,6 +65,4 @@ object HomeTestSupport {
         val client = NetworkApi::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }.get(NetworkApi.INSTANCE) as Lazy<*>
         return if (client.isInitialized()) (client.value as OkHttpClient).dispatcher().runningCallsCount() else 0
     }
-
-    fun calls(name: String) = userCalls.filter { it.first == name }.map { it.second }
 }

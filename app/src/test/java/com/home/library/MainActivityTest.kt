@@ -13,7 +13,7 @@ import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.home.library.HomeTestSupport.calls
+import com.home.library.HomeTestSupport.started
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
 import com.home.library.fragment.CityFragment
@@ -74,7 +74,7 @@ class MainActivityTest {
         startApp()
         val activity = main()
         for (item in listOf(AppR.id.navigation_account, AppR.id.navigation_msg, AppR.id.navigation_trends)) tap(activity, item)
-        assertEquals(3, calls("startLogin").size)
+        assertEquals(List(3) { com.user.library.activity.LoginCodeActivity::class.java.name }, started())
         assertEquals(AppR.id.navigation_home, activity.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId)
         assertTrue(shown(activity) is HomeFragment)
     }
@@ -85,7 +85,7 @@ class MainActivityTest {
         val activity = main()
         shadowOf(activity.application).grantPermissions(*storage)
         tap(activity, AppR.id.navigation_trends)
-        assertEquals(1, calls("starSelectPic").size)
+        assertEquals(listOf(com.evranor.library.activity.SelectPicActivity::class.java.name), started())
         assertEquals(AppR.id.navigation_home, activity.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId)
     }
 

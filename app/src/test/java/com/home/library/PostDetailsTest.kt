@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
-import com.home.library.HomeTestSupport.calls
 import com.home.library.HomeTestSupport.server
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
@@ -109,7 +108,8 @@ class PostDetailsTest {
 
     @Test
     fun shareSheetReportsAndBlacklistsTheAuthor() {
-        startApp("1")
+        // user 3, whose block of user 2 hides no post from the other tests' users
+        startApp("3")
         val page = openDetails()
         tap(page, R.id.tv_share)
         tap(top(), R.id.tv_tipoff)
@@ -121,7 +121,8 @@ class PostDetailsTest {
         tap(page, R.id.tv_share)
         tap(top(), R.id.tv_black)
         texts(top()).single { it.text == "拉黑" }.performClick()
-        assertEquals("2", calls("addBlack").single()[0])
+        settle()
+        assertTrue(server.users.blocks("3", "2"))
     }
 
     @Test

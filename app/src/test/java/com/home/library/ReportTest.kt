@@ -2,13 +2,14 @@ package com.home.library
 
 import android.content.Intent
 import android.widget.TextView
-import com.home.library.HomeTestSupport.calls
+import com.home.library.HomeTestSupport.server
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
 import com.home.library.activity.ReportActivity
 import com.home.library.bean.CheckBean
 import com.drake.brv.BindingAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,13 +40,19 @@ class ReportTest {
         assertEquals(listOf("色情低俗"), reasons.filter { it.checked }.map { it.text })
         activity.mDatabind.etContent.setText("封面不雅")
         activity.mDatabind.btnCommit.performClick()
-        assertEquals(listOf("2", "104", "封面不雅", "色情低俗"), calls("report").single().take(4))
+        settle()
+        val report = server.store.reports.single()
+        assertEquals(listOf("1", "2", "104", "封面不雅", "色情低俗"), listOf(report.applyId, report.reportedId, report.publishId, report.content, report.type))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun committingWithoutAReasonSendsNone() {
+    fun committingWithoutAReasonIsRefused() {
         startApp("1")
-        report().mDatabind.btnCommit.performClick()
-        assertEquals("", calls("report").single()[3])
+        val activity = report()
+        activity.mDatabind.btnCommit.performClick()
+        settle()
+        assertTrue(server.store.reports.isEmpty())
+        assertEquals(false, activity.isFinishing)
     }
 }

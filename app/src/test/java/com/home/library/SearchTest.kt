@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.comm.library.utlis.CacheUtil
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
-import com.home.library.HomeTestSupport.calls
+import com.home.library.HomeTestSupport.server
+import com.home.library.HomeTestSupport.started
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
 import com.home.library.activity.SearchResultActivity
 import com.home.library.fragment.HomeFragment
 import com.home.library.fragment.SearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +65,8 @@ class SearchTest {
         assertEquals(1, users.adapter!!.itemCount)
         val row = users.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.btn_follow).performClick()
-        assertEquals("3", calls("follow").single()[0])
+        settle()
+        assertTrue(server.users.follows("1", "3"))
 
         val again = openSearch()
         val tag = again.mDatabind.recyHistory.findViewHolderForAdapterPosition(0)!!.itemView
@@ -86,6 +89,6 @@ class SearchTest {
         val search = openSearch()
         search.search("山")
         assertEquals(0, search.tab(2).adapter!!.itemCount)
-        assertEquals(1, calls("startLogin").size)
+        assertEquals(listOf(com.user.library.activity.LoginCodeActivity::class.java.name), started())
     }
 }
