@@ -1,6 +1,9 @@
 package com.home.library
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.ListView
 import androidx.navigation.fragment.NavHostFragment
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evranor.library.DeviceGeocoder
 import com.home.library.HomeTestSupport.settle
 import com.home.library.HomeTestSupport.startApp
 import com.home.library.activity.CitySelectActivity
@@ -18,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job A6: the same-city tab: its feed, search and the city chooser. */
+/** Job A6: the same-city tab: its feed, search, the city chooser and the city of the device's location. */
 @RunWith(RobolectricTestRunner::class)
 class SameCityTest {
     private lateinit var main: MainActivity
@@ -73,6 +79,21 @@ class SameCityTest {
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
         settle()
         assertEquals("上海市", city.mDatabind.vm!!.mCity.get())
+        assertEquals(server().posts.count { it.city == "上海市" }, city.feed().adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun theDeviceLocationChoosesTheCityAndItsFeed() {
+        startApp()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        DeviceGeocoder.places.clear()
+        DeviceGeocoder.place("外滩", 31.24, 121.49, "上海市", "上海市")
+        val city = city()
+        assertEquals("上海市", city.mDatabind.tvChoose.text.toString())
         assertEquals(server().posts.count { it.city == "上海市" }, city.feed().adapter!!.itemCount)
     }
 
