@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job A4: a post's details from a feed: comments with @-users, the share sheet, the owner's menu. */
+/** Job A4: a post's details from a feed: comments with @-users, likes and replies, the share sheet, the owner's menu. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsTest {
     private lateinit var activity: MainActivity
@@ -85,6 +85,36 @@ class PostDetailsTest {
         tap(row, R.id.tv_del)
         assertTrue(server.store.comments.isEmpty())
         assertEquals("0条评论", comments.findViewById<TextView>(R.id.tv_num).text.toString())
+    }
+
+    @Test
+    fun aCommentIsLikedAndRepliedToAndItsRepliesShown() {
+        startApp("1")
+        val comment = Store.Comment().apply { id = "c1"; pubId = "104"; uid = "2"; content = "雨好大" }
+        server.store.comments.add(comment)
+        try {
+            val page = openDetails()
+            tap(page, R.id.tv_comment)
+            val comments = top()
+            val list = comments.findViewById<RecyclerView>(R.id.commen_recy)
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.iv_like)
+            assertTrue("1>c1" in server.store.commentLikes)
+            assertEquals("1", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_num).text.toString())
+
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_huifu)
+            top().findViewById<EditText>(R.id.etInput).append("带伞了吗")
+            tap(top(), R.id.tv_send)
+            assertEquals("c1", server.store.comments.single { it.content == "带伞了吗" }.firstCommentId)
+            assertEquals("2条评论", comments.findViewById<TextView>(R.id.tv_num).text.toString())
+
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_zhankai)
+            assertEquals(2, list.adapter!!.itemCount)
+            assertEquals("带伞了吗", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_content).text.toString())
+            assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_zhankai).visibility)
+        } finally {
+            server.store.comments.clear()
+            server.store.commentLikes.clear()
+        }
     }
 
     @Test

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 /**
  * The endpoints of the Kotlin app's home jobs (HomeApi and BaseApi: feeds, search, same city,
- * likes, collects, comments, post visibility, reports) on the Store. A call that acts as a user
+ * likes, collects, comments with their replies and likes, post visibility, reports) on the Store. A call that acts as a user
  * needs the token of a logged-in user ("Authorization: Bearer ..."), else it gets code 401.
  */
 public class HomeEndpoints {
@@ -66,12 +66,16 @@ public class HomeEndpoints {
                 return ok(Map.of("list", page(store.users.all().stream()
                         .filter(u -> !u.userId.equals(q.get("currentUserId")) && u.nickname.contains(q.getOrDefault("nickname", "")))
                         .map(this::userJson).collect(Collectors.toList()), q)));
-            case "GET comment-rel/page":
+            case "GET comment-rel/page": {
+                // level 1: a post's comments, newest first; level 2: the replies to one comment, oldest first
+                boolean replies = "2".equals(q.get("commentLevel"));
+                Comparator<Store.Comment> byTime = Comparator.comparingLong(c -> c.createTime);
                 return ok(Map.of("list", page(store.comments.stream()
-                        .filter(c -> c.pubId.equals(q.get("pubId")) && (c.firstCommentId == null || c.firstCommentId.isEmpty()))
-                        .sorted(Comparator.comparingLong((Store.Comment c) -> c.createTime).reversed())
-                        .map(c -> Map.of("id", c.id, "content", c.content, "user", userJson(store.user(c.uid))))
+                        .filter(c -> replies ? c.firstCommentId.equals(q.get("firstCommentId")) : c.pubId.equals(q.get("pubId")) && c.firstCommentId.isEmpty())
+                        .sorted(replies ? byTime : byTime.reversed())
+                        .map(c -> commentJson(c, me))
                         .collect(Collectors.toList()), q)));
+            }
             case "GET like-rel/page":
                 return ok(Map.of("list", page(marked(store.likes, q.get("liker"), me), q)));
             case "GET collect-rel/page":
@@ -98,6 +102,7 @@ public class HomeEndpoints {
             case "POST comment-rel/create": {
                 if (store.post(str(b.get("pubId"))) == null) return fail(404, "作品不存在");
                 if (str(b.get("content")).isEmpty()) return fail(400, "评论内容为空");
+                if (!str(b.get("firstCommentId")).isEmpty() && comment(str(b.get("firstCommentId"))) == null) return fail(404, "评论不存在");
                 Store.Comment c = new Store.Comment();
                 c.id = store.newId();
                 c.pubId = str(b.get("pubId"));
@@ -109,6 +114,10 @@ public class HomeEndpoints {
                 store.comments.add(c);
                 return ok(c.id);
             }
+            case "POST comment-like-record/create":
+                return likeComment(me, str(b.get("commentId")), true);
+            case "POST comment-like-record/cancel":
+                return likeComment(me, q.get("commentId"), false);
             case "DELETE comment-rel/delete":
                 return store.comments.removeIf(c -> c.id.equals(q.get("id")) && c.uid.equals(me)) ? ok("true") : fail(404, "评论不存在");
             case "PUT publish/update": {
@@ -148,6 +157,28 @@ public class HomeEndpoints {
         if (on ? !set.add(key) : !set.remove(key)) return fail(400, on ? "已操作" : "未操作");
         if (set == store.likes) store.users.likesReceived.merge(store.post(pubId).uid, on ? 1 : -1, Integer::sum);
         return ok("true");
+    }
+
+    private Map<String, Object> likeComment(String me, String commentId, boolean on) {
+        if (comment(commentId) == null) return fail(404, "评论不存在");
+        String key = me + ">" + commentId;
+        return (on ? store.commentLikes.add(key) : store.commentLikes.remove(key)) ? ok("true") : fail(400, on ? "已点赞" : "未点赞");
+    }
+
+    private Store.Comment comment(String id) {
+        return store.comments.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
+    private Map<String, Object> commentJson(Store.Comment c, String viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.id);
+        m.put("content", c.content);
+        m.put("firstCommentId", c.firstCommentId);
+        m.put("user", userJson(store.user(c.uid)));
+        m.put("isLike", store.commentLikes.contains(viewer + ">" + c.id) ? 1 : 0);
+        m.put("dianzanNum", count(store.commentLikes, c.id));
+        m.put("pinglunNum", store.comments.stream().filter(r -> r.firstCommentId.equals(c.id)).count());
+        return m;
     }
 
     /** Posts the viewer may see, newest first: public ones, friends' for friends, own private ones. */

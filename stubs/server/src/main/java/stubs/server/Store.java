@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The backend stand-in's in-memory data: posts and what users did to them; the users themselves,
+ * The backend stand-in's in-memory data: posts and what users did to them (comments and replies
+ * with their likes too); the users themselves,
  * their logins and follows are the server's Users. One instance per server, first filled from
  * app-seed.json.
  */
@@ -30,7 +31,7 @@ public class Store {
     }
 
     public static class Comment {
-        public String id, pubId, uid, content, firstCommentId, aite;
+        public String id, pubId, uid, content, aite, firstCommentId = "";
         public long createTime;
     }
 
@@ -57,6 +58,8 @@ public class Store {
     /** "userId>postId", latest last */
     public final Set<String> history = new LinkedHashSet<>();
     public final List<Comment> comments = new ArrayList<>();
+    /** "userId>commentId" */
+    public final Set<String> commentLikes = new LinkedHashSet<>();
     public final List<Report> reports = new ArrayList<>();
     public final List<Strip> strip = new ArrayList<>();
     private int nextId = 1000;

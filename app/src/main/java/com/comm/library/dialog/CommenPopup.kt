@@ -3,6 +3,7 @@ package com.comm.library.dialog
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.comm.library.AitpeopleUtil
 import com.comm.library.R
@@ -16,8 +17,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * The comment list of a post. "说点什么" opens InputPopup; a sent comment, or one of the user's own
- * deleted, reloads the list and reports the new count through lastNum.
+ * The comment list of a post. "说点什么" opens InputPopup; a sent comment or reply, or one of the
+ * user's own deleted, reloads the list and reports the new count through lastNum. A comment's
+ * heart likes or unlikes it, "回复" replies to it, and "展开更多回复" shows its replies beneath it.
  */
 class CommenPopup(
     context: Context,
@@ -33,13 +35,21 @@ class CommenPopup(
 
     private val recy by lazy {
         findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.commen_recy).linear().setup {
-            addType<CommentBean.Data.Comment>(R.layout.item_commen)
+            addType<CommentBean.Data.Comment> { if (firstCommentId.isNullOrEmpty()) R.layout.item_commen else R.layout.item_commen2 }
             onBind {
                 val model = getModel<CommentBean.Data.Comment>()
                 findView<TextView>(R.id.tv_username).text = model.user?.nickname ?: ""
                 findView<TextView>(R.id.tv_content).text = AitpeopleUtil.getSpStr(model.content ?: "", context as Activity)
                 findView<View>(R.id.tv_del).visibility =
                     if (model.user?.userId == CacheUtil.getUserId()) View.VISIBLE else View.GONE
+                findView<ImageView>(R.id.iv_like).setImageResource(if (model.isLike == 1) R.drawable.ic_islike else R.drawable.ic_like)
+                findView<TextView>(R.id.tv_num).text = model.dianzanNum.toString()
+                if (itemViewType == R.layout.item_commen) {
+                    // shown while the comment has replies that are not yet listed beneath it
+                    val next = models?.getOrNull(modelPosition + 1) as? CommentBean.Data.Comment
+                    findView<View>(R.id.tv_zhankai).visibility =
+                        if (model.pinglunNum > 0 && next?.firstCommentId != model.id) View.VISIBLE else View.GONE
+                }
             }
             onClick(R.id.tv_del) {
                 baseRequest.commentRelDel(getModel<CommentBean.Data.Comment>().id) {
@@ -49,7 +59,38 @@ class CommenPopup(
                     baseRequest.commentRelPage(1, pubId)
                 }
             }
+            onClick(R.id.iv_like) {
+                val model = getModel<CommentBean.Data.Comment>()
+                val liked = {
+                    model.isLike = 1 - model.isLike
+                    model.dianzanNum += if (model.isLike == 1) 1 else -1
+                    adapter.notifyItemChanged(layoutPosition)
+                }
+                if (model.isLike == 1) baseRequest.commLikeRelDel(CacheUtil.getUserId(), model.id, liked)
+                else baseRequest.commLikeRelCreate(model.id, liked)
+            }
+            onClick(R.id.tv_huifu) {
+                XPopup.Builder(context).asCustom(
+                    InputPopup(context, pubId, pinglunNum, commentId = getModel<CommentBean.Data.Comment>().id) { sent(it) }
+                ).show()
+            }
+            onClick(R.id.tv_zhankai) {
+                baseRequest.commentRelPage2(1, getModel<CommentBean.Data.Comment>().id, modelPosition) {
+                    val replies = it.data?.list.orEmpty()
+                    mutable.addAll(modelPosition + 1, replies)
+                    adapter.notifyItemRangeInserted(layoutPosition + 1, replies.size)
+                    adapter.notifyItemChanged(layoutPosition)
+                }
+            }
         }
+    }
+
+    /** A comment or reply went out: [count] is the post's new comment count. */
+    private fun sent(count: String) {
+        pinglunNum = count.toInt()
+        showCount()
+        lastNum(count)
+        baseRequest.commentRelPage(1, pubId)
     }
 
     override fun onCreate() {
@@ -57,12 +98,7 @@ class CommenPopup(
         showCount()
         findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
         findViewById<View>(R.id.etInput).setOnClickListener {
-            XPopup.Builder(context).asCustom(InputPopup(context, pubId, pinglunNum) {
-                pinglunNum = it.toInt()
-                showCount()
-                lastNum(it)
-                baseRequest.commentRelPage(1, pubId)
-            }).show()
+            XPopup.Builder(context).asCustom(InputPopup(context, pubId, pinglunNum) { sent(it) }).show()
         }
         baseRequest.commentRelPage.observe(this) { recy.models = it }
         baseRequest.commentRelPage(1, pubId)

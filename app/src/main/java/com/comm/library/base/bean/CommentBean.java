@@ -3,8 +3,9 @@ package com.comm.library.base.bean;
 import java.util.List;
 
 /**
- * One page of first-level comments: data.list. No caller in the tree reads a field of a single
- * comment yet, so Comment has no fields.
+ * One page of first-level comments: data.list. A comment's likes (isLike 1 when the viewer liked
+ * it) and its replies (pinglunNum) are shown by CommenPopup; a reply names its comment in
+ * firstCommentId.
  */
 public class CommentBean extends BaseBean {
     private Data data;//数据
@@ -35,6 +36,10 @@ public class CommentBean extends BaseBean {
             private String id;
             private String content;
             private StaggeredDataBean.User user;
+            private String firstCommentId;
+            private int isLike;
+            private int dianzanNum;
+            private int pinglunNum;
 
             public String getId() {
                 return id;
@@ -46,6 +51,30 @@ public class CommentBean extends BaseBean {
 
             public StaggeredDataBean.User getUser() {
                 return user;
+            }
+
+            public String getFirstCommentId() {
+                return firstCommentId;
+            }
+
+            public int getIsLike() {
+                return isLike;
+            }
+
+            public void setIsLike(int isLike) {
+                this.isLike = isLike;
+            }
+
+            public int getDianzanNum() {
+                return dianzanNum;
+            }
+
+            public void setDianzanNum(int dianzanNum) {
+                this.dianzanNum = dianzanNum;
+            }
+
+            public int getPinglunNum() {
+                return pinglunNum;
             }
         }
     }
