@@ -19,6 +19,16 @@ import java.util.ArrayList;
  */
 public class MainActivityNewActivity extends BaseActivity {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private final ArrayList<String> titles = new ArrayList<>();
+
+    /** The tabs, in the order of the "currentItem" indexes other screens open this one with. */
+    private void addTabs() {
+    }
+
+    private void tab(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
 
     @Override
     protected int getLayoutRes() {
@@ -29,7 +39,10 @@ public class MainActivityNewActivity extends BaseActivity {
     protected void initView() {
         ViewPager pager = findViewById(R.id.main_vp);
         TabLayout tabs = findViewById(R.id.main_tab);
-        pager.setAdapter(new FragAdapter(getSupportFragmentManager(), fragments));
+        addTabs();
+        FragAdapter adapter = new FragAdapter(getSupportFragmentManager(), fragments);
+        adapter.setTitleList(titles);
+        pager.setAdapter(adapter);
         tabs.setupWithViewPager(pager);
         TabLayoutUtil.mainTab(tabs);
         pager.setCurrentItem(getIntent().getIntExtra("currentItem", 0));
