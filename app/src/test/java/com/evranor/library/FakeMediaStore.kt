@@ -1,10 +1,14 @@
 package com.evranor.library
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
 import java.io.File
 
 /**
@@ -37,6 +41,15 @@ class FakeMediaStore : ContentProvider() {
         rows.reversed().forEach { row -> cursor.addRow(columns.map { row[it] ?: if (it == "count") 1 else null }) }
         return cursor
     }
+
+    /** A page after the first one is empty: every row fits on the first page. */
+    override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancel: CancellationSignal?): Cursor =
+        if (queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).orEmpty().substringAfter("offset", "0").trim() != "0") MatrixCursor(projection ?: arrayOf("_id"))
+        else super.query(uri, projection, queryArgs, cancel)!!
+
+    /** A row's file, as the store opens it for a reader of its content Uri. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(rows[uri.lastPathSegment!!.toInt() - 1]["_data"] as String), ParcelFileDescriptor.MODE_READ_ONLY)
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.NumberPicker
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evranor.library.FakeMediaStore
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.user.library.activity.UserEditActivity
 import com.user.library.bean.UserInfoBean
@@ -13,9 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.time.Duration
 
-/** Job A10: editing one's profile: birthday (and its zodiac sign), height, then saving it. */
+/** Job A10: editing one's profile: birthday (and its zodiac sign), height, avatar and background, then saving it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     @Before
@@ -55,6 +65,46 @@ class ProfileEditTest {
         waitFor { server.users.byId(me).height == "180" }
         assertEquals("1995-1-2", server.users.byId(me).birthday)
         waitFor { edit.isFinishing }
+    }
+
+    @Test
+    fun avatarAndBackgroundAreUploadedAndSaved() {
+        val me = loginAs("13500000042")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        FakeMediaStore.add(photo, "image/jpeg")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserEditActivity.start(caller, UserInfoBean.Data().apply { userId = me; nickname = server.users.byId(me).nickname })
+        val edit = caller.opened(UserEditActivity::class.java)
+        waitFor { edit.mDatabind.data!!.ossInfo.get() != null }
+
+        pick(edit) { edit.mDatabind.click!!.selectAcatar() }
+        waitFor { edit.mDatabind.data!!.imagePaht.get().orEmpty().isNotEmpty() }
+        pick(edit) { edit.mDatabind.click!!.addBg() }
+        waitFor { edit.mDatabind.data!!.bgPaht.get().orEmpty().isNotEmpty() }
+        edit.mDatabind.inctitle.tvToolbarRight.performClick()
+        waitFor { server.users.byId(me).avatar.isNotEmpty() }
+
+        val user = server.users.byId(me)
+        assertEquals(edit.mDatabind.data!!.imagePaht.get(), user.avatar)
+        assertEquals(edit.mDatabind.data!!.bgPaht.get(), user.portrait)
+        listOf(user.avatar, user.portrait).forEach {
+            val stored = File(RuntimeEnvironment.getApplication().filesDir, "oss/app-media/" + it.substringAfter(".oss.stand-in/"))
+            assertEquals(4096L, stored.length())
+        }
+    }
+
+    /** Opens the picker the way [open] does and picks the device's first picture in it. */
+    private fun pick(edit: UserEditActivity, open: () -> Unit) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a second tap within a moment
+        open()
+        val picker = edit.opened(PictureSelectorSupporterActivity::class.java)
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        waitFor { grid.adapter?.itemCount == 1 }
+        grid.row(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        settle()
     }
 
     private fun findWheels(dialog: AlertDialog): DateWheelLayout =
