@@ -7,6 +7,23 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.user.library.activity.LoginCodeActivity
 import com.user.library.activity.SettingActivity
 import com.user.library.fragment.MyFragment
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.comm.library.base.request.BaseRequest
+import com.comm.library.service.user.UserServiceImplWarp
+import com.evranor.library.bean.PublishBodyBean
+import com.evranor.library.publishService
+import com.comm.library.base.bean.StaggeredDataBean
+import com.example.myapplication.R as AppR
+import com.example.myapplication.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.user.library.fragment.CollectFragment
+import com.user.library.fragment.HistoryFragment
+import com.user.library.fragment.LikeFragment
+import com.user.library.fragment.WorksFragment
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job A9: the account tab, found through its route (/user/lib/my) as MainActivity's nav graph will
- * host it (destination navigation_account). Here a guest opens it.
+ * Job A9: the account tab, found through its route (/user/lib/my) by a guest, and from
+ * MainActivity's bottom bar (destination navigation_account) after a real login.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
@@ -43,5 +60,47 @@ class AccountTabTest {
         assertEquals(LoginCodeActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         my.mDatabind.click!!.toSetting()
         assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun loggedInTabListsWhatTheUserDid() {
+        val me = loginAs("13600000051")
+        // What earlier calls stored: a public and a private work, a like, a collect and a watch.
+        for (visible in listOf(1, 3)) runBlocking {
+            publishService.publishDynamic(PublishBodyBean().apply {
+                uid = me; title = "作品$visible"; visibleType = visible; isDraft = "0"
+                apppublishSubCreateReqVO = listOf(StaggeredDataBean.Psub().apply { content = "a.jpg"; contentType = "1" })
+            })
+        }
+        val calls = BaseRequest()
+        var done = 0
+        calls.likeRelCreate("1", "101") { done++ }
+        waitFor { done == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
+        calls.collectRelCreate("2", "102") { done++ }
+        waitFor { done == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        UserServiceImplWarp.creatWatcheHistory("103")
+        waitFor { "$me>103" in server.store.history }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
+        settle()
+        val host = main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment
+        val my = host.childFragmentManager.primaryNavigationFragment as MyFragment
+        waitFor { my.mDatabind.nickname.text.toString() == server.users.byId(me).nickname }
+
+        val pages = ArrayList<Fragment>()
+        for (tab in 0 until 5) {
+            my.mDatabind.myVp.currentItem = tab
+            settle()
+            pages += my.parentFragmentManager.fragments.filter { it !in pages && it !is MyFragment && it.isResumed }
+        }
+        val works = pages.filterIsInstance<WorksFragment>()
+        waitFor { works.all { it.mRecy.models?.size == 1 } }
+        assertEquals(listOf("作品1", "作品3"), works.map { (it.mRecy.models!![0] as StaggeredDataBean).title })
+        waitFor { (pages.filterIsInstance<CollectFragment>().single().mRecy.models?.size ?: 0) == 1 }
+        waitFor { pages.filterIsInstance<HistoryFragment>().single().mRecy.itemCount == 1 }
+        waitFor { pages.filterIsInstance<LikeFragment>().single().mRecy.itemCount == 1 }
     }
 }
