@@ -1,5 +1,6 @@
 package com.evranor.library
 
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -12,8 +13,12 @@ import com.evranor.library.PublishTestSupport.pickFirst
 import com.evranor.library.PublishTestSupport.server
 import com.evranor.library.PublishTestSupport.settle
 import com.evranor.library.PublishTestSupport.startApp
+import com.evranor.library.activity.LocationActivity
 import com.evranor.library.activity.LocationActivity2
 import com.evranor.library.activity.PublishActivity
+import com.user.library.activity.UserEditActivity
+import com.user.library.bean.UserInfoBean
+import com.user.library.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The location screens: a place near the device's location, picked for a post. */
+/** The location screens: a place near the device's location, picked for a post or found on the profile editor's map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class LocationTest {
@@ -70,5 +75,36 @@ class LocationTest {
         settle()
         val post = server.store.posts.last()
         assertEquals("西湖" to "杭州市", post.location to post.city)
+    }
+
+    @Test
+    fun theProfileEditorPicksAPlaceOnTheMap() {
+        startApp("1")
+        DeviceGeocoder.places.clear()
+        DeviceGeocoder.place("西湖", 30.2590, 120.1490)
+        DeviceGeocoder.place("灵隐寺", 30.2420, 120.1010)
+        here(30.2591, 120.1491)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserEditActivity.start(caller, UserInfoBean.Data().apply { userId = "1"; nickname = server.users.byId("1").nickname })
+        val edit = Robolectric.buildActivity(UserEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get().also { settle() }
+
+        edit.mDatabind.click!!.startLocation()
+        val map = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get().also { settle() }
+        // the map opens on the device's location
+        assertEquals("当前位置：浙江省杭州市西湖", map.mDatabind.tvLocation.text.toString())
+        map.etSearchkey.setText("灵隐")
+        map.tvSearch.performClick()
+        settle()
+        map.mDatabind.searchrecy.row(0).findViewById<View>(R.id.llbody).performClick()
+        settle()
+        assertEquals("当前位置：浙江省杭州市灵隐寺", map.mDatabind.tvLocation.text.toString())
+        map.mDatabind.btConfirm.performClick()
+        settle()
+        assertEquals(true, map.isFinishing)
+
+        assertEquals("浙江省杭州市灵隐寺", edit.mDatabind.data!!.address.get())
+        edit.mDatabind.inctitle.tvToolbarRight.performClick()
+        PublishTestSupport.settleUntil { edit.isFinishing }
+        assertEquals("浙江省杭州市灵隐寺", server.users.byId("1").address)
     }
 }
