@@ -1,5 +1,6 @@
 package com.evranor.library
 
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -99,6 +101,35 @@ class PublishTest {
         assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "oss/app-media/$key").length() == 2048L)
         assertTrue(publish.isFinishing)
         assertTrue(works("1").contains("\"title\":\"海边\""))
+    }
+
+    @Test
+    fun publishesOneVideoWithItsFirstFrameAsCover() {
+        startApp("1")
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        FakeMediaStore.add(clip, "video/mp4", 720, 1280)
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        // the device's decoder: the frame that getFrameAtTime() gives (the shadow asks for time 1)
+        ShadowMediaMetadataRetriever.addFrame(clip.absolutePath, 1, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888))
+        val publish = pickFirst()
+        val strip = publish.findViewById<RecyclerView>(R.id.recy_publish)
+        PublishTestSupport.settleUntil { strip.adapter!!.itemCount == 2 }
+        assertEquals(2, strip.adapter!!.itemCount) // the uploaded video and the "add" cell, which takes no more
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_add).performClick()
+        assertEquals("已达到选择上限", ShadowToast.getTextOfLatestToast())
+
+        (row(publish, 2) as EditText).setText("短片")
+        row(publish, 9).performClick()
+        settle()
+        val post = server.store.posts.last()
+        assertEquals("短片" to "2", post.title to post.publishType)
+        assertEquals("3", post.psub.single()["contentType"])
+        assertTrue(post.psub[0]["content"]!!.endsWith(".mp4"))
+        assertTrue(post.cover.endsWith(".jpg"))
+        assertEquals(72 to 128, post.coverWidth to post.coverHeight)
+        val cover = File(RuntimeEnvironment.getApplication().filesDir, "oss/app-media/" + post.cover.substringAfter(".oss.stand-in/"))
+        assertTrue(cover.length() > 0)
+        assertTrue(works("1").contains("\"title\":\"短片\""))
     }
 
     @Test
