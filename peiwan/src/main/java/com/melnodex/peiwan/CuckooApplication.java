@@ -2,6 +2,8 @@ package com.melnodex.peiwan;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
@@ -77,8 +79,10 @@ import com.umeng.message.entity.UMessage;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -182,7 +186,32 @@ public class CuckooApplication extends Application {
             ARouter.openLog();     // 打印日志
             ARouter.openDebug();   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
         }
+        cacheRouteTables();
         ARouter.init(instances); // 尽可能早，推荐在Application中初始化
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the app's dex files, or, while the app version is
+     * unchanged, reads their names from its own cache; naming them there lets it find them with no
+     * dex to scan.
+     */
+    private void cacheRouteTables() {
+        PackageInfo info;
+        try {
+            info = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        // arouterapi: ARouter's own tables (its autowired service); peiwan: this app's routes
+        Set<String> tables = new HashSet<>();
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$peiwan");
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
     }
 
     /**

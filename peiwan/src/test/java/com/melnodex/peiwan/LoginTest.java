@@ -86,7 +86,7 @@ public class LoginTest {
         click(phone, R.id.btn_submit);
 
         BogoVoiceLoginSendCodeActivity code = open(BogoVoiceLoginSendCodeActivity.class, next(phone));
-        waitFor(() -> server.codeFor("13800000000") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) code.findViewById(R.id.code_et)).setText("000000".equals(server.codeFor("13800000000")) ? "111111" : "000000");
         click(code, R.id.code_login_btn);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
