@@ -39,6 +39,7 @@ public class PeiwanServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private int nextId = 100001;
+    private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -67,6 +68,11 @@ public class PeiwanServer {
     /** The base URL to give the app (its "peiwan.baseUrl" setting). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Coins added to a user's balance, as a paid recharge would (the billing stand-in answers unpaid). */
+    public void credit(String uid, int coins) {
+        users.get(uid).merge("coin", coins, (a, b) -> (Integer) a + (Integer) b);
     }
 
     /** The last code sent to mobile, as the user would read it from the SMS. */
@@ -115,6 +121,8 @@ public class PeiwanServer {
             case "user_api/get_user_info":
                 return reply(1, "", user);
             default:
+                Map<String, Object> answer = accompany.answer(path, p, user);
+                if (answer != null) return answer;
                 return reply(404, "no such endpoint: " + path, null);
         }
     }
@@ -199,7 +207,7 @@ public class PeiwanServer {
         return user;
     }
 
-    private static Map<String, Object> reply(int code, String msg, Object data) {
+    static Map<String, Object> reply(int code, String msg, Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("msg", msg);

@@ -296,7 +296,7 @@ public class Api {
     }
 
     public static void getSkillListData(String toUid, StringCallback callback) {
-        OkGo.post(url("/app_api/getSkillListData"))
+        signed("/app_api/getSkillListData")
                 .params("toUid", toUid)
                 .execute(callback);
     }
@@ -310,14 +310,13 @@ public class Api {
     }
 
     public static void getCommentSignList(String rid, StringCallback callback) {
-        OkGo.post(url("/app_api/getCommentSignList"))
+        signed("/app_api/getCommentSignList")
                 .params("rid", rid)
                 .execute(callback);
     }
 
     public static void getUserInfoData(String uid, String rid, StringCallback callback) {
-        OkGo.post(url("/app_api/getUserInfoData"))
-                .params("uid", uid)
+        signed("/app_api/getUserInfoData")
                 .params("rid", rid)
                 .execute(callback);
     }
@@ -825,17 +824,17 @@ public static void doReplyVideoCall(String uid, String token, String user_id, St
                 .execute(callback);
     }
 
-    public static void uploadPublishInformationData(String uid, String token, String id, String selectOrdetType, String selectOrdetPrice, String p6, String p7, String p8, String p9, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
+    public static void uploadPublishInformationData(String uid, String token, int id, String selectOrdetType, String selectOrdetPrice, String p6, String p7, String p8, String p9, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
         OkGo.post(url("/app_api/uploadPublishInformationData"))
                 .params("uid", uid)
                 .params("token", token)
                 .params("id", id)
                 .params("selectOrdetType", selectOrdetType)
                 .params("selectOrdetPrice", selectOrdetPrice)
-                .params("p6", p6)
-                .params("p7", p7)
-                .params("p8", p8)
-                .params("p9", p9)
+                .params("order_date", p6)
+                .params("order_time_start", p7)
+                .params("order_time_end", p8)
+                .params("declaration", p9)
                 .params("ossPicUrl", ossPicUrl)
                 .params("selectOrdetFeatures", selectOrdetFeatures)
                 .params("mDuration", mDuration)
@@ -1018,6 +1017,92 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     public static void getLiveHeat(String roomId, StringCallback callback) {
         OkGo.post(url("/app_api/getLiveHeat"))
                 .params("roomId", roomId)
+                .execute(callback);
+    }
+
+    /** A post to path as the logged-in user (uid and token from SaveData). */
+    private static com.lzy.okgo.request.BaseRequest signed(String path) {
+        return OkGo.post(url(path))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken());
+    }
+
+    /** A page of players' skills, filtered by sex, game, city, price range and features, in the order type asks. */
+    public static void getAccompanyHomeData(String page, String sex, String gameId, String city, String minPrice, String maxPrice, String type, String other, StringCallback callback) {
+        signed("/game_index_api/get_list")
+                .params("page", page)
+                .params("sex", sex)
+                .params("game_id", gameId)
+                .params("city", city)
+                .params("min_price", minPrice)
+                .params("max_price", maxPrice)
+                .params("type", type)
+                .params("other", other)
+                .execute(callback);
+    }
+
+    /** A page of a game's skills at the given endpoint (recommended or the followed games'). */
+    public static void getAccompanyHomeData(String path, String gameId, int page, String sort, String sex, String features, String consumption, StringCallback callback) {
+        signed(path)
+                .params("game_id", gameId)
+                .params("page", page)
+                .params("sort", sort)
+                .params("sex", sex)
+                .params("other", features)
+                .params("price", consumption)
+                .execute(callback);
+    }
+
+    public static void getHomeBannerData(StringCallback callback) {
+        signed("/game_index_api/get_banner").execute(callback);
+    }
+
+    public static void getGameListData(StringCallback callback) {
+        signed("/game_index_api/get_game_list").execute(callback);
+    }
+
+    public static void getFliterData(String uid, String token, String gameId, StringCallback callback) {
+        OkGo.post(url("/game_index_api/get_filter"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("game_id", gameId)
+                .execute(callback);
+    }
+
+    public static void getRecommendData(int page, StringCallback callback) {
+        signed("/game_index_api/get_recommend").params("page", page).execute(callback);
+    }
+
+    public static void getMeetRecommendData(int page, StringCallback callback) {
+        signed("/game_index_api/get_meet_recommend").params("page", page).execute(callback);
+    }
+
+    public static void getSearchLog(StringCallback callback) {
+        signed("/search_api/get_log").execute(callback);
+    }
+
+    public static void cleanSearchLog(StringCallback callback) {
+        signed("/search_api/clean_log").execute(callback);
+    }
+
+    public static void doDynamicSearchRoom(String keyWord, StringCallback callback) {
+        signed("/search_api/search_user").params("key_word", keyWord).execute(callback);
+    }
+
+    /** Orders num units of the skill rid, paid from the balance. */
+    public static void doPlaceOrder(String rid, int num, String other, StringCallback callback) {
+        signed("/order_api/create")
+                .params("rid", rid)
+                .params("num", num)
+                .params("other", other)
+                .execute(callback);
+    }
+
+    /** The buyer's orders, in progress and ended. */
+    public static void getOrderList(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/order_api/get_list"))
+                .params("uid", uid)
+                .params("token", token)
                 .execute(callback);
     }
 }

@@ -12,6 +12,10 @@ public class TimeUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
     }
 
+    public static String millis2String(long millis, java.text.DateFormat format) {
+        return format.format(new Date(millis));
+    }
+
     /** A number of seconds as HH:mm:ss (mm:ss under an hour). */
     public static String formatDateTime(long seconds) {
         long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;

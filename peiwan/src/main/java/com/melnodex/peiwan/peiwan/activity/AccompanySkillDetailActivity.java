@@ -396,7 +396,7 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
                     Utils.loadHttpImg(AccompanySkillDetailActivity.this, data.getAvatar(), headAvatarIv);
                     headNickNameTv.setText(data.getUser_nickname());
                     NickNameUtils.setNickNameColor( headNickNameTv,data.getUser_name_colors());
-                    headUidTv.setText("ID:" + data.getId());
+                    headUidTv.setText("ID:" + data.getUid());
                     headOrderNumTv.setText(getResources().getString(R.string.service) + data.getSkills_order_num() + getResources().getString(R.string.people));
                     headRecommendNumTv.setText(data.getRecommend_count() + getResources().getString(R.string.recommend));
                     headGameNameTv.setText(data.getGame_name());

@@ -2,15 +2,20 @@ package com.melnodex.peiwan.peiwan.json;
 
 /** A game a user plays for others. */
 public class GameBeanX implements java.io.Serializable {
-    private String id;
+    private int id;
     private String name;
     private String skill_id;
 
-    public String getId() {
+    public GameBeanX(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -275,11 +275,8 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
         dialog.setSelectItemListener(new YouXinStyleTextDialog.SelectItemListener() {
             @Override
             public void onConfimClickListener() {
-                // The confirm button copies the order id passed in, not the QQ number shown in the
-                // dialog.
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // 将订单号放入剪切板
-                ClipData mClipData = ClipData.newPlainText("Label", id);
+                ClipData mClipData = ClipData.newPlainText("Label", ConfigModel.getInitData().getCustom_service_qq());
                 cm.setPrimaryClip(mClipData);
                 Toast.makeText(MyOrderActivity.this, getString(R.string.copy_success), Toast.LENGTH_SHORT).show();
             }

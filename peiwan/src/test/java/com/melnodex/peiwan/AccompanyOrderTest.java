@@ -1,0 +1,135 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.http.okhttp.api.Api;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.UserModel;
+import com.ixnenor.common.dialog.InsufficientBalanceDialog;
+import com.lzy.okgo.callback.StringCallback;
+import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
+import com.melnodex.peiwan.peiwan.activity.ConfimOrderActivity;
+import com.melnodex.peiwan.peiwan.activity.PublishOrderSuccessActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.PeiwanServer;
+
+/** B7: a player publishes a skill; a buyer finds it on the home tab, opens it and pays for an order from the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class AccompanyOrderTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The reply of one call, waited for on the main looper. */
+    static String call(java.util.function.Consumer<StringCallback> request) throws InterruptedException {
+        String[] reply = new String[1];
+        request.accept(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                reply[0] = s;
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        return reply[0];
+    }
+
+    /** A user logged in as the app does: SMS code, registration info, then LoginUtils. */
+    static UserModel logIn(PeiwanServer server, String mobile, String nickname) throws InterruptedException {
+        call(cb -> Api.doSendCode(mobile, cb));
+        UserModel account = JsonRequestUserBase.getJsonObj(call(cb -> Api.doCodeLogin(mobile, server.codeFor(mobile), cb))).getData();
+        UserModel user = JsonRequestUserBase.getJsonObj(call(cb -> Api.doRequestPerfectInfo(account.getId(), account.getToken(), nickname, 2, "", "2000-01-01", cb))).getData();
+        boolean[] done = new boolean[1];
+        LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, user, () -> done[0] = true);
+        waitFor(() -> done[0]);
+        return user;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void buyerOrdersAPlayersSkillFromTheHomeTab() throws Exception {
+        UserModel player = logIn(server, "13800000001", "陪玩小美");
+        String published = call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "20",
+                "每天", "10:00:00", "22:00:00", "带你上分", "", "1", "0", cb));
+        assertTrue(published, published.contains("\"code\":1"));
+
+        UserModel buyer = logIn(server, "13800000002", "老板");
+        server.credit(buyer.getId(), 50);
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.accompany_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // the header and the player's skill
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AccompanySkillDetailActivity detail = next(main, AccompanySkillDetailActivity.class);
+        TextView uid = detail.findViewById(R.id.skill_detail_head_uid_tv);
+        waitFor(() -> uid.getText().toString().startsWith("ID:"));
+        assertEquals("ID:" + player.getId(), uid.getText().toString());
+
+        click(detail, R.id.accompany_skill_detail_buy_tv);
+        ConfimOrderActivity confirm = next(detail, ConfimOrderActivity.class);
+        TextView total = confirm.findViewById(R.id.confim_order_total_tv);
+        waitFor(() -> total.getText().toString().startsWith("20"));
+        click(confirm, R.id.confim_order_add_tv);
+        click(confirm, R.id.confim_order_add_tv);
+        assertTrue(total.getText().toString().startsWith("60"));
+        // three rounds cost 60: more than the 50 the buyer has, so the recharge is offered
+        click(confirm, R.id.confim_order_pay_tv);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InsufficientBalanceDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(confirm, R.id.confim_order_minus_tv);
+        click(confirm, R.id.confim_order_pay_tv);
+        PublishOrderSuccessActivity success = next(confirm, PublishOrderSuccessActivity.class);
+        assertEquals("陪玩小美", ((TextView) success.findViewById(R.id.publish_order_nickname_tv)).getText().toString());
+        assertEquals("王者荣耀", ((TextView) success.findViewById(R.id.publish_order_gamename_tv)).getText().toString());
+        String me = call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb));
+        assertTrue(me, me.contains("\"coin\":10"));
+    }
+}

@@ -1,0 +1,236 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The companion marketplace of the Java app's backend stand-in (part of PeiwanServer): the game
+ * catalogue, the players' skills (published by the players), and orders of a skill paid from the
+ * buyer's coin balance, which move through their states (1 paid and waiting, 2 accepted,
+ * 3 finished, 4 refused, 5 cancelled; a refused or cancelled order gives the coins back).
+ */
+class AccompanyEndpoints {
+    static final int PAGE = 10;
+    /** The games by kind, with their filter features and price ranges (seed data of the catalogue). */
+    private static final Object[][] GAMES = {
+            {"手游", 1, "王者荣耀", 2, "和平精英"},
+            {"端游", 3, "英雄联盟"},
+    };
+    private static final String[] FEATURES = {"技术流", "声音好听", "幽默"};
+    private static final String[] PRICES = {"0-20", "20-50", "50-200"};
+    private static final String[] UNITS = {"局", "小时"};
+
+    private final Map<String, Map<String, Object>> users;
+    private final Map<Integer, Map<String, Object>> skills = new ConcurrentHashMap<>();
+    private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private int nextSkill = 1;
+    private int nextOrder = 1001;
+
+    AccompanyEndpoints(Map<String, Map<String, Object>> users) {
+        this.users = users;
+    }
+
+    /** The reply to path for the logged-in user, or null when the path is not the marketplace's. */
+    synchronized Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
+        String uid = (String) user.get("id");
+        switch (path) {
+            case "game_index_api/get_banner":
+                return PeiwanServer.reply(1, "", new ArrayList<>());
+            case "game_index_api/get_game_list":
+                List<Object> kinds = new ArrayList<>();
+                for (Object[] kind : GAMES) {
+                    List<Object> games = new ArrayList<>();
+                    for (int i = 1; i < kind.length; i += 2) games.add(Map.of("id", kind[i], "name", kind[i + 1]));
+                    kinds.add(Map.of("name", kind[0], "game_list", games));
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", kinds));
+            case "game_index_api/get_filter":
+            case "app_api/getorderconfigdata":
+                return PeiwanServer.reply(1, "", orderConfig());
+            case "app_api/uploadpublishinformationdata":
+                return publish(p, uid);
+            case "game_index_api/get_list":
+                return PeiwanServer.reply(1, "", page(filter(p), p.get("page")));
+            case "game_index_api/recommend":
+            case "game_index_api/get_recommend":
+                List<Map<String, Object>> all = filter(Map.of());
+                all.sort(Comparator.comparing((Map<String, Object> s) -> (Integer) s.get("order_num")).reversed());
+                return PeiwanServer.reply(1, "", page(all, p.get("page")));
+            case "app_api/getuserinfodata":
+                Map<String, Object> skill = skills.get(toInt(p.get("rid")));
+                if (skill == null) return PeiwanServer.reply(0, "技能不存在", null);
+                return PeiwanServer.reply(1, "", detail(skill));
+            case "app_api/getcommentsignlist":
+                return PeiwanServer.reply(1, "", Map.of("comment_label", new ArrayList<>()));
+            case "app_api/getskilllistdata":
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(p.get("toUid"))) list.add(detail(s));
+                return PeiwanServer.reply(1, "", list);
+            case "order_api/create":
+                return create(p, user);
+            case "order_api/get_list":
+                List<Object> going = new ArrayList<>();
+                List<Object> ended = new ArrayList<>();
+                for (Map<String, Object> order : orders.values()) {
+                    if (!order.get("uid").equals(uid)) continue;
+                    (((Integer) order.get("status")) <= 2 ? going : ended).add(show(order));
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", going, "list_end", ended));
+            default:
+                return null;
+        }
+    }
+
+    private static Map<String, Object> orderConfig() {
+        List<Object> features = new ArrayList<>();
+        for (int i = 0; i < FEATURES.length; i++) features.add(Map.of("selectId", String.valueOf(i + 1), "name", FEATURES[i]));
+        List<Object> prices = new ArrayList<>();
+        for (String price : PRICES) prices.add(Map.of("name", price));
+        List<Object> units = new ArrayList<>();
+        for (String unit : UNITS) units.add(Map.of("name", unit));
+        return Map.of("list", features, "price", prices, "order_type", units);
+    }
+
+    private static String gameName(int id) {
+        for (Object[] kind : GAMES) for (int i = 1; i < kind.length; i += 2) if (kind[i].equals(id)) return (String) kind[i + 1];
+        return null;
+    }
+
+    /** A player publishes (or updates) the skill of a game: price, unit, service hours, declaration. */
+    private Map<String, Object> publish(Map<String, String> p, String uid) {
+        int gameId = toInt(p.get("id"));
+        if (gameName(gameId) == null) return PeiwanServer.reply(0, "请选择游戏", null);
+        if (p.getOrDefault("selectOrdetType", "").isEmpty() || toInt(p.get("selectOrdetPrice")) <= 0)
+            return PeiwanServer.reply(0, "请选择价格", null);
+        Map<String, Object> skill = null;
+        for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(uid) && s.get("game_id").equals(gameId)) skill = s;
+        if (skill == null) {
+            skill = new ConcurrentHashMap<>();
+            skill.put("id", nextSkill++);
+            skill.put("uid", uid);
+            skill.put("game_id", gameId);
+            skill.put("order_num", 0);
+            skills.put((Integer) skill.get("id"), skill);
+        }
+        skill.put("price", toInt(p.get("selectOrdetPrice")));
+        skill.put("unit", p.get("selectOrdetType"));
+        skill.put("order_date", p.getOrDefault("order_date", ""));
+        skill.put("order_time_start", p.getOrDefault("order_time_start", ""));
+        skill.put("order_time_end", p.getOrDefault("order_time_end", ""));
+        skill.put("declaration", p.getOrDefault("declaration", ""));
+        skill.put("img", p.getOrDefault("ossPicUrl", ""));
+        skill.put("features", p.getOrDefault("selectOrdetFeatures", ""));
+        return PeiwanServer.reply(1, "发布成功", orderConfig());
+    }
+
+    /** The skills that match the list's filters (game, sex, price range, same city, features). */
+    private List<Map<String, Object>> filter(Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> skill : skills.values()) {
+            Map<String, Object> player = users.get(skill.get("uid"));
+            int price = (Integer) skill.get("price");
+            if (!p.getOrDefault("game_id", "").isEmpty() && toInt(p.get("game_id")) != (Integer) skill.get("game_id")) continue;
+            if (!p.getOrDefault("sex", "").isEmpty() && !p.get("sex").equals(String.valueOf(player.get("sex")))) continue;
+            if (!p.getOrDefault("min_price", "").isEmpty() && price < toInt(p.get("min_price"))) continue;
+            if (!p.getOrDefault("max_price", "").isEmpty() && price > toInt(p.get("max_price"))) continue;
+            if (!p.getOrDefault("other", "").isEmpty() && !List.of(((String) skill.get("features")).split(",")).containsAll(List.of(p.get("other").split(","))))
+                continue;
+            found.add(row(skill));
+        }
+        found.sort(Comparator.comparing(s -> (Integer) s.get("id")));
+        return found;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
+        int from = Math.max(0, (Math.max(1, toInt(page)) - 1) * PAGE);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
+    }
+
+    /** A skill as the lists show it. */
+    private Map<String, Object> row(Map<String, Object> skill) {
+        Map<String, Object> player = users.get(skill.get("uid"));
+        Map<String, Object> row = new LinkedHashMap<>(skill);
+        row.put("user_nickname", player.get("user_nickname"));
+        row.put("avatar", player.get("avatar"));
+        row.put("sex", player.get("sex"));
+        row.put("game", gameName((Integer) skill.get("game_id")));
+        row.put("price", String.valueOf(skill.get("price")));
+        return row;
+    }
+
+    /** A skill as its detail screen shows it. */
+    private Map<String, Object> detail(Map<String, Object> skill) {
+        Map<String, Object> d = row(skill);
+        d.put("id", String.valueOf(skill.get("id")));
+        d.put("game_name", d.get("game"));
+        d.put("order_type", skill.get("unit"));
+        d.put("skills_order_num", String.valueOf(skill.get("order_num")));
+        d.put("recommend_count", "0");
+        d.put("comment_count", 0);
+        d.put("is_attention", "0");
+        d.put("is_black", 0);
+        d.put("player_img", ((String) skill.get("img")).isEmpty() ? List.of() : List.of(Map.of("img", skill.get("img"))));
+        d.put("other", new ArrayList<>());
+        return d;
+    }
+
+    /** The buyer orders num units of a skill: the price times num leaves the buyer's balance, or nothing happens. */
+    private Map<String, Object> create(Map<String, String> p, Map<String, Object> buyer) {
+        Map<String, Object> skill = skills.get(toInt(p.get("rid")));
+        if (skill == null) return PeiwanServer.reply(0, "技能不存在", null);
+        if (skill.get("uid").equals(buyer.get("id"))) return PeiwanServer.reply(0, "不能给自己下单", null);
+        int num = toInt(p.get("num"));
+        if (num <= 0) return PeiwanServer.reply(0, "请选择数量", null);
+        int total = (Integer) skill.get("price") * num;
+        int coin = (Integer) buyer.getOrDefault("coin", 0);
+        if (coin < total) return PeiwanServer.reply(10002, "余额不足", null);
+        buyer.put("coin", coin - total);
+        Map<String, Object> player = users.get(skill.get("uid"));
+        Map<String, Object> order = new ConcurrentHashMap<>();
+        order.put("id", nextOrder++);
+        order.put("uid", buyer.get("id"));
+        order.put("touid", skill.get("uid"));
+        order.put("skill_id", skill.get("id"));
+        order.put("user_nickname", player.get("user_nickname"));
+        order.put("avatar", player.get("avatar"));
+        order.put("game_name", gameName((Integer) skill.get("game_id")));
+        order.put("price", skill.get("price"));
+        order.put("num", num);
+        order.put("coin", total);
+        order.put("calc_method", skill.get("unit"));
+        order.put("ordertime", p.getOrDefault("order_time", String.valueOf(System.currentTimeMillis() / 1000)));
+        order.put("other", p.getOrDefault("other", ""));
+        order.put("status", 1);
+        order.put("is_evaluate", 0);
+        order.put("addtime", System.currentTimeMillis() / 1000);
+        orders.put((Integer) order.get("id"), order);
+        return PeiwanServer.reply(1, "下单成功", order);
+    }
+
+    private static final String[] STATUS = {"", "待接单", "已接单", "已完成", "已拒绝", "已取消"};
+    /** Seconds a player has to accept an order. */
+    static final int ACCEPT_TIME = 600;
+
+    /** An order as the lists show it, with its status's name and the seconds left to act on it. */
+    private static Map<String, Object> show(Map<String, Object> order) {
+        Map<String, Object> o = new LinkedHashMap<>(order);
+        int status = (Integer) order.get("status");
+        o.put("status_name", STATUS[status]);
+        o.put("touid", toInt((String) order.get("touid")));
+        long passed = System.currentTimeMillis() / 1000 - (Long) order.get("addtime");
+        o.put("time_left", status == 1 ? Math.max(0, ACCEPT_TIME - passed) : 0);
+        return o;
+    }
+
+    static int toInt(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
