@@ -40,6 +40,7 @@ public class PeiwanServer {
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
+    private final DynamicEndpoints dynamics = new DynamicEndpoints(users);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -73,6 +74,11 @@ public class PeiwanServer {
     /** Coins added to a user's balance, as a paid recharge would (the billing stand-in answers unpaid). */
     public void credit(String uid, int coins) {
         users.get(uid).merge("coin", coins, (a, b) -> (Integer) a + (Integer) b);
+    }
+
+    /** A user's real name approved, as the review of a real-name submission would. */
+    public void certify(String uid) {
+        users.get(uid).put("user_auth_status", "1");
     }
 
     /** The last code sent to mobile, as the user would read it from the SMS. */
@@ -122,6 +128,7 @@ public class PeiwanServer {
                 return reply(1, "", user);
             default:
                 Map<String, Object> answer = accompany.answer(path, p, user);
+                if (answer == null) answer = dynamics.answer(path, p, user);
                 if (answer != null) return answer;
                 return reply(404, "no such endpoint: " + path, null);
         }

@@ -772,7 +772,7 @@ public class Api {
     }
 
     public static void checkPushDetectionPermission(int p1, StringCallback callback) {
-        OkGo.post(url("/app_api/checkPushDetectionPermission"))
+        signed("/app_api/checkPushDetectionPermission")
                 .params("p1", String.valueOf(p1))
                 .execute(callback);
     }
@@ -1103,6 +1103,29 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
         OkGo.post(url("/order_api/get_list"))
                 .params("uid", uid)
                 .params("token", token)
+                .execute(callback);
+    }
+
+    /** A page of the short-video feed. */
+    public static void getVideoList(String uid, String token, int page, StringCallback callback) {
+        OkGo.post(url("/video_api/get_list"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", page)
+                .execute(callback);
+    }
+
+    /** The community tab's videos and meet rooms. */
+    public static void getCommunityData(StringCallback callback) {
+        signed("/community_api/index").execute(callback);
+    }
+
+    /** Follows the video, or unfollows it when already followed; the reply gives its followers now. */
+    public static void doFollowVideo(String uid, String token, String videoId, StringCallback callback) {
+        OkGo.post(url("/video_api/follow"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", videoId)
                 .execute(callback);
     }
 }

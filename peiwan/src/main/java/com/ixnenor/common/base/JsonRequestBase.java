@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSON;
 public class JsonRequestBase {
     private int code;
     private String msg;
+    /** A follow's reply: the followers now. */
+    private int follow_num;
 
     public static <T> T getJsonObj(String json, Class<T> c) {
         return JSON.parseObject(json, c);
@@ -32,5 +34,9 @@ public class JsonRequestBase {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public int getFollow_num() {
+        return follow_num;
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
+import com.melnodex.peiwan.fragment.CommunityFragment;
 import com.melnodex.peiwan.peiwan.fragment.AccompanyFragment;
 import com.melnodex.peiwan.utils.TabLayoutUtil;
 
@@ -25,6 +26,7 @@ public class MainActivityNewActivity extends BaseActivity {
     /** The tabs, in the order of the "currentItem" indexes other screens open this one with. */
     private void addTabs() {
         tab(new AccompanyFragment(), "首页");
+        tab(new CommunityFragment(), "动态");
     }
 
     private void tab(Fragment fragment, String title) {

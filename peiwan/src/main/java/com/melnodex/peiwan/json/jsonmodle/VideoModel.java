@@ -47,4 +47,9 @@ public class VideoModel {
     public void setCover_url(String cover_url) {
         this.cover_url = cover_url;
     }
+
+    /** The cover shown for the video. */
+    public String getImg() {
+        return cover_url;
+    }
 }

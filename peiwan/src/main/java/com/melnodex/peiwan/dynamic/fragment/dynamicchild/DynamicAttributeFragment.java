@@ -1,0 +1,15 @@
+package com.melnodex.peiwan.dynamic.fragment.dynamicchild;
+
+import com.http.okhttp.api.Api;
+import com.http.okhttp.base.SaveData;
+import com.melnodex.peiwan.dynamic.fragment.DynamicChildFragment;
+
+/** A tab of the dynamics: the list of type "follow". */
+public class DynamicAttributeFragment extends DynamicChildFragment {
+
+    @Override
+    protected void requestGetData(boolean isLoadMore) {
+        Api.getDynamicList(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), page, "follow",
+                SaveData.getInstance().getLat(), SaveData.getInstance().getLng(), stringCallback);
+    }
+}

@@ -1,0 +1,117 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.AccompanyOrderTest.logIn;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.UserModel;
+import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.fragment.CommunityFragment;
+import com.melnodex.peiwan.ui.DynamicActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.PushDynamicActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.PeiwanServer;
+
+/** B6: from the community tab a real-named user publishes a dynamic and finds it in the dynamics list. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicPublishTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The main screen on the community tab, wherever the tab list puts it. */
+    static Activity communityTab() {
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        FragAdapter tabs = (FragAdapter) pager.getAdapter();
+        for (int i = 0; i < tabs.getCount(); i++) if (tabs.getItem(i) instanceof CommunityFragment) pager.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The dynamics screen, its publish choice taken: "发布动态". */
+    private static DynamicActivity choosePublish(Activity main) throws InterruptedException {
+        click(main.findViewById(R.id.community_dynamic_rl));
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        click(dynamics.findViewById(R.id.push_dynamic_ll));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        click(findText(choice.getWindow().getDecorView(), "发布动态"));
+        return dynamics;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void realNamedUserPublishesADynamicAndSeesItListed() throws Exception {
+        UserModel user = logIn(server, "13800000003", "小红");
+        server.certify(user.getId());
+        DynamicActivity dynamics = choosePublish(communityTab());
+
+        PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
+        ((EditText) publish.findViewById(R.id.et_input)).setText("今天上分了");
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+
+        RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+    }
+}

@@ -1,0 +1,156 @@
+package stubs.server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
+ * real-named user publishes a dynamic (text, pictures or a video) or a short video; the dynamics
+ * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
+ * first), liked and unliked, and deleted by their author; the community tab lists the videos.
+ */
+class DynamicEndpoints {
+    private final Map<String, Map<String, Object>> users;
+    private final List<Map<String, Object>> dynamics = new ArrayList<>();
+    private final List<Map<String, Object>> videos = new ArrayList<>();
+    private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> videoFollows = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    DynamicEndpoints(Map<String, Map<String, Object>> users) {
+        this.users = users;
+    }
+
+    /** The reply to path for the logged-in user, or null when the path is not about dynamics or videos. */
+    synchronized Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
+        String uid = (String) user.get("id");
+        switch (path) {
+            case "app_api/checkpushdetectionpermission":
+                if (!"1".equals(user.get("user_auth_status"))) return PeiwanServer.reply(0, "请先完成实名认证", null);
+                return PeiwanServer.reply(1, "", null);
+            case "app_api/dorequestpushdynamic":
+                if (!"1".equals(user.get("user_auth_status"))) return PeiwanServer.reply(0, "请先完成实名认证", null);
+                if (p.getOrDefault("content", "").trim().isEmpty() && p.getOrDefault("uploadImgUrl", "").isEmpty()
+                        && p.getOrDefault("uploadVideoUrl", "").isEmpty()) return PeiwanServer.reply(0, "内容不能为空", null);
+                Map<String, Object> d = new ConcurrentHashMap<>();
+                d.put("id", String.valueOf(nextId++));
+                d.put("uid", uid);
+                d.put("msg_content", p.getOrDefault("content", ""));
+                d.put("city", p.getOrDefault("city", ""));
+                d.put("img", p.getOrDefault("uploadImgUrl", ""));
+                d.put("video_url", p.getOrDefault("uploadVideoUrl", ""));
+                d.put("cover_url", p.getOrDefault("uploadVideoThmbUrl", ""));
+                d.put("at_user_nickname", p.getOrDefault("atNickName", ""));
+                d.put("at_uid", p.getOrDefault("atUid", ""));
+                d.put("time", System.currentTimeMillis());
+                dynamics.add(0, d);
+                return PeiwanServer.reply(1, "发布成功", null);
+            case "app_api/getdynamiclist":
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> dynamic : dynamics) {
+                    Object sex = users.get(dynamic.get("uid")).get("sex");
+                    String type = p.getOrDefault("type", "");
+                    if (type.equals("follow") && !dynamic.get("uid").equals(uid)) continue;
+                    if (type.equals("man") && !sex.equals(1)) continue;
+                    if (type.equals("woman") && !sex.equals(2)) continue;
+                    list.add(show(dynamic, uid));
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", page(list, p.get("page"))));
+            case "app_api/getmydynamiclist":
+                List<Object> mine = new ArrayList<>();
+                String of = p.getOrDefault("touid", "").isEmpty() ? uid : p.get("touid");
+                for (Map<String, Object> dynamic : dynamics) if (dynamic.get("uid").equals(of)) mine.add(show(dynamic, uid));
+                return PeiwanServer.reply(1, "", Map.of("list", page(mine, p.get("page"))));
+            case "app_api/dorequestdynamiclike":
+                Map<String, Object> liked = find(p.get("id"));
+                if (liked == null) return PeiwanServer.reply(0, "动态不存在", null);
+                Set<String> who = likes.computeIfAbsent((String) liked.get("id"), k -> ConcurrentHashMap.newKeySet());
+                if (!who.remove(uid)) who.add(uid);
+                return PeiwanServer.reply(1, "", show(liked, uid));
+            case "app_api/dorequestdeldynamic":
+                Map<String, Object> gone = find(p.get("id"));
+                if (gone == null || !gone.get("uid").equals(uid)) return PeiwanServer.reply(0, "只能删除自己的动态", null);
+                dynamics.remove(gone);
+                return PeiwanServer.reply(1, "删除成功", null);
+            case "app_api/douploadshortvideo":
+                if (p.getOrDefault("uploadFileVideoUrl", "").isEmpty()) return PeiwanServer.reply(0, "请选择视频", null);
+                Map<String, Object> v = new ConcurrentHashMap<>();
+                v.put("id", String.valueOf(nextId++));
+                v.put("uid", uid);
+                v.put("title", p.getOrDefault("shortVideoTitle", ""));
+                v.put("video_url", p.get("uploadFileVideoUrl"));
+                v.put("img", p.getOrDefault("uploadFileVideoCoverThumbUrl", ""));
+                videos.add(0, v);
+                return PeiwanServer.reply(1, "发布成功", null);
+            case "video_api/get_list":
+                List<Object> feed = new ArrayList<>();
+                for (Map<String, Object> video : videos) feed.add(showVideo(video, uid));
+                return PeiwanServer.reply(1, "", page(feed, p.get("page")));
+            case "video_api/follow":
+                Map<String, Object> video = null;
+                for (Map<String, Object> x : videos) if (x.get("id").equals(p.get("id"))) video = x;
+                if (video == null) return PeiwanServer.reply(0, "视频不存在", null);
+                Set<String> fans = videoFollows.computeIfAbsent((String) video.get("id"), k -> ConcurrentHashMap.newKeySet());
+                if (!fans.remove(uid)) fans.add(uid);
+                Map<String, Object> done = PeiwanServer.reply(1, "", null);
+                done.put("follow_num", fans.size());
+                return done;
+            case "community_api/index":
+                List<Object> shown = new ArrayList<>();
+                for (Map<String, Object> x : videos) {
+                    Map<String, Object> m = showVideo(x, uid);
+                    m.put("cover_url", x.get("img"));
+                    shown.add(m);
+                }
+                return PeiwanServer.reply(1, "", Map.of("video_list", shown, "meet_list", new ArrayList<>(), "voice_list", new ArrayList<>()));
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> find(String id) {
+        for (Map<String, Object> d : dynamics) if (d.get("id").equals(id)) return d;
+        return null;
+    }
+
+    private static List<Object> page(List<Object> all, String page) {
+        int size = 10;
+        int from = Math.max(0, (Math.max(1, AccompanyEndpoints.toInt(page)) - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** A dynamic as the lists show it: its author, its pictures, its likes and whether the viewer likes it. */
+    private Map<String, Object> show(Map<String, Object> d, String viewer) {
+        Map<String, Object> author = users.get(d.get("uid"));
+        Map<String, Object> m = new LinkedHashMap<>(d);
+        m.put("user_nickname", author.get("user_nickname"));
+        m.put("avatar", author.get("avatar"));
+        m.put("sex", author.get("sex"));
+        Set<String> who = likes.getOrDefault((String) d.get("id"), Set.of());
+        m.put("like_count", String.valueOf(who.size()));
+        m.put("is_like", who.contains(viewer) ? "1" : "0");
+        m.put("gift_total", "0");
+        m.put("publish_time", new SimpleDateFormat("MM-dd HH:mm").format(new Date((Long) d.get("time"))));
+        List<Object> imgs = new ArrayList<>();
+        for (String img : ((String) d.get("img")).split(",")) if (!img.isEmpty()) imgs.add(Map.of("img", img));
+        m.put("img_list", imgs);
+        return m;
+    }
+
+    private Map<String, Object> showVideo(Map<String, Object> v, String viewer) {
+        Map<String, Object> author = users.get(v.get("uid"));
+        Map<String, Object> m = new LinkedHashMap<>(v);
+        m.put("user_nickname", author.get("user_nickname"));
+        m.put("avatar", author.get("avatar"));
+        Set<String> fans = videoFollows.getOrDefault((String) v.get("id"), Set.of());
+        m.put("follow_num", fans.size());
+        m.put("is_follow", fans.contains(viewer) ? 1 : 0);
+        return m;
+    }
+}
