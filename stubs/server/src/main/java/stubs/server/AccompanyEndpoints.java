@@ -73,13 +73,43 @@ class AccompanyEndpoints {
             case "order_api/create":
                 return create(p, user);
             case "order_api/get_list":
+            case "app_api/getplayerorder":
+                boolean buyer = path.equals("order_api/get_list");
                 List<Object> going = new ArrayList<>();
                 List<Object> ended = new ArrayList<>();
                 for (Map<String, Object> order : orders.values()) {
-                    if (!order.get("uid").equals(uid)) continue;
-                    (((Integer) order.get("status")) <= 2 ? going : ended).add(show(order));
+                    if (!order.get(buyer ? "uid" : "touid").equals(uid)) continue;
+                    (GOING.contains(order.get("status")) ? going : ended).add(show(order, !buyer));
                 }
                 return PeiwanServer.reply(1, "", Map.of("list", going, "list_end", ended));
+            case "app_api/getorderdetailslist":
+            case "app_api/getreceivingcenterdetails":
+                Map<String, Object> seen = orders.get(toInt(p.get("orderid")));
+                if (seen == null || !(seen.get("uid").equals(uid) || seen.get("touid").equals(uid))) return PeiwanServer.reply(0, "订单不存在", null);
+                return PeiwanServer.reply(1, "", show(seen, seen.get("touid").equals(uid)));
+            case "app_api/saveplayerdata":
+                return move(orders.get(toInt(p.get("order_id"))), "touid", uid, toInt(p.get("status")), p.get("denial_reason"));
+            case "app_api/getconfirmorder":
+                return move(orders.get(toInt(p.get("orderid"))), "uid", uid, 5, null);
+            case "app_api/getapplyforrefund":
+                return move(orders.get(toInt(p.get("orderid"))), "uid", uid, 9, p.get("reason"));
+            case "order_api/cancel":
+                return move(orders.get(toInt(p.get("orderid"))), "uid", uid, 8, p.get("reason"));
+            case "app_api/gettoevaluate":
+                Map<String, Object> rated = orders.get(toInt(p.get("orderid")));
+                if (rated != null && rated.get("uid").equals(uid) && rated.get("is_evaluate").equals(1)) return PeiwanServer.reply(0, "订单已评价", null);
+                Map<String, Object> done = move(rated, "uid", uid, 6, null);
+                if (done.get("code").equals(1)) {
+                    rated.put("is_evaluate", 1);
+                    rated.put("degree", toInt(p.get("degree")));
+                    rated.put("evaluate", p.getOrDefault("evaluate", ""));
+                    rated.put("label", p.getOrDefault("label", ""));
+                }
+                return done;
+            case "app_api/getlabelorderlist":
+                List<Object> labels = new ArrayList<>();
+                for (String label : LABELS) labels.add(Map.of("label_name", label));
+                return PeiwanServer.reply(1, "", labels);
             default:
                 return null;
         }
@@ -198,9 +228,9 @@ class AccompanyEndpoints {
         order.put("user_nickname", player.get("user_nickname"));
         order.put("avatar", player.get("avatar"));
         order.put("game_name", gameName((Integer) skill.get("game_id")));
-        order.put("price", skill.get("price"));
+        order.put("coin", skill.get("price"));
         order.put("num", num);
-        order.put("coin", total);
+        order.put("total_coin", total);
         order.put("calc_method", skill.get("unit"));
         order.put("ordertime", p.getOrDefault("order_time", String.valueOf(System.currentTimeMillis() / 1000)));
         order.put("other", p.getOrDefault("other", ""));
@@ -211,13 +241,49 @@ class AccompanyEndpoints {
         return PeiwanServer.reply(1, "下单成功", order);
     }
 
-    private static final String[] STATUS = {"", "待接单", "已接单", "已完成", "已拒绝", "已取消"};
+    private static final String[] STATUS = {"", "等待接单", "等待服务", "进行中", "待确认", "等待评价", "已完成", "已拒绝", "已取消", "退款中", "已退款", "拒绝退款"};
+    /** The states of an order still in progress. */
+    private static final List<Integer> GOING = List.of(1, 2, 3, 4, 9);
+    private static final String[] LABELS = {"技术好", "声音好听", "很耐心"};
+    /**
+     * Who may move an order from which state to which: the player ("touid") accepts (2) or refuses
+     * (7) a waiting order, serves (3), completes (4), agrees to a refund (10) or refuses it (11); the
+     * buyer ("uid") cancels a waiting order (8), confirms a completed one (5), evaluates it (6), or
+     * asks for a refund while it is accepted, served or completed (9).
+     */
+    private static final Map<String, String> MOVES = Map.ofEntries(
+            Map.entry("touid:1>2", "接单成功"), Map.entry("touid:1>7", "已拒绝"), Map.entry("touid:2>3", "开始服务"),
+            Map.entry("touid:3>4", "服务完成"), Map.entry("touid:9>10", "已同意退款"), Map.entry("touid:9>11", "已拒绝退款"),
+            Map.entry("uid:1>8", "订单已取消"), Map.entry("uid:4>5", "已确认服务"), Map.entry("uid:5>6", "评价成功"),
+            Map.entry("uid:2>9", "已申请退款"), Map.entry("uid:3>9", "已申请退款"), Map.entry("uid:4>9", "已申请退款"));
+
+    /**
+     * Moves the order to status when the user is its side and the move is allowed; a refused,
+     * cancelled or refunded order gives the buyer's coins back, a confirmed one pays the player.
+     */
+    private Map<String, Object> move(Map<String, Object> order, String side, String uid, int status, String reason) {
+        if (order == null || !order.get(side).equals(uid)) return PeiwanServer.reply(0, "订单不存在", null);
+        String done = MOVES.get(side + ":" + order.get("status") + ">" + status);
+        if (done == null) {
+            return PeiwanServer.reply(0, status == 8 ? "已接单的订单不能取消" : "订单状态已变化，请刷新", null);
+        }
+        order.put("status", status);
+        order.put("edit_time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (reason != null) order.put(status == 9 ? "refund_info" : status == 8 ? "content" : "denial_reason", reason);
+        int total = (Integer) order.get("total_coin");
+        if (status == 7 || status == 8 || status == 10) users.get(order.get("uid")).merge("coin", total, (a, b) -> (Integer) a + (Integer) b);
+        if (status == 5) users.get(order.get("touid")).merge("income", total, (a, b) -> (Integer) a + (Integer) b);
+        return PeiwanServer.reply(1, done, null);
+    }
     /** Seconds a player has to accept an order. */
     static final int ACCEPT_TIME = 600;
 
-    /** An order as the lists show it, with its status's name and the seconds left to act on it. */
-    private static Map<String, Object> show(Map<String, Object> order) {
+    /** An order as the lists show it (with the other side's name and avatar), its status's name and the seconds left to act on it. */
+    private Map<String, Object> show(Map<String, Object> order, boolean forPlayer) {
         Map<String, Object> o = new LinkedHashMap<>(order);
+        Map<String, Object> other = users.get(order.get(forPlayer ? "uid" : "touid"));
+        o.put("user_nickname", other.get("user_nickname"));
+        o.put("avatar", other.get("avatar"));
         int status = (Integer) order.get("status");
         o.put("status_name", STATUS[status]);
         o.put("touid", toInt((String) order.get("touid")));

@@ -382,10 +382,10 @@ public class Api {
 
     public static void getApplyForRefund(String id, String token, String orderid, String p4, StringCallback callback) {
         OkGo.post(url("/app_api/getApplyForRefund"))
-                .params("id", id)
+                .params("uid", id)
                 .params("token", token)
                 .params("orderid", orderid)
-                .params("p4", p4)
+                .params("reason", p4)
                 .execute(callback);
     }
 
@@ -448,7 +448,7 @@ public class Api {
     }
 
     public static void getConfirmOrder(String orderid, StringCallback callback) {
-        OkGo.post(url("/app_api/getConfirmOrder"))
+        signed("/app_api/getConfirmOrder")
                 .params("orderid", orderid)
                 .execute(callback);
     }
@@ -615,19 +615,19 @@ public class Api {
 
     public static void getLabelOrderList(String id, String token, StringCallback callback) {
         OkGo.post(url("/app_api/getLabelOrderList"))
-                .params("id", id)
+                .params("uid", id)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void getToEvaluate(String id, String token, String orderid, String degree, String evaluate, String p6, StringCallback callback) {
         OkGo.post(url("/app_api/getToEvaluate"))
-                .params("id", id)
+                .params("uid", id)
                 .params("token", token)
                 .params("orderid", orderid)
                 .params("degree", degree)
                 .params("evaluate", evaluate)
-                .params("p6", p6)
+                .params("label", p6)
                 .execute(callback);
     }
 
@@ -1126,6 +1126,22 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("uid", uid)
                 .params("token", token)
                 .params("id", videoId)
+                .execute(callback);
+    }
+
+    /** The player's orders, in progress and ended. */
+    public static void getPlayerOrder(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getPlayerOrder"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    /** The buyer cancels an order not yet accepted, for the reason given. */
+    public static void doCancelOrder(String orderid, String reason, StringCallback callback) {
+        signed("/order_api/cancel")
+                .params("orderid", orderid)
+                .params("reason", reason)
                 .execute(callback);
     }
 }

@@ -10,7 +10,7 @@ import com.melnodex.peiwan.utils.Utils;
 
 import java.util.List;
 
-/** The ended orders: a finished one offers its evaluation (to write, or to read once written) and a refund. */
+/** The ended orders: a confirmed one (5, 6) offers its evaluation (to write, or to read once written) and the service. */
 public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.ListBean, BaseViewHolder> {
 
     public MyOrderAdapter(List<MyOrderBean.DataBean.ListBean> data) {
@@ -20,7 +20,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.ListBe
     @Override
     protected void convert(BaseViewHolder helper, MyOrderBean.DataBean.ListBean item) {
         Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.userimglist));
-        boolean finished = item.getStatus() == 3;
+        boolean finished = item.getStatus() == 5 || item.getStatus() == 6;
         helper.setText(R.id.item_order_name_tv, item.getUser_nickname())
                 .setText(R.id.item_order_game_tv, item.getGame_name() + " " + item.getCoin() + "/" + item.getCalc_method() + "x" + item.getNum())
                 .setText(R.id.item_order_status_tv, item.getStatus_name())

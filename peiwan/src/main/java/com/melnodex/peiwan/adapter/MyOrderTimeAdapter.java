@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * The orders in progress with the time left on each (time_left is an end time in seconds on the
  * boot clock; the center's ticks redraw it). A waiting order (status 1) can be cancelled; an
- * accepted one (2) confirmed, refunded, or its player chatted with.
+ * accepted, served or completed one (2-4) refunded or its player chatted with; a completed one (4)
+ * confirmed; one being refunded (9) taken to the service.
  */
 public class MyOrderTimeAdapter extends RecyclerView.Adapter<MyOrderTimeAdapter.Holder> {
 
@@ -82,10 +83,11 @@ public class MyOrderTimeAdapter extends RecyclerView.Adapter<MyOrderTimeAdapter.
         ((TextView) v.findViewById(R.id.item_order_status_tv)).setText(item.getStatus_name());
         long left = Math.max(0, item.getTime_left() - SystemClock.elapsedRealtime() / 1000);
         ((TextView) v.findViewById(R.id.item_order_time_tv)).setText(TimeUtils.formatDateTime(left));
-        boolean accepted = item.getStatus() == 2;
-        v.findViewById(R.id.cancellation).setVisibility(item.getStatus() == 1 ? View.VISIBLE : View.GONE);
-        v.findViewById(R.id.confirm).setVisibility(accepted ? View.VISIBLE : View.GONE);
-        v.findViewById(R.id.refunding).setVisibility(accepted ? View.VISIBLE : View.GONE);
+        int status = item.getStatus();
+        boolean accepted = status >= 2 && status <= 4;
+        v.findViewById(R.id.cancellation).setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        v.findViewById(R.id.confirm).setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+        v.findViewById(R.id.refunding).setVisibility(status == 9 ? View.VISIBLE : View.GONE);
         v.findViewById(R.id.refund_left).setVisibility(accepted ? View.VISIBLE : View.GONE);
         v.findViewById(R.id.chat_accompany).setVisibility(accepted ? View.VISIBLE : View.GONE);
         v.setOnClickListener(x -> {

@@ -14,6 +14,7 @@ public class OrderInfoBean {
     private String total_coin;
     private String content;
     private int status;
+    private String status_name;
     private String addtime;
     private String ordertime;
     private String edit_time;
@@ -23,7 +24,7 @@ public class OrderInfoBean {
     private String refund_addtime;
     private String refund_edit_time;
     private long time_left;
-    private int last_time;
+    private long last_time;
     private String img;
 
     public String getId() {
@@ -194,11 +195,11 @@ public class OrderInfoBean {
         this.time_left = time_left;
     }
 
-    public int getLast_time() {
+    public long getLast_time() {
         return last_time;
     }
 
-    public void setLast_time(int last_time) {
+    public void setLast_time(long last_time) {
         this.last_time = last_time;
     }
 
@@ -208,5 +209,9 @@ public class OrderInfoBean {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getStatus_name() {
+        return status_name;
     }
 }

@@ -1,0 +1,174 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.AccompanyOrderTest.call;
+import static com.melnodex.peiwan.AccompanyOrderTest.logIn;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.http.okhttp.api.Api;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.UserModel;
+import com.lzy.okgo.model.HttpParams;
+import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
+import com.melnodex.peiwan.ui.MyOrderActivity;
+import com.melnodex.peiwan.ui.ReceivingCenterActivity;
+import com.melnodex.peiwan.ui.ToEvaluateActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.PeiwanServer;
+
+/** B7: the player accepts, serves and completes an order; the buyer confirms and evaluates it, once. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatesTest {
+    private PeiwanServer server;
+    private UserModel player;
+    private UserModel buyer;
+    private String orderId;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+        player = logIn(server, "13800000001", "陪玩小美");
+        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "20",
+                "每天", "10:00:00", "22:00:00", "带你上分", "", "1", "0", cb));
+        buyer = logIn(server, "13800000002", "老板");
+        server.credit(buyer.getId(), 100);
+        String placed = call(cb -> Api.doPlaceOrder("1", 1, "", cb));
+        orderId = placed.replaceAll(".*\"id\":(\\d+).*", "$1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Taps the view of the list's first row, then waits for the list to be drawn anew. */
+    private static void tapRow(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows its text in a view of its own). */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String status(RecyclerView list) throws InterruptedException {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.item_order_status_tv)).getText().toString();
+    }
+
+    private static void waitForStatus(RecyclerView list, String expected) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                return expected.equals(status(list));
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+        assertEquals(expected, status(list));
+    }
+
+    @Test
+    public void playerServesTheOrderAndTheBuyerEvaluatesItOnce() throws Exception {
+        UserModel serving = logIn(server, "13800000001", "陪玩小美");
+        Activity center = Robolectric.buildActivity(ReceivingCenterActivity.class).setup().get();
+        RecyclerView going = center.findViewById(R.id.order_rv);
+        waitForStatus(going, "等待接单");
+        tapRow(going, R.id.receiving);
+        confirmDialog();
+        waitForStatus(going, "等待服务");
+        tapRow(going, R.id.serve);
+        waitForStatus(going, "进行中");
+        tapRow(going, R.id.complete);
+        waitForStatus(going, "待确认");
+
+        logIn(server, "13800000002", "老板");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView mine = orders.findViewById(R.id.order_rv);
+        waitForStatus(mine, "待确认");
+        tapRow(mine, R.id.confirm);
+        confirmDialog();
+        // the list shows the new state when the screen is opened again
+        MyOrderActivity reopened = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView ended = reopened.findViewById(R.id.history_rv);
+        waitForStatus(ended, "等待评价");
+        // the confirmed order pays the player
+        assertTrue(call(cb -> Api.getUserDataByMe(serving.getId(), serving.getToken(), cb)).contains("\"income\":20"));
+
+        tapRow(ended, R.id.evaluate);
+        waitFor(() -> shadowOf(reopened).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(reopened).getNextStartedActivity();
+        ToEvaluateActivity evaluate = Robolectric.buildActivity(ToEvaluateActivity.class, intent).setup().get();
+        ViewGroup labels = evaluate.findViewById(R.id.tab_label);
+        waitFor(() -> labels.getChildCount() > 0);
+        labels.getChildAt(0).performClick();
+        ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("很专业");
+        evaluate.findViewById(R.id.submit).performClick();
+        waitFor(evaluate::isFinishing);
+        assertEquals("评价成功", toast());
+
+        // a second evaluation of the same order is refused
+        ToEvaluateActivity again = Robolectric.buildActivity(ToEvaluateActivity.class, intent).setup().get();
+        ViewGroup labels2 = again.findViewById(R.id.tab_label);
+        waitFor(() -> labels2.getChildCount() > 0);
+        labels2.getChildAt(0).performClick();
+        ((EditText) again.findViewById(R.id.evaluate_et)).setText("再评一次");
+        again.findViewById(R.id.submit).performClick();
+        waitFor(() -> "订单已评价".equals(toast()));
+        assertEquals("订单已评价", toast());
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void anAcceptedOrderCannotBeCancelled() throws Exception {
+        logIn(server, "13800000001", "陪玩小美");
+        HttpParams accept = new HttpParams();
+        accept.put("uid", player.getId(), new boolean[0]);
+        accept.put("token", com.http.okhttp.base.SaveData.getInstance().getToken(), new boolean[0]);
+        accept.put("order_id", orderId, new boolean[0]);
+        accept.put("status", "2", new boolean[0]);
+        assertTrue(call(cb -> Api.savePlayerData(accept, cb)).contains("\"code\":1"));
+        logIn(server, "13800000002", "老板");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CancellationOfOrderActivity.class).putExtra("id", orderId);
+        CancellationOfOrderActivity cancel = Robolectric.buildActivity(CancellationOfOrderActivity.class, intent).setup().get();
+        cancel.findViewById(R.id.cancellation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "已接单的订单不能取消".equals(toast()));
+        assertEquals("已接单的订单不能取消", toast());
+    }
+}
