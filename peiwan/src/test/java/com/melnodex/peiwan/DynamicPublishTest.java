@@ -21,7 +21,10 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.fragment.CommunityFragment;
+import com.http.okhttp.api.Api;
 import com.melnodex.peiwan.ui.DynamicActivity;
+import com.melnodex.peiwan.ui.DynamicSearchActivity;
+import com.melnodex.peiwan.ui.RewardDynamicActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -113,5 +116,66 @@ public class DynamicPublishTest {
         list.layout(0, 0, 1080, 4000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+    }
+
+    /** Publishing asks for a real name first, and then for some text. */
+    @Test
+    public void publishingNeedsARealNameAndText() throws Exception {
+        UserModel user = logIn(server, "13800000004", "小兰");
+        DynamicActivity dynamics = choosePublish(communityTab());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.content_text_tv) != null);
+        assertEquals("请先完成实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text_tv)).getText().toString());
+        assertEquals(null, shadowOf(dynamics).getNextStartedActivity());
+
+        server.certify(user.getId());
+        click(dynamics.findViewById(R.id.push_dynamic_ll));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布动态"));
+        PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
+        click(publish.findViewById(R.id.tv_push));
+        assertEquals(publish.getString(R.string.content_un_empty) + "！", OrderStatesTest.toast());
+        assertEquals(false, publish.isFinishing());
+    }
+
+    /** A dynamic opened from the list is liked, and its count goes up. */
+    @Test
+    public void aDynamicIsLikedFromItsDetail() throws Exception {
+        UserModel user = logIn(server, "13800000005", "小青");
+        server.certify(user.getId());
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑", "", "", "", "", "", "", "", "", cb));
+        Activity main = communityTab();
+        click(main.findViewById(R.id.community_dynamic_rl));
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        RewardDynamicActivity detail = next(dynamics, RewardDynamicActivity.class);
+        TextView likes = detail.findViewById(R.id.reward_islike_num_tv);
+        waitFor(() -> "0".contentEquals(likes.getText()));
+        click(detail.findViewById(R.id.reward_islike_iv));
+        waitFor(() -> "1".contentEquals(likes.getText()));
+        assertEquals("1", likes.getText().toString());
+    }
+
+    /** The home tab's search finds a user by name and keeps the search in the history. */
+    @Test
+    public void searchFindsAUserAndKeepsTheSearch() throws Exception {
+        logIn(server, "13800000006", "阿紫");
+        logIn(server, "13800000007", "老板");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        click(main.findViewById(R.id.et_key_word));
+        DynamicSearchActivity search = next(main, DynamicSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText("阿紫");
+        RecyclerView found = search.findViewById(R.id.dynamic_rv);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 4000);
+        assertEquals("阿紫", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_tv)).getText().toString());
+
+        DynamicSearchActivity again = Robolectric.buildActivity(DynamicSearchActivity.class).setup().get();
+        ViewGroup history = again.findViewById(R.id.history_table_layout);
+        waitFor(() -> history.getChildCount() == 1);
+        assertEquals("阿紫", ((TextView) history.getChildAt(0)).getText().toString());
     }
 }

@@ -21,6 +21,8 @@ class DynamicEndpoints {
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> videoFollows = new ConcurrentHashMap<>();
+    /** Each user's searches, newest first. */
+    private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     DynamicEndpoints(Map<String, Map<String, Object>> users) {
@@ -67,6 +69,33 @@ class DynamicEndpoints {
                 String of = p.getOrDefault("touid", "").isEmpty() ? uid : p.get("touid");
                 for (Map<String, Object> dynamic : dynamics) if (dynamic.get("uid").equals(of)) mine.add(show(dynamic, uid));
                 return PeiwanServer.reply(1, "", Map.of("list", page(mine, p.get("page"))));
+            case "app_api/getdynamicdata":
+                Map<String, Object> one = find(p.get("dynamicId"));
+                if (one == null) return PeiwanServer.reply(0, "动态不存在", null);
+                Map<String, Object> detail = show(one, uid);
+                detail.put("is_black", 0);
+                detail.put("gift_user_list", new ArrayList<>());
+                return PeiwanServer.reply(1, "", detail);
+            case "search_api/search_user":
+                String key = p.getOrDefault("key_word", "").trim();
+                List<String> log = searches.computeIfAbsent(uid, k -> new ArrayList<>());
+                log.remove(key);
+                log.add(0, key);
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> u : users.values()) {
+                    if (u.get("id").equals(key) || String.valueOf(u.get("user_nickname")).contains(key)) {
+                        found.add(Map.of("id", Integer.parseInt((String) u.get("id")), "user_nickname", u.get("user_nickname"),
+                                "avatar", u.get("avatar"), "sex", u.get("sex"), "is_attention", 0));
+                    }
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", found));
+            case "search_api/get_log":
+                List<Object> names = new ArrayList<>();
+                for (String name : searches.getOrDefault(uid, List.of())) names.add(Map.of("name", name));
+                return PeiwanServer.reply(1, "", names);
+            case "search_api/clean_log":
+                searches.remove(uid);
+                return PeiwanServer.reply(1, "已清空", null);
             case "app_api/dorequestdynamiclike":
                 Map<String, Object> liked = find(p.get("id"));
                 if (liked == null) return PeiwanServer.reply(0, "动态不存在", null);

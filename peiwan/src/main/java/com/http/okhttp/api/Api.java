@@ -544,7 +544,7 @@ public class Api {
     }
 
     public static void getDynamicData(String dynamicId, StringCallback callback) {
-        OkGo.post(url("/app_api/getDynamicData"))
+        signed("/app_api/getDynamicData")
                 .params("dynamicId", dynamicId)
                 .execute(callback);
     }
