@@ -21,6 +21,7 @@ import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.UserModel;
 import com.lzy.okgo.model.HttpParams;
+import com.melnodex.peiwan.ui.ApplyForRefundActivity;
 import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterActivity;
@@ -89,7 +90,8 @@ public class OrderStatesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.item_order_status_tv)).getText().toString();
+        TextView status = row == null ? null : row.itemView.findViewById(R.id.item_order_status_tv);
+        return status == null ? "" : status.getText().toString(); // none, or the empty view
     }
 
     private static void waitForStatus(RecyclerView list, String expected) throws InterruptedException {
@@ -154,8 +156,8 @@ public class OrderStatesTest {
         assertTrue(!again.isFinishing());
     }
 
-    @Test
-    public void anAcceptedOrderCannotBeCancelled() throws Exception {
+    /** The player accepts the order, as ReceivingCenterActivity asks the server to. */
+    private void accept() throws InterruptedException {
         logIn(server, "13800000001", "陪玩小美");
         HttpParams accept = new HttpParams();
         accept.put("uid", player.getId(), new boolean[0]);
@@ -163,6 +165,11 @@ public class OrderStatesTest {
         accept.put("order_id", orderId, new boolean[0]);
         accept.put("status", "2", new boolean[0]);
         assertTrue(call(cb -> Api.savePlayerData(accept, cb)).contains("\"code\":1"));
+    }
+
+    @Test
+    public void anAcceptedOrderCannotBeCancelled() throws Exception {
+        accept();
         logIn(server, "13800000002", "老板");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CancellationOfOrderActivity.class).putExtra("id", orderId);
         CancellationOfOrderActivity cancel = Robolectric.buildActivity(CancellationOfOrderActivity.class, intent).setup().get();
@@ -170,5 +177,31 @@ public class OrderStatesTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> "已接单的订单不能取消".equals(toast()));
         assertEquals("已接单的订单不能取消", toast());
+    }
+
+    /** The buyer asks for a refund of an accepted order; the player agrees and the coins come back. */
+    @Test
+    public void buyerIsRefundedWhenThePlayerAgrees() throws Exception {
+        accept();
+        UserModel paying = logIn(server, "13800000002", "老板");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView mine = orders.findViewById(R.id.order_rv);
+        waitForStatus(mine, "等待服务");
+        tapRow(mine, R.id.refund_left);
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        ApplyForRefundActivity refund = Robolectric.buildActivity(ApplyForRefundActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        ((EditText) refund.findViewById(R.id.evaluate_et)).setText("临时有事");
+        refund.findViewById(R.id.submit).performClick();
+        waitFor(refund::isFinishing);
+        assertEquals("已申请退款", ShadowToast.getTextOfLatestToast());
+
+        logIn(server, "13800000001", "陪玩小美");
+        Activity center = Robolectric.buildActivity(ReceivingCenterActivity.class).setup().get();
+        RecyclerView going = center.findViewById(R.id.order_rv);
+        waitForStatus(going, "退款中");
+        tapRow(going, R.id.agree);
+        confirmDialog();
+        waitForStatus(center.findViewById(R.id.history_rv), "已退款");
+        assertTrue(call(cb -> Api.getUserDataByMe(paying.getId(), paying.getToken(), cb)).contains("\"coin\":100"));
     }
 }
