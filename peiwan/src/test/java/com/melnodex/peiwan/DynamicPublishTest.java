@@ -25,6 +25,8 @@ import com.http.okhttp.api.Api;
 import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.ui.DynamicSearchActivity;
 import com.melnodex.peiwan.ui.RewardDynamicActivity;
+import com.melnodex.peiwan.ui.VideoListActivity;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -177,5 +179,43 @@ public class DynamicPublishTest {
         ViewGroup history = again.findViewById(R.id.history_table_layout);
         waitFor(() -> history.getChildCount() == 1);
         assertEquals("阿紫", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    /** A short video shows in the community's row; tapped, it plays in the feed, where it is liked. */
+    @Test
+    public void aShortVideoPlaysInTheFeedAndIsLiked() throws Exception {
+        UserModel user = logIn(server, "13800000008", "小橙");
+        AccompanyOrderTest.call(cb -> Api.doUploadShortVideo(user.getId(), user.getToken(), 0, "", "上分集锦", "",
+                server.baseUrl() + "/files/v.mp4", server.baseUrl() + "/files/v.png", "", "", cb));
+        Activity main = communityTab();
+        RecyclerView videos = main.findViewById(R.id.community_video_rv);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 600);
+        click(videos.findViewHolderForAdapterPosition(0).itemView);
+        Activity feed = next(main, VideoListActivity.class);
+        ViewGroup pager = feed.findViewById(R.id.vvp);
+        waitFor(() -> pager.getChildCount() > 0);
+        View page = pager.getChildAt(0);
+        assertEquals("@小橙", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        VideoView player = findVideo(page);
+        assertEquals(server.baseUrl() + "/files/v.mp4", player.getUrl());
+        assertEquals(true, player.isPlaying());
+
+        click(page.findViewById(R.id.love_player_img));
+        TextView likes = page.findViewById(R.id.love_player_number);
+        waitFor(() -> "1".contentEquals(likes.getText()));
+        assertEquals("1", likes.getText().toString());
+    }
+
+    private static VideoView findVideo(View root) {
+        if (root instanceof VideoView) return (VideoView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                VideoView found = findVideo(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

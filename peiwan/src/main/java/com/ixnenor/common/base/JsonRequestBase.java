@@ -39,4 +39,8 @@ public class JsonRequestBase {
     public int getFollow_num() {
         return follow_num;
     }
+
+    public void setFollow_num(int follow_num) {
+        this.follow_num = follow_num;
+    }
 }

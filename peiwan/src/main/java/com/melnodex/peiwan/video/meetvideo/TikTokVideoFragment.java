@@ -331,7 +331,7 @@ public class TikTokVideoFragment extends BaseFragment {
         mPreloadManager.removeAllPreloadTask();
         ProxyVideoCacheManager.clearAllCache(getContext());
         if (ll_gift_content != null) {
-            ll_gift_content.startHandel();
+            ll_gift_content.stopHandel();
         }
         if (svga_view != null)
             svga_view.stopSvgaHandel();
