@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnodex.peiwan.adapter.FragAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +23,9 @@ import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.dialog.InsufficientBalanceDialog;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.peiwan.activity.AccompanyPlayWithActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
+import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.peiwan.activity.ConfimOrderActivity;
 import com.melnodex.peiwan.peiwan.activity.PublishOrderSuccessActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
@@ -131,5 +138,46 @@ public class AccompanyOrderTest {
         assertEquals("王者荣耀", ((TextView) success.findViewById(R.id.publish_order_gamename_tv)).getText().toString());
         String me = call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb));
         assertTrue(me, me.contains("\"coin\":10"));
+    }
+
+    /** A player's dynamic offers to play with them: their skills, and an order of one. */
+    @Test
+    public void aPlayersDynamicLeadsToTheirSkillsAndAnOrder() throws Exception {
+        UserModel player = logIn(server, "13800000001", "陪玩小美");
+        server.certify(player.getId());
+        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 3, "小时", "30",
+                "每天", "10:00:00", "22:00:00", "", "", "", "0", cb));
+        call(cb -> Api.doRequestPushDynamic(player.getId(), player.getToken(), 0, "来一起玩", "", "", "", "", "", "", "", "", cb));
+
+        logIn(server, "13800000002", "老板");
+        Activity main = DynamicPublishTest.communityTab();
+        click(main, R.id.community_dynamic_rl);
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        // the "near" tab lists everyone's dynamics
+        ViewPager tabs = dynamics.findViewById(R.id.roll_view_viewpage);
+        tabs.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((FragAdapter) tabs.getAdapter()).getItem(3).getView().findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TextView playWith = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_chat);
+        assertEquals("去陪玩", playWith.getText().toString());
+        playWith.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccompanyPlayWithActivity skills = next(dynamics, AccompanyPlayWithActivity.class);
+        RecyclerView skillList = skills.findViewById(R.id.skill_list_rv);
+        waitFor(() -> skillList.getAdapter().getItemCount() == 1);
+        skillList.measure(0, 0);
+        skillList.layout(0, 0, 1080, 2000);
+        View row = skillList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("英雄联盟", ((TextView) row.findViewById(R.id.accompany_home_skill_game_tv)).getText().toString());
+        row.findViewById(R.id.accompany_home_top_attribute_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfimOrderActivity confirm = next(skills, ConfimOrderActivity.class);
+        TextView total = confirm.findViewById(R.id.confim_order_total_tv);
+        waitFor(() -> total.getText().toString().startsWith("30"));
+        assertTrue(total.getText().toString().startsWith("30"));
     }
 }

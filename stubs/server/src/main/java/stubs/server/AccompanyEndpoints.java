@@ -115,6 +115,12 @@ class AccompanyEndpoints {
         }
     }
 
+    /** Whether the user has published a skill (a player). */
+    synchronized boolean hasSkill(String uid) {
+        for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(uid)) return true;
+        return false;
+    }
+
     private static Map<String, Object> orderConfig() {
         List<Object> features = new ArrayList<>();
         for (int i = 0; i < FEATURES.length; i++) features.add(Map.of("selectId", String.valueOf(i + 1), "name", FEATURES[i]));

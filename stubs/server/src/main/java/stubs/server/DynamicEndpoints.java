@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 /**
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
@@ -17,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class DynamicEndpoints {
     private final Map<String, Map<String, Object>> users;
+    private final Predicate<String> isPlayer;
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
@@ -25,8 +27,9 @@ class DynamicEndpoints {
     private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
 
-    DynamicEndpoints(Map<String, Map<String, Object>> users) {
+    DynamicEndpoints(Map<String, Map<String, Object>> users, Predicate<String> isPlayer) {
         this.users = users;
+        this.isPlayer = isPlayer;
     }
 
     /** The reply to path for the logged-in user, or null when the path is not about dynamics or videos. */
@@ -165,6 +168,9 @@ class DynamicEndpoints {
         m.put("like_count", String.valueOf(who.size()));
         m.put("is_like", who.contains(viewer) ? "1" : "0");
         m.put("gift_total", "0");
+        // a player's dynamics offer to play with them
+        m.put("player_level_img", isPlayer.test((String) d.get("uid")) ? "/static/player_level.png" : "");
+        m.put("player_level_name", isPlayer.test((String) d.get("uid")) ? "陪玩" : "");
         m.put("publish_time", new SimpleDateFormat("MM-dd HH:mm").format(new Date((Long) d.get("time"))));
         List<Object> imgs = new ArrayList<>();
         for (String img : ((String) d.get("img")).split(",")) if (!img.isEmpty()) imgs.add(Map.of("img", img));

@@ -40,7 +40,7 @@ public class PeiwanServer {
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
-    private final DynamicEndpoints dynamics = new DynamicEndpoints(users);
+    private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -52,6 +52,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
         baseQuickAdapter = getBaseQuickAdapter();
         mRvContentList.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener(this);
+        // a list whose rows have buttons (like, delete, chat) handles their taps too
+        if (this instanceof BaseQuickAdapter.OnItemChildClickListener) {
+            baseQuickAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        }
         baseQuickAdapter.setOnLoadMoreListener(this, mRvContentList);
         if (mSwRefresh != null) mSwRefresh.setOnRefreshListener(this);
     }

@@ -478,7 +478,7 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
         // "23" offers none.
         int startTime = Integer.parseInt(startTimeStr);
         timesSecondList.clear();
-        timesFirstList.add(getResources().getString(R.string.all_day));
+        timesSecondList.add(getResources().getString(R.string.all_day));
         for (int i = startTime + 1; i < 24; i++) {
             // For example, start "9" gives "10" through "23".
             timesSecondList.add(i + "");

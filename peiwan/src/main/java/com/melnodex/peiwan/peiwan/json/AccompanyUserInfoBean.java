@@ -10,6 +10,21 @@ public class AccompanyUserInfoBean extends JsonRequestBase {
     public static class DataBean {
         private String id;
         private String uid;
+        private String game_name;
+        private String price;
+        private String order_type;
+
+        public String getGame_name() {
+            return game_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getOrder_type() {
+            return order_type;
+        }
 
         public String getId() {
             return id;
