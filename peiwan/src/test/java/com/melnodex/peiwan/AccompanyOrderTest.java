@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.dialog.InsufficientBalanceDialog;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
 import com.melnodex.peiwan.peiwan.activity.AccompanyPlayWithActivity;
+import com.melnodex.peiwan.peiwan.activity.AccompanyUserActivity;
+import com.melnodex.peiwan.peiwan.activity.MoreGamesClassActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.peiwan.activity.ConfimOrderActivity;
@@ -60,6 +64,7 @@ public class AccompanyOrderTest {
     @After
     public void stop() {
         server.stop();
+        SaveData.getInstance().clearData(); // logged out, as the next test's start expects
     }
 
     /** The reply of one call, waited for on the main looper. */
@@ -179,5 +184,40 @@ public class AccompanyOrderTest {
         TextView total = confirm.findViewById(R.id.confim_order_total_tv);
         waitFor(() -> total.getText().toString().startsWith("30"));
         assertTrue(total.getText().toString().startsWith("30"));
+    }
+
+    /** The home tab's "all" tile lists the games by kind; a game lists just its players' skills. */
+    @Test
+    public void aGameListsItsPlayers() throws Exception {
+        UserModel player = logIn(server, "13800000001", "陪玩小美");
+        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "20", "", "", "", "", "", "", "0", cb));
+        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 3, "小时", "30", "", "", "", "", "", "", "0", cb));
+        logIn(server, "13800000002", "老板");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        View banner = main.findViewById(R.id.game_type_banner);
+        waitFor(() -> banner.findViewById(R.id.custom_recycle_banner_rv) != null);
+        RecyclerView tiles = banner.findViewById(R.id.custom_recycle_banner_rv);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 600);
+        assertEquals(4, tiles.getAdapter().getItemCount()); // the three games and "all"
+        tiles.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MoreGamesClassActivity kinds = next(main, MoreGamesClassActivity.class);
+        RecyclerView kindList = kinds.findViewById(R.id.more_games_rv);
+        waitFor(() -> kindList.getAdapter() != null && kindList.getAdapter().getItemCount() == 2);
+        kindList.measure(0, 0);
+        kindList.layout(0, 0, 1080, 2000);
+        ViewGroup pcGames = kindList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_games_ll);
+        assertEquals("英雄联盟", ((TextView) pcGames.getChildAt(0)).getText().toString());
+        pcGames.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccompanyUserActivity players = next(kinds, AccompanyUserActivity.class);
+        RecyclerView list = players.findViewById(R.id.accompany_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("英雄联盟", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_game_tv)).getText().toString());
     }
 }

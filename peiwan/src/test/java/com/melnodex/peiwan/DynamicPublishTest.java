@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.fragment.CommunityFragment;
@@ -56,6 +57,7 @@ public class DynamicPublishTest {
     @After
     public void stop() {
         server.stop();
+        SaveData.getInstance().clearData(); // logged out, as the next test's start expects
     }
 
     private static void click(View view) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.lzy.okgo.model.HttpParams;
 import com.melnodex.peiwan.ui.ApplyForRefundActivity;
@@ -64,6 +65,7 @@ public class OrderStatesTest {
     @After
     public void stop() {
         server.stop();
+        SaveData.getInstance().clearData(); // logged out, as the next test's start expects
     }
 
     /** Taps the view of the list's first row, then waits for the list to be drawn anew. */

@@ -48,6 +48,22 @@ class AccompanyEndpoints {
                     kinds.add(Map.of("name", kind[0], "game_list", games));
                 }
                 return PeiwanServer.reply(1, "", Map.of("list", kinds));
+            case "app_api/getauthgame":
+                List<Object> mine = new ArrayList<>();
+                List<Object> kindsOfGames = new ArrayList<>();
+                for (Object[] kind : GAMES) {
+                    List<Object> games = new ArrayList<>();
+                    for (int i = 1; i < kind.length; i += 2) {
+                        Integer skillId = null;
+                        for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(uid) && s.get("game_id").equals(kind[i])) skillId = (Integer) s.get("id");
+                        Map<String, Object> game = Map.of("id", kind[i], "name", kind[i + 1], "skill_id", skillId == null ? "0" : String.valueOf(skillId));
+                        games.add(game);
+                        if (skillId != null) mine.add(game);
+                    }
+                    kindsOfGames.add(Map.of("name", kind[0], "game_list", games));
+                }
+                List<Object> auth = mine.isEmpty() ? new ArrayList<>() : List.of(Map.of("name", "我的技能", "game_list", mine));
+                return PeiwanServer.reply(1, "", Map.of("auth_list", auth, "game_list", kindsOfGames));
             case "game_index_api/get_filter":
             case "app_api/getorderconfigdata":
                 return PeiwanServer.reply(1, "", orderConfig());

@@ -337,7 +337,7 @@ public class Api {
     }
 
     public static void getAuthGame(StringCallback callback) {
-        OkGo.post(url("/app_api/getAuthGame"))
+        signed("/app_api/getAuthGame")
                 .execute(callback);
     }
 

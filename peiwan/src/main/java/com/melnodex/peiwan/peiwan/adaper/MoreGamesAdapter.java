@@ -1,6 +1,8 @@
 package com.melnodex.peiwan.peiwan.adaper;
 
 import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +22,7 @@ public class MoreGamesAdapter extends BaseQuickAdapter<MoreGamesModel.GameSpecie
     private GameSelectListener gameSelectListener;
 
     public MoreGamesAdapter(Context context, List<MoreGamesModel.GameSpeciesBean> data) {
-        super(R.layout.item_simple, data);
+        super(R.layout.item_more_games, data);
     }
 
     public void setGameSelectListener(GameSelectListener listener) {
@@ -30,5 +32,17 @@ public class MoreGamesAdapter extends BaseQuickAdapter<MoreGamesModel.GameSpecie
     @Override
     protected void convert(BaseViewHolder helper, MoreGamesModel.GameSpeciesBean item) {
         helper.setText(R.id.item_title, String.valueOf(item.getName()));
+        LinearLayout games = helper.getView(R.id.item_games_ll);
+        games.removeAllViews();
+        if (item.getGame_list() == null) return;
+        for (GameBeanX game : item.getGame_list()) {
+            TextView name = new TextView(mContext);
+            name.setText(game.getName());
+            name.setPadding(30, 20, 30, 20);
+            name.setOnClickListener(v -> {
+                if (gameSelectListener != null) gameSelectListener.GameSelectListener(game);
+            });
+            games.addView(name);
+        }
     }
 }

@@ -8,6 +8,11 @@ public class MoreGamesModel extends JsonRequestBase {
 
     public static class GameSpeciesBean {
         private String name;
+        private List<GameBeanX> game_list;
+
+        public List<GameBeanX> getGame_list() {
+            return game_list;
+        }
 
         public String getName() {
             return name;
