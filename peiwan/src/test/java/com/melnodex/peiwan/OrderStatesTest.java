@@ -22,6 +22,8 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.lzy.okgo.model.HttpParams;
+import com.melnodex.peiwan.peiwan.activity.AccompanyCommonActivity;
+import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.ApplyForRefundActivity;
 import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
@@ -156,6 +158,23 @@ public class OrderStatesTest {
         waitFor(() -> "订单已评价".equals(toast()));
         assertEquals("订单已评价", toast());
         assertTrue(!again.isFinishing());
+
+        // the evaluation is the skill's comment, and heads the list of all its comments
+        Intent skill = new Intent(orders, AccompanySkillDetailActivity.class).putExtra("rid", "1");
+        AccompanySkillDetailActivity detail = Robolectric.buildActivity(AccompanySkillDetailActivity.class, skill).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.accompany_skill_detail_commit_rv);
+        waitFor(() -> comments.getAdapter().getItemCount() == 2); // the comment and the "all" footer
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 2000);
+        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.load_more_common_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AccompanyCommonActivity all = Robolectric.buildActivity(AccompanyCommonActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = all.findViewById(R.id.accompany_common_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("很专业", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_content_tv)).getText().toString());
     }
 
     /** The player accepts the order, as ReceivingCenterActivity asks the server to. */

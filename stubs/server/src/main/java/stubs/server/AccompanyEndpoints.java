@@ -81,7 +81,15 @@ class AccompanyEndpoints {
                 if (skill == null) return PeiwanServer.reply(0, "技能不存在", null);
                 return PeiwanServer.reply(1, "", detail(skill));
             case "app_api/getcommentsignlist":
-                return PeiwanServer.reply(1, "", Map.of("comment_label", new ArrayList<>()));
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (Map<String, Object> c : comments(toInt(p.get("rid")))) {
+                    for (String label : ((String) c.get("label")).split(",")) if (!label.isEmpty()) counts.merge(label, 1, Integer::sum);
+                }
+                List<Object> said = new ArrayList<>();
+                counts.forEach((name, num) -> said.add(Map.of("name", name, "num", String.valueOf(num))));
+                return PeiwanServer.reply(1, "", Map.of("comment_label", said));
+            case "app_api/getskillcommentlist":
+                return PeiwanServer.reply(1, "", comments(toInt(p.get("rid"))));
             case "app_api/getskilllistdata":
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(p.get("toUid"))) list.add(detail(s));
@@ -214,15 +222,29 @@ class AccompanyEndpoints {
         return row;
     }
 
+    /** The evaluations of the skill's orders, newest first. */
+    private List<Map<String, Object>> comments(int skillId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (!order.get("skill_id").equals(skillId) || !order.get("is_evaluate").equals(1)) continue;
+            Map<String, Object> buyer = users.get(order.get("uid"));
+            found.add(0, Map.of("user_nickname", buyer.get("user_nickname"), "avatar", buyer.get("avatar"),
+                    "degree", order.get("degree"), "label", order.get("label"), "evaluate", order.get("evaluate")));
+        }
+        return found;
+    }
+
     /** A skill as its detail screen shows it. */
     private Map<String, Object> detail(Map<String, Object> skill) {
         Map<String, Object> d = row(skill);
+        List<Map<String, Object>> said = comments((Integer) skill.get("id"));
         d.put("id", String.valueOf(skill.get("id")));
         d.put("game_name", d.get("game"));
         d.put("order_type", skill.get("unit"));
         d.put("skills_order_num", String.valueOf(skill.get("order_num")));
         d.put("recommend_count", "0");
-        d.put("comment_count", 0);
+        d.put("comment_count", said.size());
+        if (!said.isEmpty()) d.put("comment", said.get(0));
         d.put("is_attention", "0");
         d.put("is_black", 0);
         d.put("player_img", ((String) skill.get("img")).isEmpty() ? List.of() : List.of(Map.of("img", skill.get("img"))));

@@ -1144,4 +1144,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("reason", reason)
                 .execute(callback);
     }
+
+    /** The evaluations of a skill, newest first. */
+    public static void getSkillCommentList(String rid, StringCallback callback) {
+        signed("/app_api/getSkillCommentList")
+                .params("rid", rid)
+                .execute(callback);
+    }
 }
