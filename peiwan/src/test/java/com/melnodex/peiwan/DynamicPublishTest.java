@@ -1,0 +1,223 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.AccompanyOrderTest.logIn;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.http.okhttp.base.UserModel;
+import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.fragment.CommunityFragment;
+import com.http.okhttp.api.Api;
+import com.melnodex.peiwan.ui.DynamicActivity;
+import com.melnodex.peiwan.ui.DynamicSearchActivity;
+import com.melnodex.peiwan.ui.RewardDynamicActivity;
+import com.melnodex.peiwan.ui.VideoListActivity;
+import com.dueeeke.videoplayer.player.VideoView;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.PushDynamicActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.PeiwanServer;
+
+/** B6: from the community tab a real-named user publishes a dynamic and finds it in the dynamics list. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicPublishTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        SaveData.getInstance().clearData(); // logged out, as the next test's start expects
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The main screen on the community tab, wherever the tab list puts it. */
+    static Activity communityTab() {
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        FragAdapter tabs = (FragAdapter) pager.getAdapter();
+        for (int i = 0; i < tabs.getCount(); i++) if (tabs.getItem(i) instanceof CommunityFragment) pager.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The dynamics screen, its publish choice taken: "发布动态". */
+    private static DynamicActivity choosePublish(Activity main) throws InterruptedException {
+        click(main.findViewById(R.id.community_dynamic_rl));
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        click(dynamics.findViewById(R.id.push_dynamic_ll));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        click(findText(choice.getWindow().getDecorView(), "发布动态"));
+        return dynamics;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void realNamedUserPublishesADynamicAndSeesItListed() throws Exception {
+        UserModel user = logIn(server, "13800000003", "小红");
+        server.certify(user.getId());
+        DynamicActivity dynamics = choosePublish(communityTab());
+
+        PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
+        ((EditText) publish.findViewById(R.id.et_input)).setText("今天上分了");
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+
+        RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+    }
+
+    /** Publishing asks for a real name first, and then for some text. */
+    @Test
+    public void publishingNeedsARealNameAndText() throws Exception {
+        UserModel user = logIn(server, "13800000004", "小兰");
+        DynamicActivity dynamics = choosePublish(communityTab());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.content_text_tv) != null);
+        assertEquals("请先完成实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text_tv)).getText().toString());
+        assertEquals(null, shadowOf(dynamics).getNextStartedActivity());
+
+        server.certify(user.getId());
+        click(dynamics.findViewById(R.id.push_dynamic_ll));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布动态"));
+        PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
+        click(publish.findViewById(R.id.tv_push));
+        assertEquals(publish.getString(R.string.content_un_empty) + "！", OrderStatesTest.toast());
+        assertEquals(false, publish.isFinishing());
+    }
+
+    /** A dynamic opened from the list is liked, and its count goes up. */
+    @Test
+    public void aDynamicIsLikedFromItsDetail() throws Exception {
+        UserModel user = logIn(server, "13800000005", "小青");
+        server.certify(user.getId());
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑", "", "", "", "", "", "", "", "", cb));
+        Activity main = communityTab();
+        click(main.findViewById(R.id.community_dynamic_rl));
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        RewardDynamicActivity detail = next(dynamics, RewardDynamicActivity.class);
+        TextView likes = detail.findViewById(R.id.reward_islike_num_tv);
+        waitFor(() -> "0".contentEquals(likes.getText()));
+        click(detail.findViewById(R.id.reward_islike_iv));
+        waitFor(() -> "1".contentEquals(likes.getText()));
+        assertEquals("1", likes.getText().toString());
+    }
+
+    /** The home tab's search finds a user by name and keeps the search in the history. */
+    @Test
+    public void searchFindsAUserAndKeepsTheSearch() throws Exception {
+        logIn(server, "13800000006", "阿紫");
+        logIn(server, "13800000007", "老板");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        click(main.findViewById(R.id.et_key_word));
+        DynamicSearchActivity search = next(main, DynamicSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText("阿紫");
+        RecyclerView found = search.findViewById(R.id.dynamic_rv);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 4000);
+        assertEquals("阿紫", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_tv)).getText().toString());
+
+        DynamicSearchActivity again = Robolectric.buildActivity(DynamicSearchActivity.class).setup().get();
+        ViewGroup history = again.findViewById(R.id.history_table_layout);
+        waitFor(() -> history.getChildCount() == 1);
+        assertEquals("阿紫", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    /** A short video shows in the community's row; tapped, it plays in the feed, where it is liked. */
+    @Test
+    public void aShortVideoPlaysInTheFeedAndIsLiked() throws Exception {
+        UserModel user = logIn(server, "13800000008", "小橙");
+        AccompanyOrderTest.call(cb -> Api.doUploadShortVideo(user.getId(), user.getToken(), 0, "", "上分集锦", "",
+                server.baseUrl() + "/files/v.mp4", server.baseUrl() + "/files/v.png", "", "", cb));
+        Activity main = communityTab();
+        RecyclerView videos = main.findViewById(R.id.community_video_rv);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 600);
+        click(videos.findViewHolderForAdapterPosition(0).itemView);
+        Activity feed = next(main, VideoListActivity.class);
+        ViewGroup pager = feed.findViewById(R.id.vvp);
+        waitFor(() -> pager.getChildCount() > 0);
+        View page = pager.getChildAt(0);
+        assertEquals("@小橙", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        VideoView player = findVideo(page);
+        assertEquals(server.baseUrl() + "/files/v.mp4", player.getUrl());
+        assertEquals(true, player.isPlaying());
+
+        click(page.findViewById(R.id.love_player_img));
+        TextView likes = page.findViewById(R.id.love_player_number);
+        waitFor(() -> "1".contentEquals(likes.getText()));
+        assertEquals("1", likes.getText().toString());
+    }
+
+    private static VideoView findVideo(View root) {
+        if (root instanceof VideoView) return (VideoView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                VideoView found = findVideo(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
