@@ -18,6 +18,10 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
+    public void remove(String key) {
+        urlParamsMap.remove(key);
+    }
+
     public void put(HttpParams params) {
         if (params != null) urlParamsMap.putAll(params.urlParamsMap);
     }

@@ -39,6 +39,7 @@ public class PeiwanServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private int nextId = 100001;
+    private final PeiwanMine mine = new PeiwanMine(users);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -103,6 +104,8 @@ public class PeiwanServer {
         }
         Map<String, Object> user = users.get(p.getOrDefault("uid", ""));
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
+        Map<String, Object> mineAnswer = mine.answer(path, p, user);
+        if (mineAnswer != null) return mineAnswer;
         switch (path) {
             case "user_api/perfect_info":
                 if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);

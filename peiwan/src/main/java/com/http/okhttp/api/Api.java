@@ -1020,4 +1020,108 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("roomId", roomId)
                 .execute(callback);
     }
+
+    /** The own union status (data.status: 1 in a union, 2 asked, 4 none). */
+    public static void getAnchorUnionData(StringCallback callback) {
+        OkGo.post(url("/app_api/getAnchorUnionData"))
+                .execute(callback);
+    }
+
+    /** Asks to join the union of that id. */
+    public static void applyAnchorUnion(String unionId, StringCallback callback) {
+        OkGo.post(url("/app_api/applyAnchorUnion"))
+                .params("union_id", unionId)
+                .execute(callback);
+    }
+
+    /** The users I follow (type 0), my fans (1) or my black list (2). */
+    public static void getFollowAndFansList(int type, StringCallback callback) {
+        OkGo.post(url("/app_api/getFollowAndFansList"))
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /** My orders as a buyer (under way and finished). */
+    public static void getOrderList(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getOrderList"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    /** The orders I receive as a player (under way and finished). */
+    public static void getPlayerOrder(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getPlayerOrder"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
+
+    /** The task centre's tasks. */
+    public static void getTaskListData(StringCallback callback) {
+        OkGo.post(url("/app_api/getTaskListData"))
+                .execute(callback);
+    }
+
+    /** Adds a recording to my voice library. */
+    public static void add_my_voice_bank(String url, String title, String img, String label, StringCallback callback) {
+        OkGo.post(url("/app_api/add_my_voice_bank"))
+                .params("url", url)
+                .params("title", title)
+                .params("img", img)
+                .params("label", label)
+                .execute(callback);
+    }
+
+    /** A recording of mine: handle 1 publishes it, 0 takes it back, 2 deletes it. */
+    public static void managerMyVoice(String musicId, int handle, StringCallback callback) {
+        OkGo.post(url("/app_api/managerMyVoice"))
+                .params("id", musicId)
+                .params("handle", handle)
+                .execute(callback);
+    }
+
+    /** A page of my income by month, of one kind (type null: all). */
+    public static void getIncomeData(int page, String type, StringCallback callback) {
+        OkGo.post(url("/app_api/getIncomeData"))
+                .params("page", page)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /** The kinds of income. */
+    public static void getIncomeTypeData(StringCallback callback) {
+        OkGo.post(url("/app_api/getIncomeTypeData"))
+                .execute(callback);
+    }
+
+    /** The withdrawal page: the bound account and the income that can be drawn. */
+    public static void getWithDrawInfo(StringCallback callback) {
+        OkGo.post(url("/app_api/getWithDrawInfo"))
+                .execute(callback);
+    }
+
+    /** Draws that amount of income to the bound account. */
+    public static void toWithDraw(String amount, StringCallback callback) {
+        OkGo.post(url("/app_api/toWithDraw"))
+                .params("amount", amount)
+                .execute(callback);
+    }
+
+    /** Binds the Alipay account withdrawals go to. */
+    public static void bindWithDrawAccount(String name, String pay, StringCallback callback) {
+        OkGo.post(url("/app_api/bindWithDrawAccount"))
+                .params("name", name)
+                .params("pay", pay)
+                .execute(callback);
+    }
+
+    /** Sends a feedback: its text, a phone number and the uploaded pictures (comma-separated). */
+    public static void toPushFeedBack(String content, String tel, String pics, StringCallback callback) {
+        OkGo.post(url("/app_api/toPushFeedBack"))
+                .params("content", content)
+                .params("tel", tel)
+                .params("pics", pics)
+                .execute(callback);
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.fastjson.JSON;
 import com.http.okhttp.greendao.JsonData;
 import com.http.okhttp.greendao.JsonDataManage;
+import com.lzy.okgo.OkGo;
 
 /**
  * Holds the current user's login state in memory, mirrored by a single JSON record stored under
@@ -78,6 +79,9 @@ public class SaveData {
         user_auth_status = userModel.getUser_auth_status();
         this.userModel = userModel;
         isLogin = true;
+        // every request names the logged-in user, as the server asks
+        OkGo.getInstance().getCommonParams().put("uid", id);
+        OkGo.getInstance().getCommonParams().put("token", token);
     }
 
     public void saveData(UserModel userModel) {
@@ -151,6 +155,8 @@ public class SaveData {
         token = "";
         user_auth_status = "";
         isLogin = false;
+        OkGo.getInstance().getCommonParams().remove("uid");
+        OkGo.getInstance().getCommonParams().remove("token");
         JsonDataManage.getInstance().delete(USER_SAVE_LOGIN_INFO);
     }
 

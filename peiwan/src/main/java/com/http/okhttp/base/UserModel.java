@@ -346,4 +346,23 @@ public class UserModel implements Parcelable {
     public void setIs_kick_out(String is_kick_out) {
         this.is_kick_out = is_kick_out;
     }
+
+    private String signature;
+    private int is_voice_online;
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public int getIs_voice_online() {
+        return is_voice_online;
+    }
+
+    public void setIs_voice_online(int is_voice_online) {
+        this.is_voice_online = is_voice_online;
+    }
 }

@@ -1,6 +1,7 @@
 package com.melnodex.peiwan.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /** Scrolled to the end of a paged list. */
     @Override
     public void onLoadMoreRequested() {
+    }
+
+    /** Opens toClass with the number under the extra "inter", as BaseActivity.goActivity does. */
+    protected void goActivity(Context context, Class<?> toClass, int inter) {
+        startActivity(new Intent(context, toClass).putExtra("inter", inter));
     }
 
     protected void showToastMsg(String msg) {

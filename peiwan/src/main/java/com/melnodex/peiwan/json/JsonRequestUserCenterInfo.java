@@ -1,6 +1,6 @@
 package com.melnodex.peiwan.json;
 
-import com.http.okhttp.base.UserModel;
+import com.melnodex.peiwan.json.jsonmodle.UserCenterData;
 import com.ixnenor.common.base.JsonRequestBase;
 
 public class JsonRequestUserCenterInfo extends JsonRequestBase {
@@ -9,13 +9,13 @@ public class JsonRequestUserCenterInfo extends JsonRequestBase {
         return getJsonObj(json, JsonRequestUserCenterInfo.class);
     }
 
-    private UserModel data;
+    private UserCenterData data;
 
-    public UserModel getData() {
+    public UserCenterData getData() {
         return data;
     }
 
-    public void setData(UserModel data) {
+    public void setData(UserCenterData data) {
         this.data = data;
     }
 }

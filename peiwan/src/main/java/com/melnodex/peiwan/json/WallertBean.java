@@ -19,6 +19,11 @@ public class WallertBean extends JsonRequestBase {
 
     public static class UserInfo {
         private String coin;
+        private String income;
+
+        public String getIncome() {
+            return income;
+        }
 
         public String getCoin() {
             return coin;

@@ -23,7 +23,7 @@ public class OrderInfoBean {
     private String refund_addtime;
     private String refund_edit_time;
     private long time_left;
-    private int last_time;
+    private long last_time;
     private String img;
 
     public String getId() {
@@ -194,11 +194,11 @@ public class OrderInfoBean {
         this.time_left = time_left;
     }
 
-    public int getLast_time() {
+    public long getLast_time() {
         return last_time;
     }
 
-    public void setLast_time(int last_time) {
+    public void setLast_time(long last_time) {
         this.last_time = last_time;
     }
 

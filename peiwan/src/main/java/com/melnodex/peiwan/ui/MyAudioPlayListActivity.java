@@ -17,7 +17,7 @@ import com.ixnenor.common.constant.LiveConstant;
 import com.ixnenor.common.qiniu.CuckooQiniuFileUploadUtils;
 import com.ixnenor.common.voice.AudioPlayer;
 import com.melnodex.peiwan.R;
-import com.melnodex.peiwan.adapter.AudioListAdapter;
+import com.melnodex.peiwan.adapter.UserAudioListAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
 import com.melnodex.peiwan.event.EventMusicPlayCompletion;
 import com.melnodex.peiwan.inter.MenuDialogClick;
@@ -67,7 +67,7 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
      * and writes it back through that model.
      */
     private List<LiveRecordAudioModel> localAudioModelList = new ArrayList<>();
-    private AudioListAdapter audioListAdapter;
+    private UserAudioListAdapter audioListAdapter;
     /**
      * -1 means no row is selected. It is kept in step with audioListAdapter.setSelectPos on every
      * change.
@@ -102,7 +102,7 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
 
         mRvContentList.setLayoutManager(new LinearLayoutManager(this));
 
-        audioListAdapter = new AudioListAdapter(this, recordAudioModelList);
+        audioListAdapter = new UserAudioListAdapter(this, recordAudioModelList);
         mRvContentList.setAdapter(audioListAdapter);
         audioListAdapter.bindToRecyclerView(mRvContentList);
         audioListAdapter.disableLoadMoreIfNotFullPage();

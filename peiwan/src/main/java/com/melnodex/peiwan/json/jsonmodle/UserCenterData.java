@@ -1,0 +1,57 @@
+package com.melnodex.peiwan.json.jsonmodle;
+
+import com.http.okhttp.base.UserModel;
+
+/** The own user's data for the mine tab: the profile plus counts, roles and the union status. */
+public class UserCenterData extends UserModel {
+    private int focus_count;
+    private int fans_count;
+    private int is_auth;
+    private String is_player;
+    private String is_talker;
+    private String player_level_name;
+    private String talker_level_name;
+    private String user_avatar_frame;
+    private String user_name_colors;
+    private String status;
+
+    public int getFocus_count() {
+        return focus_count;
+    }
+
+    public int getFans_count() {
+        return fans_count;
+    }
+
+    public int getIs_auth() {
+        return is_auth;
+    }
+
+    public String getIs_player() {
+        return is_player;
+    }
+
+    public String getIs_talker() {
+        return is_talker;
+    }
+
+    public String getPlayer_level_name() {
+        return player_level_name;
+    }
+
+    public String getTalker_level_name() {
+        return talker_level_name;
+    }
+
+    public String getUser_avatar_frame() {
+        return user_avatar_frame;
+    }
+
+    public String getUser_name_colors() {
+        return user_name_colors;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,122 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.LoginTest.click;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.http.okhttp.api.Api;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.lzy.okgo.callback.StringCallback;
+import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.MyWallertActivity;
+import com.melnodex.peiwan.ui.RechargeActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.ui.fragment.MainMineFragment;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.PeiwanServer;
+
+/** B8: the mine tab of a new user: profile header, wallet and recharge, settings and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Logs a user in the way the login screens do: an SMS code, then LoginUtils.doLogin. */
+    static void loginAs(PeiwanServer server, String mobile) throws InterruptedException {
+        Api.doSendCode(mobile, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+            }
+        });
+        waitFor(() -> server.codeFor(mobile) != null);
+        AtomicBoolean done = new AtomicBoolean();
+        Api.doCodeLogin(mobile, server.codeFor(mobile), new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, JsonRequestUserBase.getJsonObj(s).getData(), () -> done.set(true));
+            }
+        });
+        waitFor(done::get);
+    }
+
+    /** The main screen on the mine tab, its header loaded from the server. */
+    private MainMineFragment mineTab() throws InterruptedException {
+        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class)).setup().get();
+        MainMineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MainMineFragment) mine = (MainMineFragment) f;
+        TextView id = mine.getView().findViewById(R.id.ming_id);
+        waitFor(() -> id.getText().length() > 0);
+        return mine;
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensTheWallet() throws Exception {
+        loginAs(server, "13800000001");
+        MainMineFragment mine = mineTab();
+        assertEquals("ID" + SaveData.getInstance().getId(), ((TextView) mine.getView().findViewById(R.id.ming_id)).getText().toString());
+        assertEquals("0", ((TextView) mine.getView().findViewById(R.id.count_fans)).getText().toString());
+
+        Activity host = mine.getActivity();
+        mine.getView().findViewById(R.id.mine_wallet_market_ll).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyWallertActivity.class.getName(), next.getComponent().getClassName());
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class, next).setup().get();
+        TextView coins = wallet.findViewById(R.id.wallert_balance_xin_tv);
+        waitFor(() -> "0".equals(coins.getText().toString()));
+        assertEquals("0", coins.getText().toString());
+        assertEquals(" ¥ 0.00", ((TextView) wallet.findViewById(R.id.wallert_balance_you_tv)).getText().toString());
+
+        // the recharge rules come from the server; paying from a balance of 0.00 is refused
+        click(wallet, R.id.wallert_rechange_rl);
+        next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
+        TextView pay = recharge.findViewById(R.id.rechange_money_submit_tv);
+        waitFor(() -> pay.getText().toString().endsWith("¥ 6"));
+        assertTrue(pay.getText().toString().endsWith("¥ 6"));
+        recharge.onPayWayClickListener("1");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        TextView balance = recharge.findViewById(R.id.user_balance_tv);
+        waitFor(() -> "0".equals(balance.getText().toString()));
+        assertEquals("0", balance.getText().toString());
+    }
+}

@@ -1,0 +1,214 @@
+package stubs.server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
+ * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
+ * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
+ * union, tasks, orders and feedback.
+ */
+class PeiwanMine {
+    private static final List<Map<String, Object>> RULES = List.of(
+            rule("1", "6", "60"), rule("2", "30", "300"), rule("3", "98", "980"));
+    private static final List<Map<String, Object>> INCOME_TYPES = List.of(
+            Map.of("id", "1", "name", "礼物收入"), Map.of("id", "2", "name", "陪玩收入"));
+    private static final List<Map<String, Object>> TASKS = List.of(
+            Map.of("id", 2, "title", "发布一条动态", "reward", "10"),
+            Map.of("id", 4, "title", "邀请好友", "reward", "50"),
+            Map.of("id", 5, "title", "分享到朋友圈", "reward", "10"));
+
+    private final Map<String, Map<String, Object>> users;
+    private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+
+    PeiwanMine(Map<String, Map<String, Object>> users) {
+        this.users = users;
+    }
+
+    private static Map<String, Object> rule(String id, String money, String coin) {
+        return Map.of("id", id, "money", money, "coin", coin);
+    }
+
+    /** The answer to a logged-in user's call, or null when the path is not one of these. */
+    Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
+        switch (path) {
+            case "app_api/getwallertdata":
+                return ok(Map.of("user_info", Map.of("coin", num(user, "coin"), "income", money(user))));
+            case "app_api/getrechangerules":
+                return ok(RULES);
+            case "app_api/rechangemoney": {
+                Map<String, Object> rule = find(RULES, p.get("rid"));
+                if (rule == null) return reply(0, "请选择充值金额", null);
+                Map<String, Object> order = new LinkedHashMap<>(rule);
+                order.put("order_id", "R" + System.nanoTime());
+                order.put("uid", user.get("id"));
+                order.put("paid", false);
+                rechargeOrders.add(order);
+                Map<String, Object> r = reply(1, "", null);
+                r.put("pay", Map.of("pay_info", order.get("order_id"), "is_wap", "0", "type", p.getOrDefault("payType", ""), "post_url", ""));
+                return r;
+            }
+            case "app_api/requestbalancepay": {
+                Map<String, Object> rule = find(RULES, p.get("rid"));
+                if (rule == null) return reply(0, "请选择充值金额", null);
+                synchronized (user) {
+                    double price = Double.parseDouble((String) rule.get("money"));
+                    if (cents(user) < Math.round(price * 100)) return reply(0, "余额不足", null);
+                    user.put("income_cents", cents(user) - Math.round(price * 100));
+                    user.put("coin", num(user, "coin") + Long.parseLong((String) rule.get("coin")));
+                    log(user, "income_log", "-" + rule.get("money"), "余额充值", "0");
+                }
+                return reply(1, "支付成功", null);
+            }
+            case "app_api/getincomedata":
+                return ok(incomeByMonth(user, p.get("type"), Integer.parseInt(p.getOrDefault("page", "1"))));
+            case "app_api/getincometypedata":
+                return ok(INCOME_TYPES);
+            case "app_api/getwithdrawinfo": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("name", user.getOrDefault("pay_name", ""));
+                data.put("pay", user.getOrDefault("pay_account", ""));
+                data.put("income", money(user));
+                data.put("notice_text", "提现金额不能超过可提现收益");
+                return ok(data);
+            }
+            case "app_api/bindwithdrawaccount":
+                if (p.getOrDefault("name", "").isEmpty() || p.getOrDefault("pay", "").isEmpty()) return reply(0, "请填写完整", null);
+                user.put("pay_name", p.get("name"));
+                user.put("pay_account", p.get("pay"));
+                return reply(1, "绑定成功", null);
+            case "app_api/towithdraw": {
+                long amount;
+                try {
+                    amount = Math.round(Double.parseDouble(p.getOrDefault("amount", "")) * 100);
+                } catch (NumberFormatException e) {
+                    return reply(0, "请输入提现金额", null);
+                }
+                synchronized (user) {
+                    if (!user.containsKey("pay_account")) return reply(0, "请先绑定提现账户", null);
+                    if (amount <= 0 || amount > cents(user)) return reply(0, "可提现收益不足", null);
+                    user.put("income_cents", cents(user) - amount);
+                    log(user, "withdraw_log", String.format("%.2f", amount / 100.0), "提现", "0");
+                }
+                return reply(1, "提现申请已提交", null);
+            }
+            case "app_api/getfollowandfanslist": {
+                String key = new String[]{"follows", "fans", "blacks"}[Math.max(0, Math.min(2, Integer.parseInt(p.getOrDefault("type", "0"))))];
+                List<Object> list = new ArrayList<>();
+                for (Object id : ids(user, key)) if (users.containsKey(id)) list.add(card(users.get(id)));
+                return ok(list);
+            }
+            case "app_api/getanchoruniondata": {
+                Object union = user.get("union_id");
+                Map<String, Object> r = reply(1, union == null ? "未加入公会" : "公会审核中", null);
+                r.put("data", Map.of("status", union == null ? "4" : "2"));
+                return r;
+            }
+            case "app_api/applyanchorunion":
+                if (p.getOrDefault("union_id", "").isEmpty()) return reply(0, "请输入公会ID", null);
+                user.put("union_id", p.get("union_id"));
+                return reply(1, "申请已提交", null);
+            case "app_api/gettasklistdata": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> task : TASKS) {
+                    Map<String, Object> t = new LinkedHashMap<>(task);
+                    t.put("status", ids(user, "tasks_done").contains(String.valueOf(task.get("id"))) ? 1 : 0);
+                    list.add(t);
+                }
+                return ok(list);
+            }
+            case "app_api/getorderlist":
+            case "app_api/getplayerorder": {
+                String side = path.endsWith("getorderlist") ? "uid" : "touid";
+                List<Object> under = new ArrayList<>(), end = new ArrayList<>();
+                for (Map<String, Object> o : orders) {
+                    if (!user.get("id").equals(o.get(side))) continue;
+                    int status = ((Number) o.get("status")).intValue();
+                    (status <= 3 || status == 9 ? under : end).add(o);
+                }
+                return ok(Map.of("list", under, "list_end", end));
+            }
+            case "app_api/topushfeedback":
+                if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
+                feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
+                return reply(1, "提交成功", null);
+            default:
+                return null;
+        }
+    }
+
+    /** The feedbacks sent so far (for the operators to read). */
+    List<Map<String, Object>> feedbacks() {
+        return feedbacks;
+    }
+
+    private List<Object> incomeByMonth(Map<String, Object> user, String type, int page) {
+        Map<String, List<Object>> months = new LinkedHashMap<>();
+        for (Object o : ids(user, "income_log")) {
+            @SuppressWarnings("unchecked") Map<String, Object> entry = (Map<String, Object>) o;
+            if (type != null && !type.isEmpty() && !type.equals(entry.get("type"))) continue;
+            months.computeIfAbsent((String) entry.get("month"), m -> new ArrayList<>()).add(entry);
+        }
+        List<Object> data = new ArrayList<>();
+        if (page > 1) return data;
+        months.forEach((month, list) -> data.add(Map.of("time", month, "list", list)));
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> ids(Map<String, Object> user, String key) {
+        return (List<Object>) user.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
+    }
+
+    private static void log(Map<String, Object> user, String key, String amount, String content, String type) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        Date now = new Date();
+        entry.put("income", amount);
+        entry.put("content", content);
+        entry.put("type", type);
+        entry.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+        entry.put("month", new SimpleDateFormat("yyyy-MM").format(now));
+        ids(user, key).add(0, entry);
+    }
+
+    private static Map<String, Object> card(Map<String, Object> user) {
+        return Map.of("id", user.get("id"), "user_nickname", user.get("user_nickname"), "avatar", user.get("avatar"));
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
+        for (Map<String, Object> m : list) if (m.get("id").equals(id)) return m;
+        return null;
+    }
+
+    private static long num(Map<String, Object> user, String key) {
+        return ((Number) user.getOrDefault(key, 0L)).longValue();
+    }
+
+    private static long cents(Map<String, Object> user) {
+        return num(user, "income_cents");
+    }
+
+    private static String money(Map<String, Object> user) {
+        return String.format("%.2f", cents(user) / 100.0);
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return reply(1, "", data);
+    }
+
+    private static Map<String, Object> reply(int code, String msg, Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        if (data != null) body.put("data", data);
+        return body;
+    }
+}
