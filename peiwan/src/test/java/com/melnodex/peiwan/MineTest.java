@@ -3,7 +3,7 @@ package com.melnodex.peiwan;
 import static com.melnodex.peiwan.LoginTest.click;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +19,11 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
+import com.melnodex.peiwan.ui.SettingActivityNew;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.fragment.MainMineFragment;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -118,5 +120,16 @@ public class MineTest {
         TextView balance = recharge.findViewById(R.id.user_balance_tv);
         waitFor(() -> "0".equals(balance.getText().toString()));
         assertEquals("0", balance.getText().toString());
+    }
+
+    /** Settings' log out clears the saved login and opens the login screen. */
+    @Test
+    public void logOutFromTheSettings() throws Exception {
+        loginAs(server, "13800000002");
+        SettingActivityNew settings = Robolectric.buildActivity(SettingActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivityNew.class)).setup().get();
+        click(settings, R.id.ll_logout);
+        assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SaveData.getInstance().isIsLogin());
     }
 }
