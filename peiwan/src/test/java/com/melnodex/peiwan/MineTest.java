@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,10 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.ui.BasicActivity;
+import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
@@ -35,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -131,5 +138,39 @@ public class MineTest {
         click(settings, R.id.ll_logout);
         assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SaveData.getInstance().isIsLogin());
+    }
+
+    /** The own profile: the basics (nickname, hometown through the picker) saved and shown on return; an empty signature refused. */
+    @Test
+    public void editTheProfile() throws Exception {
+        loginAs(server, "13800000003");
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup();
+        EditActivity edit = controller.get();
+        TextView name = edit.findViewById(R.id.edit_nickname_tv);
+        String before = name.getText().toString();
+        waitFor(() -> !before.equals(name.getText().toString()));
+
+        click(edit, R.id.edit_basic_rl);
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, next).setup().get();
+        ((EditText) basic.findViewById(R.id.username_ed)).setText("小明");
+        click(basic, R.id.hometown_rl);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // 广东
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 深圳
+        assertEquals("深圳", ((TextView) basic.findViewById(R.id.city_tv)).getText().toString());
+        click(basic, R.id.preservation);
+        waitFor(basic::isFinishing);
+        assertTrue(basic.isFinishing());
+
+        controller.pause().resume();
+        waitFor(() -> "小明".equals(name.getText().toString()));
+        assertEquals("小明", name.getText().toString());
+
+        click(edit, R.id.edit_sign_rl);
+        BasicinformationActivity sign = Robolectric.buildActivity(BasicinformationActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        click(sign, R.id.preservation);
+        assertEquals("签名不能为空!", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
     }
 }

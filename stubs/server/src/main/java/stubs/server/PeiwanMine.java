@@ -12,13 +12,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
- * union, tasks, orders and feedback.
+ * union, tasks, orders, feedback, and the own profile's fields (occupations to pick from).
  */
 class PeiwanMine {
     private static final List<Map<String, Object>> RULES = List.of(
             rule("1", "6", "60"), rule("2", "30", "300"), rule("3", "98", "980"));
     private static final List<Map<String, Object>> INCOME_TYPES = List.of(
             Map.of("id", "1", "name", "礼物收入"), Map.of("id", "2", "name", "陪玩收入"));
+    private static final List<String> OCCUPATIONS = List.of("学生", "程序员", "设计师", "教师", "医生", "自由职业");
     private static final List<Map<String, Object>> TASKS = List.of(
             Map.of("id", 2, "title", "发布一条动态", "reward", "10"),
             Map.of("id", 4, "title", "邀请好友", "reward", "50"),
@@ -135,6 +136,19 @@ class PeiwanMine {
                     (status <= 3 || status == 9 ? under : end).add(o);
                 }
                 return ok(Map.of("list", under, "list_end", end));
+            }
+            case "app_api/saveuserdataladel":
+                if (p.containsKey("user_nickname") && p.get("user_nickname").trim().isEmpty()) return reply(0, "昵称不能为空", null);
+                if (p.containsKey("signature") && p.get("signature").length() > 30) return reply(0, "签名不能超过30个字", null);
+                for (String key : new String[]{"user_nickname", "birthday", "constellation", "city", "signature", "occupation"}) {
+                    if (!p.getOrDefault(key, "").trim().isEmpty()) user.put(key, p.get(key).trim());
+                }
+                if (p.getOrDefault("sex", "").matches("[12]")) user.put("sex", Integer.parseInt(p.get("sex")));
+                return reply(1, "保存成功", user);
+            case "app_api/getoccupationlist": {
+                List<Object> list = new ArrayList<>();
+                for (String name : OCCUPATIONS) list.add(Map.of("occupation_name", name));
+                return ok(list);
             }
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);

@@ -1124,4 +1124,19 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("pics", pics)
                 .execute(callback);
     }
+
+    /** Saves the own profile's fields given (nickname, sex, birthday, constellation, city, signature, occupation). */
+    public static void saveUserDataLadel(HttpParams params, StringCallback callback) {
+        OkGo.post(url("/app_api/saveUserDataLadel"))
+                .params(params)
+                .execute(callback);
+    }
+
+    /** The occupations to pick from. */
+    public static void getOccupationList(String uid, String token, StringCallback callback) {
+        OkGo.post(url("/app_api/getOccupationList"))
+                .params("uid", uid)
+                .params("token", token)
+                .execute(callback);
+    }
 }

@@ -14,6 +14,16 @@ public class UserCenterData extends UserModel {
     private String user_avatar_frame;
     private String user_name_colors;
     private String status;
+    private String birthday;
+    private String occupation;
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
 
     public int getFocus_count() {
         return focus_count;
