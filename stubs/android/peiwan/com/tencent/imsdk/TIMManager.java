@@ -45,6 +45,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public void login(String identifier, String userSig, TIMCallBack callback) {
         if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
             if (callback != null) post(() -> callback.onError(70001, "userSig is empty"));

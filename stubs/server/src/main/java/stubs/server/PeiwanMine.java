@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
- * union, tasks, orders, feedback, and the own profile's fields (occupations to pick from).
+ * union, tasks, orders, feedback, the own profile's fields (occupations to pick from), and the
+ * users of the chats (a private chat's peer, the chat list's names).
  */
 class PeiwanMine {
     private static final List<Map<String, Object>> RULES = List.of(
@@ -149,6 +150,30 @@ class PeiwanMine {
                 List<Object> list = new ArrayList<>();
                 for (String name : OCCUPATIONS) list.add(Map.of("occupation_name", name));
                 return ok(list);
+            }
+            case "app_api/doprivatechat": {
+                Map<String, Object> peer = users.get(p.getOrDefault("userId", ""));
+                if (peer == null) return reply(0, "用户不存在", null);
+                Map<String, Object> info = new LinkedHashMap<>();
+                for (String key : new String[]{"id", "user_nickname", "avatar", "sex", "city", "level", "income_level", "is_vip"}) info.put(key, peer.get(key));
+                info.put("age", String.valueOf(peer.getOrDefault("age", "")));
+                info.put("is_attention", ids(user, "follows").contains(peer.get("id")) ? 1 : 0);
+                info.put("is_free", "1");
+                info.put("is_player", String.valueOf(peer.getOrDefault("is_player", "0")));
+                info.put("friendship_level", "0");
+                info.put("label", List.of());
+                return ok(info);
+            }
+            case "app_api/getuserdata": {
+                List<Object> list = new ArrayList<>();
+                for (String id : p.getOrDefault("ids", "").split(",")) {
+                    Map<String, Object> u = users.get(id);
+                    if (u == null) continue;
+                    list.add(Map.of("id", id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_talker", String.valueOf(u.getOrDefault("is_talker", "0"))));
+                }
+                Map<String, Object> r = reply(1, "", null);
+                r.put("list", list);
+                return r;
             }
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);

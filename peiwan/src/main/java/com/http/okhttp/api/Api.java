@@ -1139,4 +1139,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("token", token)
                 .execute(callback);
     }
+
+    /** The users of these ids (comma-separated): names, avatars, whether each is a talker. */
+    public static void getUserData(String ids, StringCallback callback) {
+        OkGo.post(url("/app_api/getUserData"))
+                .params("ids", ids)
+                .execute(callback);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.ui.fragment.ConversationFragment;
 import com.melnodex.peiwan.ui.fragment.MainMineFragment;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
@@ -24,6 +25,7 @@ public class MainActivityNewActivity extends BaseActivity {
 
     /** The tabs, in the order of the "currentItem" indexes other screens open this one with. */
     private void addTabs() {
+        tab(new ConversationFragment(), "消息");
         tab(new MainMineFragment(), "我的");
     }
 

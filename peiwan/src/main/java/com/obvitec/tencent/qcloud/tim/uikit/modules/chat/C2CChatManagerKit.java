@@ -38,6 +38,18 @@ public class C2CChatManagerKit {
         if (conversation != null) conversation.getMessage(count, null, callback);
     }
 
+    /** A message of the open conversation. */
+    public boolean isCurrent(TIMMessage message) {
+        return conversation != null && message.getConversation() != null
+                && message.getConversation().getType() == conversation.getType()
+                && message.getConversation().getPeer().equals(conversation.getPeer());
+    }
+
+    /** Marks the open conversation read. */
+    public void markRead() {
+        if (conversation != null) conversation.setReadMessage(null, null);
+    }
+
     public void destroyChat() {
         chatInfo = null;
         conversation = null;

@@ -8,10 +8,16 @@ import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.obvitec.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMValueCallBack;
 
-/** A chat: its messages above its input; sent messages go through C2CChatManagerKit. */
+import java.util.List;
+
+/** A chat: its messages above its input; sent messages go through C2CChatManagerKit, received ones show as they arrive. */
 public class ChatLayout extends LinearLayout {
     private final MessageLayout messageLayout;
     private final InputLayout inputLayout;
@@ -27,8 +33,36 @@ public class ChatLayout extends LinearLayout {
         inputLayout.setMessageHandler(info -> sendMessage(info, false));
     }
 
+    /** Opens the conversation: its latest messages shown and read; new ones shown as they arrive. */
     public void setChatInfo(ChatInfo info) {
         C2CChatManagerKit.getInstance().setCurrentChatInfo(info);
+        C2CChatManagerKit.getInstance().loadChatMessages(20, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastLongMessage(desc);
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                for (int i = messages.size() - 1; i >= 0; i--) messageLayout.addMessage(MessageInfoUtil.fromTIMMessage(messages.get(i)));
+                C2CChatManagerKit.getInstance().markRead();
+            }
+        });
+        TIMManager.getInstance().addMessageListener(listener);
+    }
+
+    private final TIMMessageListener listener = list -> {
+        for (TIMMessage message : list) {
+            if (C2CChatManagerKit.getInstance().isCurrent(message)) getMessageLayout().addMessage(MessageInfoUtil.fromTIMMessage(message));
+        }
+        C2CChatManagerKit.getInstance().markRead();
+        return false;
+    };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        TIMManager.getInstance().removeMessageListener(listener);
+        super.onDetachedFromWindow();
     }
 
     public MessageLayout getMessageLayout() {
@@ -49,6 +83,7 @@ public class ChatLayout extends LinearLayout {
         C2CChatManagerKit.getInstance().sendMessage(info, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
+                ToastUtil.toastLongMessage("发送失败：" + desc);
             }
 
             @Override

@@ -2,11 +2,12 @@ package com.obvitec.tencent.qcloud.tim.uikit.modules.conversation;
 
 import com.obvitec.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
-/** Loads the user's IM conversations (not the system ones). */
+/** Loads the user's IM conversations (not the system ones), the latest first, with their unread counts and last messages. */
 public class ConversationManagerKit {
     private static final ConversationManagerKit instance = new ConversationManagerKit();
 
@@ -23,7 +24,9 @@ public class ConversationManagerKit {
                 info.setId(conversation.getPeer());
                 info.setTitle(conversation.getPeer());
                 info.setGroup(conversation.getType() == TIMConversationType.Group);
-                provider.getDataSource().add(info);
+                info.setUnRead((int) conversation.getUnreadMessageNum());
+                info.setLastMessage(MessageInfoUtil.fromTIMMessage(conversation.getLastMsg()));
+                provider.getDataSource().add(0, info);
             }
         } catch (RuntimeException | UnsatisfiedLinkError e) {
             callBack.onError("conversation", -1, String.valueOf(e.getMessage()));

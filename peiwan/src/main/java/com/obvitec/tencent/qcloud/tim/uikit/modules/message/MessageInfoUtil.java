@@ -3,13 +3,16 @@ package com.obvitec.tencent.qcloud.tim.uikit.modules.message;
 import android.net.Uri;
 
 import com.tencent.imsdk.TIMCustomElem;
+import com.alibaba.fastjson.JSON;
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
+import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
 import java.nio.charset.StandardCharsets;
 
-/** Builds outgoing chat messages. */
+/** Builds outgoing chat messages, and the chat's view of a sent or received one. */
 public class MessageInfoUtil {
 
     public static MessageInfo buildTextMessage(String text) {
@@ -37,6 +40,23 @@ public class MessageInfoUtil {
         elem.setLevel(compressed ? 1 : 0);
         message.addElement(elem);
         return wrap(message, null);
+    }
+
+    /** A sent or received message as the chat shows it: its text, "[图片]" or a custom message's content. */
+    public static MessageInfo fromTIMMessage(TIMMessage message) {
+        String extra = "";
+        for (int i = 0; i < message.getElementCount(); i++) {
+            TIMElem elem = message.getElement(i);
+            if (elem instanceof TIMTextElem) extra = ((TIMTextElem) elem).getText();
+            else if (elem instanceof TIMImageElem) extra = "[图片]";
+            else if (elem instanceof TIMCustomElem && ((TIMCustomElem) elem).getData() != null) {
+                CustomMsg msg = JSON.parseObject(new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8), CustomMsg.class);
+                extra = msg == null || msg.getMsg_content() == null ? "" : String.valueOf(msg.getMsg_content());
+            }
+        }
+        MessageInfo info = wrap(message, extra);
+        info.setSelf(message.isSelf());
+        return info;
     }
 
     private static MessageInfo wrap(TIMMessage message, String extra) {

@@ -1,5 +1,7 @@
 package com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.base;
 
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,5 +42,25 @@ public class ConversationInfo {
 
     public void setIconUrlList(List<Object> iconUrlList) {
         this.iconUrlList = iconUrlList;
+    }
+
+    private int unRead;
+    private MessageInfo lastMessage;
+
+    /** The messages not read yet. */
+    public int getUnRead() {
+        return unRead;
+    }
+
+    public void setUnRead(int unRead) {
+        this.unRead = unRead;
+    }
+
+    public MessageInfo getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(MessageInfo lastMessage) {
+        this.lastMessage = lastMessage;
     }
 }

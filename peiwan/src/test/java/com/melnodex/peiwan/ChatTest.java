@@ -1,0 +1,122 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.MineTest.loginAs;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.melnodex.peiwan.chat.ChatView;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.common.Common;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.ui.fragment.ConversationFragment;
+import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.PeiwanServer;
+
+/** B9: one user writes to another through the private chat; the other finds it, unread, in the messages tab and reads it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static ActivityController<MainActivityNewActivity> mainScreen() {
+        return Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class)).setup();
+    }
+
+    /** The chat the app opened last (through Api.doPrivateChat). */
+    private static UnFollowUserChatActivity openedChat(FragmentActivity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(UnFollowUserChatActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(UnFollowUserChatActivity.class, intent).setup().get();
+    }
+
+    /** Logs out as the settings do; the login screen it opens is left unopened. */
+    private static void logOut() {
+        LoginUtils.doLoginOut(RuntimeEnvironment.getApplication());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    private static MessageLayout messages(UnFollowUserChatActivity chat) {
+        return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getMessageLayout();
+    }
+
+    @Test
+    public void textReachesThePeerAndIsReadThere() throws Exception {
+        loginAs(server, "13800000021");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000022");
+
+        // the sender opens a private chat and sends a text
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getInputLayout();
+        ((EditText) input.getChildAt(0)).setText("你好");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
+
+        // the receiver's messages tab: one conversation, one unread, the text
+        logOut();
+        loginAs(server, "13800000021");
+        ActivityController<MainActivityNewActivity> controller = mainScreen();
+        ConversationFragment tab = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
+        RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("你好", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
+
+        // opening it shows the text as the other user's and clears the unread count
+        row.performClick();
+        UnFollowUserChatActivity read = openedChat(controller.get());
+        waitFor(() -> messages(read).getAdapter().getItemCount() == 1);
+        assertEquals(1, messages(read).getAdapter().getItemCount());
+        controller.pause().resume();
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility() != android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility());
+    }
+}
