@@ -3,12 +3,15 @@ package com.melnodex.peiwan;
 import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.chat.ChatView;
+import com.melnodex.peiwan.ui.ChatSettingActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.common.LoginUtils;
@@ -35,6 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubs.server.PeiwanServer;
 
@@ -118,5 +126,41 @@ public class ChatTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility());
+    }
+
+    /** A user who blacklisted the sender (the chat's settings) gets nothing: the send is refused and said so. */
+    @Test
+    public void messageToAUserWhoBlacklistedYouIsRefused() throws Exception {
+        loginAs(server, "13800000031");
+        String sender = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000032");
+        String receiver = SaveData.getInstance().getId();
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, sender);
+        UnFollowUserChatActivity chat = openedChat(main);
+        chat.findViewById(R.id.attention).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        TextView name = settings.findViewById(R.id.ming_name);
+        waitFor(() -> name.getText().toString().isEmpty());
+        ImageView black = settings.findViewById(R.id.checkbox_state_iv);
+        black.performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, settings.getString(R.string.determine), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        waitFor(() -> shadowOf(black.getDrawable()).getCreatedFromResId() == R.mipmap.checkbox_on_icon);
+        assertEquals(R.mipmap.checkbox_on_icon, shadowOf(black.getDrawable()).getCreatedFromResId());
+
+        logOut();
+        loginAs(server, "13800000031");
+        main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity refused = openedChat(main);
+        InputLayout input = ((ChatView) refused.findViewById(R.id.chat_view)).getChatLayout().getInputLayout();
+        ((EditText) input.getChildAt(0)).setText("在吗");
+        input.getChildAt(1).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
     }
 }

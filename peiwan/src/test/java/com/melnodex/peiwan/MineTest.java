@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Call;
@@ -121,12 +125,27 @@ public class MineTest {
         TextView pay = recharge.findViewById(R.id.rechange_money_submit_tv);
         waitFor(() -> pay.getText().toString().endsWith("¥ 6"));
         assertTrue(pay.getText().toString().endsWith("¥ 6"));
-        recharge.onPayWayClickListener("1");
+        payWith(recharge, "余额");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
-        TextView balance = recharge.findViewById(R.id.user_balance_tv);
+        // Alipay takes the order and answers unpaid: the coins stay
+        ShadowToast.reset();
+        payWith(recharge, "支付宝");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        TextView balance = Robolectric.buildActivity(RechargeActivity.class).setup().get().findViewById(R.id.user_balance_tv);
         waitFor(() -> "0".equals(balance.getText().toString()));
         assertEquals("0", balance.getText().toString());
+    }
+
+    /** The recharge's submit, then the way of paying picked in its dialog. */
+    private static void payWith(RechargeActivity recharge, String way) {
+        click(recharge, R.id.rechange_money_submit_tv);
+        ViewGroup ways = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ArrayList<View> found = new ArrayList<>();
+        ways.findViewsWithText(found, way, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Settings' log out clears the saved login and opens the login screen. */

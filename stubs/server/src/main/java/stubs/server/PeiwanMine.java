@@ -55,7 +55,10 @@ class PeiwanMine {
                 order.put("paid", false);
                 rechargeOrders.add(order);
                 Map<String, Object> r = reply(1, "", null);
-                r.put("pay", Map.of("pay_info", order.get("order_id"), "is_wap", "0", "type", p.getOrDefault("payType", ""), "post_url", ""));
+                // the payment channel's SDK: 1 Alipay (an order string), else WeChat (its order as JSON)
+                boolean alipay = "2".equals(p.get("payType"));
+                r.put("pay", Map.of("pay_info", alipay ? order.get("order_id") : "{\"prepayid\":\"" + order.get("order_id") + "\"}",
+                        "is_wap", "0", "type", alipay ? "1" : "2", "post_url", ""));
                 return r;
             }
             case "app_api/requestbalancepay": {
@@ -163,6 +166,25 @@ class PeiwanMine {
                 info.put("friendship_level", "0");
                 info.put("label", List.of());
                 return ok(info);
+            }
+            case "app_api/getuserhomepageinfo": {
+                Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
+                if (target == null) return reply(0, "用户不存在", null);
+                Map<String, Object> data = new LinkedHashMap<>(target);
+                data.remove("token");
+                data.remove("user_sign");
+                data.put("uid", target.get("id"));
+                data.put("is_black", ids(user, "blacks").contains(target.get("id")) ? 1 : 0);
+                data.put("attention", ids(user, "follows").contains(target.get("id")) ? 1 : 0);
+                data.put("attention_fans", ids(target, "fans").size());
+                data.put("attention_all", ids(target, "follows").size());
+                return ok(data);
+            }
+            case "app_api/dorequestblackuser": {
+                Object target = p.get("toUid");
+                if (!users.containsKey(String.valueOf(target)) || target.equals(user.get("id"))) return reply(0, "用户不存在", null);
+                if (!ids(user, "blacks").remove(target)) ids(user, "blacks").add(target);
+                return reply(1, ids(user, "blacks").contains(target) ? "已拉黑" : "已解除拉黑", null);
             }
             case "app_api/getuserdata": {
                 List<Object> list = new ArrayList<>();

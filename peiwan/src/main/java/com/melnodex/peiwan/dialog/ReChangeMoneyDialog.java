@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
 
-/** How to pay a recharge: Alipay (type 1) or WeChat (type 2). */
+/** How to pay a recharge: the balance (type 1, which RechargeActivity pays itself), Alipay (2) or WeChat (3). */
 public class ReChangeMoneyDialog extends BGDialogBase {
     public interface DialogClickListener {
         void onPayWayClickListener(String type);
@@ -26,8 +26,9 @@ public class ReChangeMoneyDialog extends BGDialogBase {
         root.setBackground(new BGDrawable().color(0xffffffff).cornerAll(20));
         setContentView(root);
         setCanceledOnTouchOutside(true);
-        addButton(root, "支付宝", () -> pick("1"));
-        addButton(root, "微信", () -> pick("2"));
+        addButton(root, "余额", () -> pick("1"));
+        addButton(root, "支付宝", () -> pick("2"));
+        addButton(root, "微信", () -> pick("3"));
     }
 
     private void pick(String type) {
