@@ -60,6 +60,7 @@ public class ChatTest {
 
     @After
     public void stop() {
+        SaveData.getInstance().clearData(); // the login outlives the test in SaveData's static instance
         server.stop();
     }
 

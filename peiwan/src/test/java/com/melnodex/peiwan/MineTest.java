@@ -68,6 +68,7 @@ public class MineTest {
 
     @After
     public void stop() {
+        SaveData.getInstance().clearData(); // the login outlives the test in SaveData's static instance
         server.stop();
     }
 

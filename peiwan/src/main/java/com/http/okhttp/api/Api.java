@@ -1146,4 +1146,10 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("ids", ids)
                 .execute(callback);
     }
+
+    /** Takes the new user's welcome gift. */
+    public static void new_welfare(StringCallback callback) {
+        OkGo.post(url("/app_api/new_welfare"))
+                .execute(callback);
+    }
 }

@@ -37,4 +37,16 @@ public abstract class MsgModel {
     public void setConversationPeer(String conversationPeer) {
         this.conversationPeer = conversationPeer;
     }
+
+    private boolean localPost;
+    private boolean self;
+
+    /** Shown here only, not sent. */
+    public void setLocalPost(boolean localPost) {
+        this.localPost = localPost;
+    }
+
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
 }
