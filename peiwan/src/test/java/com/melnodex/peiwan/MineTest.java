@@ -28,10 +28,12 @@ import com.melnodex.peiwan.ui.BasicActivity;
 import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
 import com.melnodex.peiwan.ui.EditActivity;
+import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
+import com.melnodex.peiwan.ui.WithDrawActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.fragment.MainMineFragment;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -149,15 +151,41 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Settings' log out clears the saved login and opens the login screen. */
+    private static String toastText() {
+        // utilcode's ToastUtils shows its text in a view of its own
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Settings: an empty feedback is not sent; log out clears the saved login and opens the login screen. */
     @Test
-    public void logOutFromTheSettings() throws Exception {
+    public void settingsFeedbackAndLogOut() throws Exception {
         loginAs(server, "13800000002");
         SettingActivityNew settings = Robolectric.buildActivity(SettingActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivityNew.class)).setup().get();
+        click(settings, R.id.item_feedback_2);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        click(feedback, R.id.preservation);
+        assertEquals("内容不能为空！", toastText());
+        assertFalse(feedback.isFinishing());
+
         click(settings, R.id.ll_logout);
         assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SaveData.getInstance().isIsLogin());
+    }
+
+    /** The withdrawal page shows the income that can be drawn and refuses more than it. */
+    @Test
+    public void withdrawingMoreThanTheIncomeIsRefused() throws Exception {
+        loginAs(server, "13800000004");
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class).setup().get();
+        click(wallet, R.id.withdraw_rl);
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TextView available = withdraw.findViewById(R.id.with_draw_big_money_tv);
+        waitFor(() -> available.getText().toString().endsWith("0.00"));
+        assertTrue(available.getText().toString().endsWith("0.00"));
+        ((EditText) withdraw.findViewById(R.id.with_draw_money_et)).setText("10");
+        click(withdraw, R.id.submit_with_draw_data);
+        assertEquals(withdraw.getString(R.string.Exceed_the_maximum_cash_withdrawal), toastText());
     }
 
     /** The own profile: the basics (nickname, hometown through the picker) saved and shown on return; an empty signature refused. */

@@ -168,7 +168,7 @@ public class MainMineFragment extends BaseFragment implements BaseQuickAdapter.O
                 SettingActivityNew.startSetting(getContext(),userCenterData.getIs_talker());
                 break;
             case "gift_record":
-                WebViewActivity.openH5Activity(getContext(), true, getString(R.string.mine_feed_back), ConfigModel.getInitData().getApp_h5().getReceive_gift_log_url());
+                WebViewActivity.openH5Activity(getContext(), true, "礼物记录", ConfigModel.getInitData().getApp_h5().getReceive_gift_log_url());
                 break;
             default:
                 // A flag with no case here only toasts the tapped position.
