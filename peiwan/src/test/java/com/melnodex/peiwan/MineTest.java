@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
@@ -29,6 +30,7 @@ import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
 import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.FeedbackActivity;
+import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
@@ -156,7 +158,7 @@ public class MineTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Settings: an empty feedback is not sent; log out clears the saved login and opens the login screen. */
+    /** Settings: an empty feedback is not sent; close-friend levels saved; log out clears the saved login and opens the login screen. */
     @Test
     public void settingsFeedbackAndLogOut() throws Exception {
         loginAs(server, "13800000002");
@@ -167,6 +169,24 @@ public class MineTest {
         click(feedback, R.id.preservation);
         assertEquals("内容不能为空！", toastText());
         assertFalse(feedback.isFinishing());
+
+        // close-friend levels: the info level picked is saved and shown again
+        click(settings, R.id.item_jurisdiction);
+        Intent levelsIntent = shadowOf(settings).getNextStartedActivity();
+        JurisdictionActivity levels = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get();
+        TextView info = levels.findViewById(R.id.personaldata_tv);
+        waitFor(() -> "亲密等级1".equals(info.getText().toString()));
+        click(levels, R.id.personaldata_rl);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.friend_level_rv);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("亲密等级2", info.getText().toString());
+        click(levels, R.id.preservation);
+        waitFor(levels::isFinishing);
+        TextView saved = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get().findViewById(R.id.personaldata_tv);
+        waitFor(() -> "亲密等级2".equals(saved.getText().toString()));
+        assertEquals("亲密等级2", saved.getText().toString());
 
         click(settings, R.id.ll_logout);
         assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

@@ -20,6 +20,9 @@ class PeiwanMine {
             rule("1", "6", "60"), rule("2", "30", "300"), rule("3", "98", "980"));
     private static final List<Map<String, Object>> INCOME_TYPES = List.of(
             Map.of("id", "1", "name", "礼物收入"), Map.of("id", "2", "name", "陪玩收入"));
+    private static final List<Map<String, Object>> FRIEND_LEVELS = List.of(
+            Map.of("id", 1, "name", "1"), Map.of("id", 2, "name", "2"), Map.of("id", 3, "name", "3"));
+    private static final String[] FRIEND_LEVEL_KEYS = {"friendship_level_info", "friendship_level_video", "friendship_level_dynamic"};
     private static final List<String> OCCUPATIONS = List.of("学生", "程序员", "设计师", "教师", "医生", "自由职业");
     private static final List<Map<String, Object>> TASKS = List.of(
             Map.of("id", 2, "title", "发布一条动态", "reward", "10"),
@@ -197,6 +200,24 @@ class PeiwanMine {
                 r.put("list", list);
                 return r;
             }
+            case "app_api/getfriendleveldata": {
+                Map<String, Object> levels = Map.of("info_list", FRIEND_LEVELS, "video_list", FRIEND_LEVELS, "dynamic_list", FRIEND_LEVELS);
+                return ok(levels);
+            }
+            case "app_api/getmyfriendleveldata": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (String key : FRIEND_LEVEL_KEYS) data.put(key, user.getOrDefault(key, 0));
+                return ok(data);
+            }
+            case "app_api/setmyfriendleveldata":
+                for (String key : FRIEND_LEVEL_KEYS) {
+                    int level = Integer.parseInt(p.getOrDefault(key, "0"));
+                    if (level != 0 && FRIEND_LEVELS.stream().noneMatch(l -> l.get("id").equals(level))) {
+                        return reply(0, "没有这个亲密等级", null);
+                    }
+                    user.put(key, level);
+                }
+                return reply(1, "保存成功", null);
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));

@@ -1152,4 +1152,25 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
         OkGo.post(url("/app_api/new_welfare"))
                 .execute(callback);
     }
+
+    /** The close-friend levels to choose from. */
+    public static void getFriendLevelData(StringCallback callback) {
+        OkGo.post(url("/app_api/getFriendLevelData"))
+                .execute(callback);
+    }
+
+    /** The own close-friend levels for info, videos and dynamics. */
+    public static void getMyFriendLevelData(StringCallback callback) {
+        OkGo.post(url("/app_api/getMyFriendLevelData"))
+                .execute(callback);
+    }
+
+    /** Saves the own close-friend levels (a level's id each). */
+    public static void setMyFriendLevelData(int info, int video, int dynamic, StringCallback callback) {
+        OkGo.post(url("/app_api/setMyFriendLevelData"))
+                .params("friendship_level_info", info)
+                .params("friendship_level_video", video)
+                .params("friendship_level_dynamic", dynamic)
+                .execute(callback);
+    }
 }

@@ -55,7 +55,9 @@ public class SettingActivityNew extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.sett_black) {
+        if (id == R.id.item_jurisdiction) {
+            startActivity(new Intent(this, JurisdictionActivity.class));
+        } else if (id == R.id.sett_black) {
             goActivity(CuckooFollowAndFansActivity.class, CuckooFollowAndFansActivity.BLACK);
         } else if (id == R.id.item_feedback_2) {
             startActivity(new Intent(this, FeedbackActivity.class));
