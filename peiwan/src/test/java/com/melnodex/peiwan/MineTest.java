@@ -32,6 +32,7 @@ import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.MoneyHistoryActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
@@ -141,6 +142,14 @@ public class MineTest {
         TextView balance = Robolectric.buildActivity(RechargeActivity.class).setup().get().findViewById(R.id.user_balance_tv);
         waitFor(() -> "0".equals(balance.getText().toString()));
         assertEquals("0", balance.getText().toString());
+        // the recharge history lists that order as unpaid
+        click(recharge, R.id.all_rightbtn);
+        MoneyHistoryActivity history = Robolectric.buildActivity(MoneyHistoryActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+        RecyclerView records = history.findViewById(R.id.money_history_rv);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 1000);
+        assertTrue(((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString().startsWith("60钻石（未支付）"));
     }
 
     /** The recharge's submit, then the way of paying picked in its dialog. */

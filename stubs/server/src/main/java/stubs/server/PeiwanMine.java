@@ -56,6 +56,7 @@ class PeiwanMine {
                 order.put("order_id", "R" + System.nanoTime());
                 order.put("uid", user.get("id"));
                 order.put("paid", false);
+                order.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 rechargeOrders.add(order);
                 Map<String, Object> r = reply(1, "", null);
                 // the payment channel's SDK: 1 Alipay (an order string), else WeChat (its order as JSON)
@@ -63,6 +64,22 @@ class PeiwanMine {
                 r.put("pay", Map.of("pay_info", alipay ? order.get("order_id") : "{\"prepayid\":\"" + order.get("order_id") + "\"}",
                         "is_wap", "0", "type", alipay ? "1" : "2", "post_url", ""));
                 return r;
+            }
+            case "app_api/getmoneyhistory": {
+                List<Object> list = new ArrayList<>();
+                if ("2".equals(p.get("type"))) {
+                    for (Object o : ids(user, "withdraw_log")) {
+                        @SuppressWarnings("unchecked") Map<String, Object> e = (Map<String, Object>) o;
+                        list.add(Map.of("content", e.get("content"), "addtime", e.get("addtime"), "money", e.get("income")));
+                    }
+                } else {
+                    for (Map<String, Object> o : rechargeOrders) {
+                        if (!user.get("id").equals(o.get("uid"))) continue;
+                        list.add(0, Map.of("content", o.get("coin") + "钻石" + (Boolean.TRUE.equals(o.get("paid")) ? "" : "（未支付）"),
+                                "addtime", o.get("addtime"), "money", "¥" + o.get("money")));
+                    }
+                }
+                return ok(list);
             }
             case "app_api/requestbalancepay": {
                 Map<String, Object> rule = find(RULES, p.get("rid"));
@@ -73,6 +90,11 @@ class PeiwanMine {
                     user.put("income_cents", cents(user) - Math.round(price * 100));
                     user.put("coin", num(user, "coin") + Long.parseLong((String) rule.get("coin")));
                     log(user, "income_log", "-" + rule.get("money"), "余额充值", "0");
+                    Map<String, Object> order = new LinkedHashMap<>(rule);
+                    order.put("uid", user.get("id"));
+                    order.put("paid", true);
+                    order.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                    rechargeOrders.add(order);
                 }
                 return reply(1, "支付成功", null);
             }

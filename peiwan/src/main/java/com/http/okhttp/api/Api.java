@@ -1173,4 +1173,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("friendship_level_dynamic", dynamic)
                 .execute(callback);
     }
+
+    /** My recharges (type "1") or withdrawals ("2"), newest first. */
+    public static void getMoneyHistory(String type, StringCallback callback) {
+        OkGo.post(url("/app_api/getMoneyHistory"))
+                .params("type", type)
+                .execute(callback);
+    }
 }
