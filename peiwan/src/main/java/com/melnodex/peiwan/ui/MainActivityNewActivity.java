@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.ui.fragment.ConversationFragment;
+import com.melnodex.peiwan.ui.fragment.MainMineFragment;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
 import com.melnodex.peiwan.fragment.CommunityFragment;
@@ -27,6 +29,8 @@ public class MainActivityNewActivity extends BaseActivity {
     private void addTabs() {
         tab(new AccompanyFragment(), "首页");
         tab(new CommunityFragment(), "动态");
+        tab(new ConversationFragment(), "消息");
+        tab(new MainMineFragment(), "我的");
     }
 
     private void tab(Fragment fragment, String title) {

@@ -1,0 +1,253 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.LoginTest.click;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.http.okhttp.api.Api;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.lzy.okgo.callback.StringCallback;
+import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.ui.BasicActivity;
+import com.melnodex.peiwan.ui.BasicinformationActivity;
+import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.EditActivity;
+import com.melnodex.peiwan.ui.FeedbackActivity;
+import com.melnodex.peiwan.ui.JurisdictionActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.MoneyHistoryActivity;
+import com.melnodex.peiwan.ui.MyWallertActivity;
+import com.melnodex.peiwan.ui.RechargeActivity;
+import com.melnodex.peiwan.ui.SettingActivityNew;
+import com.melnodex.peiwan.ui.WithDrawActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.ui.fragment.MainMineFragment;
+import com.melnodex.peiwan.utils.RestartUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.PeiwanServer;
+
+/** B8: the mine tab of a new user: profile header, wallet and recharge, settings and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        SaveData.getInstance().clearData(); // the login outlives the test in SaveData's static instance
+        server.stop();
+    }
+
+    /** Logs a user in the way the login screens do: an SMS code, then LoginUtils.doLogin. */
+    static void loginAs(PeiwanServer server, String mobile) throws InterruptedException {
+        Api.doSendCode(mobile, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+            }
+        });
+        waitFor(() -> server.codeFor(mobile) != null);
+        AtomicBoolean done = new AtomicBoolean();
+        Api.doCodeLogin(mobile, server.codeFor(mobile), new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, JsonRequestUserBase.getJsonObj(s).getData(), () -> done.set(true));
+            }
+        });
+        waitFor(done::get);
+    }
+
+    /** The main screen on the mine tab, its header loaded from the server. */
+    private MainMineFragment mineTab() throws InterruptedException {
+        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class)).setup().get();
+        MainMineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MainMineFragment) mine = (MainMineFragment) f;
+        TextView id = mine.getView().findViewById(R.id.ming_id);
+        waitFor(() -> id.getText().length() > 0);
+        return mine;
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensTheWallet() throws Exception {
+        loginAs(server, "13800000001");
+        MainMineFragment mine = mineTab();
+        assertEquals("ID" + SaveData.getInstance().getId(), ((TextView) mine.getView().findViewById(R.id.ming_id)).getText().toString());
+        assertEquals("0", ((TextView) mine.getView().findViewById(R.id.count_fans)).getText().toString());
+
+        Activity host = mine.getActivity();
+        mine.getView().findViewById(R.id.mine_wallet_market_ll).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyWallertActivity.class.getName(), next.getComponent().getClassName());
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class, next).setup().get();
+        TextView coins = wallet.findViewById(R.id.wallert_balance_xin_tv);
+        waitFor(() -> "0".equals(coins.getText().toString()));
+        assertEquals("0", coins.getText().toString());
+        assertEquals(" ¥ 0.00", ((TextView) wallet.findViewById(R.id.wallert_balance_you_tv)).getText().toString());
+
+        // the recharge rules come from the server; paying from a balance of 0.00 is refused
+        click(wallet, R.id.wallert_rechange_rl);
+        next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
+        TextView pay = recharge.findViewById(R.id.rechange_money_submit_tv);
+        waitFor(() -> pay.getText().toString().endsWith("¥ 6"));
+        assertTrue(pay.getText().toString().endsWith("¥ 6"));
+        payWith(recharge, "余额");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        // Alipay takes the order and answers unpaid: the coins stay
+        ShadowToast.reset();
+        payWith(recharge, "支付宝");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        TextView balance = Robolectric.buildActivity(RechargeActivity.class).setup().get().findViewById(R.id.user_balance_tv);
+        waitFor(() -> "0".equals(balance.getText().toString()));
+        assertEquals("0", balance.getText().toString());
+        // the recharge history lists that order as unpaid
+        click(recharge, R.id.all_rightbtn);
+        MoneyHistoryActivity history = Robolectric.buildActivity(MoneyHistoryActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+        RecyclerView records = history.findViewById(R.id.money_history_rv);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 1000);
+        assertTrue(((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString().startsWith("60钻石（未支付）"));
+    }
+
+    /** The recharge's submit, then the way of paying picked in its dialog. */
+    private static void payWith(RechargeActivity recharge, String way) {
+        click(recharge, R.id.rechange_money_submit_tv);
+        ViewGroup ways = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ArrayList<View> found = new ArrayList<>();
+        ways.findViewsWithText(found, way, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toastText() {
+        // utilcode's ToastUtils shows its text in a view of its own
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Settings: an empty feedback is not sent; close-friend levels saved; log out clears the saved login and opens the login screen. */
+    @Test
+    public void settingsFeedbackAndLogOut() throws Exception {
+        loginAs(server, "13800000002");
+        SettingActivityNew settings = Robolectric.buildActivity(SettingActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivityNew.class)).setup().get();
+        click(settings, R.id.item_feedback_2);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        click(feedback, R.id.preservation);
+        assertEquals("内容不能为空！", toastText());
+        assertFalse(feedback.isFinishing());
+
+        // close-friend levels: the info level picked is saved and shown again
+        click(settings, R.id.item_jurisdiction);
+        Intent levelsIntent = shadowOf(settings).getNextStartedActivity();
+        JurisdictionActivity levels = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get();
+        TextView info = levels.findViewById(R.id.personaldata_tv);
+        waitFor(() -> "亲密等级1".equals(info.getText().toString()));
+        click(levels, R.id.personaldata_rl);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.friend_level_rv);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("亲密等级2", info.getText().toString());
+        click(levels, R.id.preservation);
+        waitFor(levels::isFinishing);
+        TextView saved = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get().findViewById(R.id.personaldata_tv);
+        waitFor(() -> "亲密等级2".equals(saved.getText().toString()));
+        assertEquals("亲密等级2", saved.getText().toString());
+
+        click(settings, R.id.ll_logout);
+        assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SaveData.getInstance().isIsLogin());
+    }
+
+    /** The withdrawal page shows the income that can be drawn and refuses more than it. */
+    @Test
+    public void withdrawingMoreThanTheIncomeIsRefused() throws Exception {
+        loginAs(server, "13800000004");
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class).setup().get();
+        click(wallet, R.id.withdraw_rl);
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TextView available = withdraw.findViewById(R.id.with_draw_big_money_tv);
+        waitFor(() -> available.getText().toString().endsWith("0.00"));
+        assertTrue(available.getText().toString().endsWith("0.00"));
+        ((EditText) withdraw.findViewById(R.id.with_draw_money_et)).setText("10");
+        click(withdraw, R.id.submit_with_draw_data);
+        assertEquals(withdraw.getString(R.string.Exceed_the_maximum_cash_withdrawal), toastText());
+    }
+
+    /** The own profile: the basics (nickname, hometown through the picker) saved and shown on return; an empty signature refused. */
+    @Test
+    public void editTheProfile() throws Exception {
+        loginAs(server, "13800000003");
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup();
+        EditActivity edit = controller.get();
+        TextView name = edit.findViewById(R.id.edit_nickname_tv);
+        String before = name.getText().toString();
+        waitFor(() -> !before.equals(name.getText().toString()));
+
+        click(edit, R.id.edit_basic_rl);
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, next).setup().get();
+        ((EditText) basic.findViewById(R.id.username_ed)).setText("小明");
+        click(basic, R.id.hometown_rl);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // 广东
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 深圳
+        assertEquals("深圳", ((TextView) basic.findViewById(R.id.city_tv)).getText().toString());
+        click(basic, R.id.preservation);
+        waitFor(basic::isFinishing);
+        assertTrue(basic.isFinishing());
+
+        controller.pause().resume();
+        waitFor(() -> "小明".equals(name.getText().toString()));
+        assertEquals("小明", name.getText().toString());
+
+        click(edit, R.id.edit_sign_rl);
+        BasicinformationActivity sign = Robolectric.buildActivity(BasicinformationActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        click(sign, R.id.preservation);
+        assertEquals("签名不能为空!", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+    }
+}
