@@ -1020,4 +1020,51 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("roomId", roomId)
                 .execute(callback);
     }
+
+    /** A call that names the logged-in user (uid, token), as the server asks of each call after the login. */
+    private static com.lzy.okgo.request.BaseRequest userPost(String path) {
+        return OkGo.post(url(path))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken());
+    }
+
+    /** The hall's room categories. */
+    public static void getHallTypes(StringCallback callback) {
+        userPost("/app_api/getHallTypes").execute(callback);
+    }
+
+    /** A page of open rooms of category id (all categories when empty). */
+    public static void getVoiceList(String id, int page, StringCallback callback) {
+        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    /** A page of the open rooms whose owners the user follows. */
+    public static void getFollowVoiceList(String id, int page, StringCallback callback) {
+        userPost("/app_api/getFollowVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    public static void getFollowVoiceList(int page, StringCallback callback) {
+        getFollowVoiceList("", page, callback);
+    }
+
+    /** A page of the room owners of category id, as users to meet. */
+    public static void getMeetUserList(int page, String id, StringCallback callback) {
+        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    /** A page of a ranking at path (/ranking_api/...), of "weeks" or "all", of room roomId when not 0. */
+    public static void getRankListData(String path, String uid, String token, int page, String timeType, int roomId, StringCallback callback) {
+        OkGo.post(url(path))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", page)
+                .params("type", timeType)
+                .params("voice_id", roomId)
+                .execute(callback);
+    }
+
+    /** Rooms whose title or number holds keyWord. */
+    public static void doRequestSearchRoom(String keyWord, StringCallback callback) {
+        userPost("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
+    }
 }

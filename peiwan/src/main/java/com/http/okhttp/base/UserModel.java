@@ -346,4 +346,14 @@ public class UserModel implements Parcelable {
     public void setIs_kick_out(String is_kick_out) {
         this.is_kick_out = is_kick_out;
     }
+
+    private int luck;
+
+    public int getLuck() {
+        return luck;
+    }
+
+    public void setLuck(int luck) {
+        this.luck = luck;
+    }
 }

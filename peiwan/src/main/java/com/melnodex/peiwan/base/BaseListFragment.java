@@ -76,6 +76,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     protected void initDate(View view) {
     }
 
+    /** The banner above the list; a list with none returns null. */
+    public com.melnodex.peiwan.ui.view.LiveHomeBannerHeaderView getHeaderView() {
+        return null;
+    }
+
     /** A page failed: the refresh stops and the list asks for no more. */
     protected void onLoadDataError() {
         if (mSwRefresh != null) mSwRefresh.setRefreshing(false);

@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
+import com.melnodex.peiwan.ui.fragment.HomeHallFragment;
 import com.melnodex.peiwan.utils.TabLayoutUtil;
 
 import java.util.ArrayList;
@@ -21,8 +22,9 @@ public class MainActivityNewActivity extends BaseActivity {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<String> titles = new ArrayList<>();
 
-    /** The tabs, in the order of the "currentItem" indexes other screens open this one with. */
+    /** Adds the tabs, in the order of the "currentItem" indexes other screens open this one with. */
     private void addTabs() {
+        tab(new HomeHallFragment(), "语音房");
     }
 
     private void tab(Fragment fragment, String title) {

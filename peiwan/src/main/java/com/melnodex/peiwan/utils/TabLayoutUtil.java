@@ -917,7 +917,7 @@ public class TabLayoutUtil {
      * Tabs for the home hall on main_home_hall_tab. Titles come from the caller. Selected: #333333
      * bold with the line shown. Unselected: #909090, normal weight, line hidden.
      */
-    public static void homeHallTab(CustomTabLayout tabLayout, ArrayList<String> tabTitles) {
+    public static void homeHallTab(CustomTabLayout tabLayout, java.util.List<String> tabTitles) {
         tabLayout.removeAllTabs();
         tabLayout.addOnTabSelectedListener(new CustomTabLayout.OnTabSelectedListener() {
             @Override

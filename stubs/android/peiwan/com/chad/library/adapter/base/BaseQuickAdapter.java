@@ -116,6 +116,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void removeAllFooterView() {
+        if (mFooterLayout != null) mFooterLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public void setEmptyView(View emptyView) {
         mEmptyView = emptyView;
         notifyDataSetChanged();
