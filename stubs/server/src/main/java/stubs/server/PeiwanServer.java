@@ -38,6 +38,7 @@ public class PeiwanServer {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
+    private final PeiwanRooms rooms = new PeiwanRooms(users);
     private int nextId = 100001;
 
     public PeiwanServer(int port) throws IOException {
@@ -103,6 +104,8 @@ public class PeiwanServer {
         }
         Map<String, Object> user = users.get(p.getOrDefault("uid", ""));
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
+        Map<String, Object> roomAnswer = rooms.answer(path, p, user);
+        if (roomAnswer != null) return roomAnswer;
         switch (path) {
             case "user_api/perfect_info":
                 if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);
@@ -199,7 +202,7 @@ public class PeiwanServer {
         return user;
     }
 
-    private static Map<String, Object> reply(int code, String msg, Object data) {
+    static Map<String, Object> reply(int code, String msg, Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("msg", msg);

@@ -233,7 +233,7 @@ public class Api {
     }
 
     public static void quitRoom(String room_id, StringCallback callback) {
-        OkGo.post(url("/app_api/quitRoom"))
+        userPost("/app_api/quitRoom")
                 .params("room_id", room_id)
                 .execute(callback);
     }
@@ -580,14 +580,14 @@ public class Api {
     }
 
     public static void getLiveRoomInfo(String userId, int p2, StringCallback callback) {
-        OkGo.post(url("/app_api/getLiveRoomInfo"))
+        userPost("/app_api/getLiveRoomInfo")
                 .params("userId", userId)
                 .params("p2", String.valueOf(p2))
                 .execute(callback);
     }
 
     public static void creatLiveSetting(String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, StringCallback callback) {
-        OkGo.post(url("/app_api/creatLiveSetting"))
+        userPost("/app_api/creatLiveSetting")
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
                 .params("roomThumbUrl", roomThumbUrl)
@@ -648,7 +648,7 @@ public class Api {
     }
 
     public static void checkVoiceIsPwd(String roomId, StringCallback callback) {
-        OkGo.post(url("/app_api/checkVoiceIsPwd"))
+        userPost("/app_api/checkVoiceIsPwd")
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -710,7 +710,7 @@ public class Api {
     }
 
     public static void upMic(String roomId, String wid, StringCallback callback) {
-        OkGo.post(url("/app_api/upMic"))
+        userPost("/app_api/upMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .execute(callback);
@@ -739,10 +739,10 @@ public class Api {
     }
 
     public static void leaveMic(String roomId, String wid, String uid, StringCallback callback) {
-        OkGo.post(url("/app_api/leaveMic"))
+        userPost("/app_api/leaveMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
-                .params("uid", uid)
+                .params("to_uid", uid)
                 .execute(callback);
     }
 
@@ -958,7 +958,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void toLeaveMic(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/toLeaveMic"))
+        userPost("/app_api/toLeaveMic")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1016,7 +1016,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The room's heat (its popularity number). */
     public static void getLiveHeat(String roomId, StringCallback callback) {
-        OkGo.post(url("/app_api/getLiveHeat"))
+        userPost("/app_api/getLiveHeat")
                 .params("roomId", roomId)
                 .execute(callback);
     }

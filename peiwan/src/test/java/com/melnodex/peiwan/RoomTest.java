@@ -1,0 +1,166 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.UserModel;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.utils.RestartUtils;
+import com.tencent.imsdk.TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubs.server.PeiwanServer;
+
+/**
+ * B4: voice rooms, a host's room seen in the hall and entered by a new user. The served IM SDK's
+ * native core can't load on the JVM and its replacement is not in yet (issue 16): until then the IM
+ * answers as a client whose login failed, with no logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RoomTest.ShadowTIMManager.class)
+public class RoomTest {
+    @Implements(TIMManager.class)
+    public static class ShadowTIMManager {
+        @Implementation
+        protected String getLoginUser() {
+            return "";
+        }
+    }
+
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** What another phone sends to the same server: a form post, the reply as a map. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/mapi/public/index.php/api" + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** A user logged in by SMS code: uid and token. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> login(String mobile) throws Exception {
+        post("/login_api/send_code", "mobile", mobile);
+        return (Map<String, Object>) post("/login_api/do_login", "mobile", mobile, "code", server.codeFor(mobile)).get("data");
+    }
+
+    /** This phone's user, logged in the way the app does. */
+    private void loginHere(String mobile) throws Exception {
+        Map<String, Object> data = login(mobile);
+        data.put("user_nickname", "听众");
+        UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
+        LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, user, null);
+    }
+
+    /** The main screen on its 语音房 tab, chosen as the user does. */
+    private static Activity hall() {
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("语音房".contentEquals(pager.getAdapter().getPageTitle(i))) tabs.getTabAt(i).select();
+        assertEquals("语音房", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        return main;
+    }
+
+    /** The shown row of the hall's recommended page whose text is title, or null. */
+    private static View row(Activity main, String title) {
+        for (RecyclerView list : views(main.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (TextView text : views(list.getChildAt(i), TextView.class)) {
+                    if (title.contentEquals(text.getText()) && list.getChildAt(i).isShown()) return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    @Test
+    public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
+        Map<String, Object> host = login("13900000001");
+        String hostId = (String) host.get("id");
+        assertEquals(1.0, post("/app_api/creatLiveSetting", "uid", hostId, "token", (String) host.get("token"),
+                "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "").get("code"));
+        post("/app_api/getLiveRoomInfo", "uid", hostId, "token", (String) host.get("token"), "userId", hostId, "p2", "0");
+
+        loginHere("13900000002");
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent enter = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals(hostId, enter.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+
+        Robolectric.buildActivity(LiveRoomActivity.class, enter).setup();
+        Map<String, Object> room = new LinkedHashMap<>();
+        waitFor(() -> {
+            try {
+                room.putAll(post("/app_api/getLiveRoomInfo", "uid", hostId, "token", (String) host.get("token"), "userId", hostId, "p2", "1"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return ((Map<?, ?>) room.get("voice")).get("online_count").equals(2.0);
+        });
+        assertEquals(2.0, ((Map<?, ?>) room.get("voice")).get("online_count"));
+    }
+}

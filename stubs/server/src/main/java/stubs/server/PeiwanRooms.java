@@ -1,0 +1,259 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The voice rooms of PeiwanServer's stand-in, in memory: each user may own one room (keyed by the
+ * owner's id, which the app uses as the room id), with its seats ("wheat": seat 1 is the host's),
+ * the users in it, the mic applications, admins and bans. A room is open while its host is in it.
+ */
+class PeiwanRooms {
+    private static final int SEATS = 9;
+    private static final int PAGE = 20;
+    private final Map<String, Map<String, Object>> users;
+    private final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> hallTypes = new ArrayList<>();
+
+    private static class Room {
+        final Map<String, Object> voice = new LinkedHashMap<>();
+        final String[] seats = new String[SEATS];
+        final String[] seatLock = new String[SEATS];
+        final int[] seatVoice = new int[SEATS];
+        final Set<String> online = new LinkedHashSet<>();
+        final Set<String> applies = new LinkedHashSet<>();
+        final Set<String> admins = new LinkedHashSet<>();
+        final Set<String> banned = new LinkedHashSet<>();
+        final Set<String> muted = new LinkedHashSet<>();
+        int heat;
+
+        String owner() {
+            return (String) voice.get("user_id");
+        }
+
+        int seatOf(String uid) {
+            for (int i = 0; i < SEATS; i++) if (uid.equals(seats[i])) return i;
+            return -1;
+        }
+    }
+
+    PeiwanRooms(Map<String, Map<String, Object>> users) {
+        this.users = users;
+        String[] names = {"交友", "电台", "娱乐"};
+        for (int i = 0; i < names.length; i++) hallTypes.add(Map.of("id", String.valueOf(i + 1), "name", names[i]));
+    }
+
+    /** The reply to a logged-in user's room call, or null when path is not a room call. */
+    Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
+        String me = (String) user.get("id");
+        switch (path) {
+            case "app_api/gethalltypes":
+                return PeiwanServer.reply(1, "", hallTypes);
+            case "app_api/getvoicelist":
+            case "app_api/getfollowvoicelist":
+            case "app_api/dorequestsearchroom":
+                return list(path, p, me);
+            case "app_api/dorequestgetisauth": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
+                return body;
+            }
+            case "app_api/creatlivesetting":
+                return create(p, user);
+            case "app_api/checkvoiceispwd": {
+                Room room = rooms.get(p.getOrDefault("roomId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                String psd = (String) room.voice.get("voice_psd");
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("type", psd.isEmpty() ? 0 : 1);
+                body.put("voice_psd", psd);
+                return body;
+            }
+            case "app_api/getliveroominfo":
+                return info(rooms.get(p.getOrDefault("userId", "")), me, "0".equals(p.get("p2")));
+            case "app_api/quitroom":
+                return quit(rooms.get(p.getOrDefault("room_id", "")), me);
+            case "app_api/upmic":
+                return upMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""));
+            case "app_api/leavemic":
+                return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
+            case "app_api/toleavemic":
+                return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
+            case "app_api/getliveheat": {
+                Room room = rooms.get(p.getOrDefault("roomId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                return PeiwanServer.reply(1, "", Map.of("heat", room.heat, "online_number", room.online.size()));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The hall's pages (recommended = all open rooms, a category, the followed owners') and the room search. */
+    private Map<String, Object> list(String path, Map<String, String> p, String me) {
+        String id = p.getOrDefault("id", "");
+        String key = p.getOrDefault("key_word", "");
+        Object follows = users.get(me).get("follows");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            Map<String, Object> v = room.voice;
+            boolean match;
+            if (path.endsWith("searchroom")) {
+                match = !key.isEmpty() && (((String) v.get("title")).contains(key) || room.owner().equals(key));
+            } else if (path.endsWith("followvoicelist")) {
+                match = (int) v.get("live_in") == 1 && follows instanceof Set && ((Set<?>) follows).contains(room.owner());
+            } else {
+                match = (int) v.get("live_in") == 1 && (id.isEmpty() || id.equals(v.get("voice_label")));
+            }
+            if (!match) continue;
+            Map<String, Object> row = new LinkedHashMap<>(v);
+            Map<String, Object> owner = users.get(room.owner());
+            row.put("user_nickname", owner.get("user_nickname"));
+            row.put("name", nameOf((String) v.get("voice_label")));
+            row.put("watch_number", room.online.size());
+            row.put("sum", room.online.size());
+            found.add(row);
+        }
+        found.sort((a, b) -> Integer.compare((int) b.get("sum"), (int) a.get("sum")));
+        if (path.endsWith("searchroom")) {
+            Map<String, Object> body = PeiwanServer.reply(1, "", null);
+            body.put("list", found);
+            return body;
+        }
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int from = Math.min(found.size(), (page - 1) * PAGE);
+        return PeiwanServer.reply(1, "", new ArrayList<>(found.subList(from, Math.min(found.size(), from + PAGE))));
+    }
+
+    private String nameOf(String typeId) {
+        for (Map<String, Object> type : hallTypes) if (type.get("id").equals(typeId)) return (String) type.get("name");
+        return "";
+    }
+
+    /** The user's own room: name, notice, cover, theme (a hall category), background. */
+    private synchronized Map<String, Object> create(Map<String, String> p, Map<String, Object> user) {
+        String me = (String) user.get("id");
+        if (rooms.containsKey(me)) return PeiwanServer.reply(0, "你已经创建过房间", null);
+        String title = p.getOrDefault("roomNameStr", "").trim();
+        if (title.isEmpty()) return PeiwanServer.reply(0, "请输入房间名称", null);
+        Room room = new Room();
+        Map<String, Object> v = room.voice;
+        v.put("id", me);
+        v.put("user_id", me);
+        v.put("group_id", "voice_" + me);
+        v.put("title", title);
+        v.put("announcement", p.getOrDefault("roomTipStr", ""));
+        v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_label", p.getOrDefault("themeId", ""));
+        v.put("voice_bg", p.getOrDefault("roomBacId", ""));
+        v.put("voice_bg_image", "");
+        v.put("voice_psd", "");
+        v.put("voice_status", "1");
+        v.put("voice_type", 1);
+        v.put("type", 1);
+        v.put("live_in", 0);
+        v.put("luck", 0);
+        v.put("is_focus", "0");
+        for (int i = 0; i < SEATS; i++) room.seatLock[i] = "0";
+        rooms.put(me, room);
+        return PeiwanServer.reply(1, "创建成功", null);
+    }
+
+    /** The room as the app reads it (voice, seats, the asking user's standing); join makes the user one of its users. */
+    private synchronized Map<String, Object> info(Room room, String me, boolean join) {
+        if (room == null) return PeiwanServer.reply(20003, "房间不存在", null);
+        boolean host = room.owner().equals(me);
+        if (join) {
+            if (!host && (int) room.voice.get("live_in") == 0) return PeiwanServer.reply(0, "主播不在房间", null);
+            room.online.add(me);
+            if (host) {
+                room.voice.put("live_in", 1);
+                room.seats[0] = me;
+            }
+        }
+        Map<String, Object> voice = new LinkedHashMap<>(room.voice);
+        List<Map<String, Object>> wheatType = new ArrayList<>();
+        List<Map<String, Object>> evenWheat = new ArrayList<>();
+        for (int i = 0; i < SEATS; i++) {
+            wheatType.add(Map.of("wheat_id", String.valueOf(i + 1), "type", room.seatLock[i]));
+            if (room.seats[i] == null) continue;
+            Map<String, Object> u = users.get(room.seats[i]);
+            Map<String, Object> seat = new LinkedHashMap<>();
+            seat.put("user_id", room.seats[i]);
+            seat.put("user_nickname", u.get("user_nickname"));
+            seat.put("avatar", u.get("avatar"));
+            seat.put("location", i + 1);
+            seat.put("gift_earnings", "0");
+            seat.put("voice_status", room.seatVoice[i]);
+            seat.put("is_ban_voice", room.muted.contains(room.seats[i]) ? "1" : "0");
+            evenWheat.add(seat);
+        }
+        voice.put("wheat_type", wheatType);
+        voice.put("online_count", room.online.size());
+        voice.put("online_number", room.online.size());
+        Map<String, Object> user = new LinkedHashMap<>(users.get(me));
+        user.remove("token");
+        user.put("is_admin", host || room.admins.contains(me) ? "1" : "0");
+        user.put("is_ban_voice", room.muted.contains(me) ? "1" : "0");
+        user.put("is_kick_out", room.banned.contains(me) ? "1" : "0");
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("voice", voice);
+        body.put("even_wheat", evenWheat);
+        body.put("user", user);
+        body.put("share_voice", "");
+        return body;
+    }
+
+    /** A user leaves: off the seat and the list; the host leaving closes the room. */
+    private synchronized Map<String, Object> quit(Room room, String me) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        room.online.remove(me);
+        room.applies.remove(me);
+        int seat = room.seatOf(me);
+        if (seat >= 0) room.seats[seat] = null;
+        if (room.owner().equals(me)) {
+            room.voice.put("live_in", 0);
+            java.util.Arrays.fill(room.seats, null);
+            room.online.clear();
+            room.applies.clear();
+        }
+        return PeiwanServer.reply(1, "", null);
+    }
+
+    /** Takes seat wid; in a room whose mic is managed (type 2) a user who is not host or admin applies instead. */
+    private synchronized Map<String, Object> upMic(Room room, String me, String wid) {
+        if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
+        if (room.muted.contains(me)) return PeiwanServer.reply(0, "你已被禁麦", null);
+        int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
+        if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
+        boolean manager = room.owner().equals(me) || room.admins.contains(me);
+        if ((int) room.voice.get("type") == 2 && !manager) {
+            room.applies.add(me);
+            return PeiwanServer.reply(1, "已申请上麦", null);
+        }
+        if (room.seats[seat] != null || "1".equals(room.seatLock[seat])) return PeiwanServer.reply(0, "麦位已被占用", null);
+        int old = room.seatOf(me);
+        if (old >= 0) room.seats[old] = null;
+        room.seats[seat] = me;
+        room.applies.remove(me);
+        Map<String, Object> body = PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
+        body.put("gift_earnings", "0");
+        return body;
+    }
+
+    /** Leaves one's own seat, or (host, admin) takes another user off theirs. */
+    private synchronized Map<String, Object> leaveMic(Room room, String me, String who) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!who.equals(me) && !room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        int seat = room.seatOf(who);
+        if (seat < 0) return PeiwanServer.reply(0, "不在麦上", null);
+        room.seats[seat] = null;
+        return PeiwanServer.reply(1, "", null);
+    }
+}
