@@ -15,10 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.base.LiveInformation;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.ui.live.micview.MicChildView;
+import com.melnodex.peiwan.ui.live.micview.MicParentView;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.tencent.imsdk.TIMManager;
 
@@ -38,7 +42,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import stubs.server.PeiwanServer;
@@ -134,13 +137,14 @@ public class RoomTest {
         return found;
     }
 
-    @Test
-    public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
-        Map<String, Object> host = login("13900000001");
-        String hostId = (String) host.get("id");
-        assertEquals(1.0, post("/app_api/creatLiveSetting", "uid", hostId, "token", (String) host.get("token"),
-                "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "").get("code"));
-        post("/app_api/getLiveRoomInfo", "uid", hostId, "token", (String) host.get("token"), "userId", hostId, "p2", "0");
+    private Map<String, Object> host;
+
+    /** A host's open room "深夜电台", and this phone's new user in the hall: the room it enters from there. */
+    private LiveRoomActivity enterFromTheHall() throws Exception {
+        host = login("13900000001");
+        assertEquals(1.0, hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
+                "roomThumbUrl", "", "themeId", "2", "roomBacId", "").get("code"));
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
 
         loginHere("13900000002");
         Activity main = hall();
@@ -149,18 +153,43 @@ public class RoomTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent enter = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), enter.getComponent().getClassName());
-        assertEquals(hostId, enter.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        assertEquals(host.get("id"), enter.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        return room;
+    }
 
-        Robolectric.buildActivity(LiveRoomActivity.class, enter).setup();
-        Map<String, Object> room = new LinkedHashMap<>();
-        waitFor(() -> {
-            try {
-                room.putAll(post("/app_api/getLiveRoomInfo", "uid", hostId, "token", (String) host.get("token"), "userId", hostId, "p2", "1"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return ((Map<?, ?>) room.get("voice")).get("online_count").equals(2.0);
-        });
-        assertEquals(2.0, ((Map<?, ?>) room.get("voice")).get("online_count"));
+    private Map<String, Object> hostPost(String path, String... fields) throws Exception {
+        String[] all = new String[fields.length + 4];
+        all[0] = "uid";
+        all[1] = (String) host.get("id");
+        all[2] = "token";
+        all[3] = (String) host.get("token");
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post(path, all);
+    }
+
+    /** The room as the host's phone sees it now. */
+    private Map<String, Object> roomNow() throws Exception {
+        return hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1");
+    }
+
+    @Test
+    public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
+        enterFromTheHall();
+        assertEquals("深夜电台", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
+        assertEquals(2.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
+    }
+
+    @Test
+    public void aUserTakesAFreeSeat() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        MicParentView seats = views(room.getWindow().getDecorView(), MicParentView.class).get(0);
+        views(seats, MicChildView.class).get(0).findViewById(R.id.img).performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null);
+        java.util.List<?> seated = (java.util.List<?>) roomNow().get("even_wheat");
+        assertEquals(2, seated.size());
+        assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) seated.get(1)).get("user_id"));
+        assertEquals(((Map<?, ?>) seated.get(1)).get("location"), (double) LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
     }
 }

@@ -30,6 +30,7 @@ class PeiwanRooms {
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> banned = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();
+        final Map<String, Long> given = new LinkedHashMap<>();
         int heat;
 
         String owner() {
@@ -89,9 +90,35 @@ class PeiwanRooms {
                 if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
                 return PeiwanServer.reply(1, "", Map.of("heat", room.heat, "online_number", room.online.size()));
             }
+            case "app_api/getgamelist":
+                return PeiwanServer.reply(1, "", new ArrayList<>());
+            case "app_api/getuserisvip":
+                return PeiwanServer.reply(1, "", Map.of("is_vip", user.get("is_vip")));
+            case "app_api/getvoicethree":
+                return three(rooms.get(p.getOrDefault("voice_id", "")));
+            case "app_api/getagoratoken":
+                return token(p.getOrDefault("channelId", ""), me);
             default:
                 return null;
         }
+    }
+
+    /** The room's three biggest givers of gifts. */
+    private synchronized Map<String, Object> three(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        room.given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3)
+                .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"))));
+        return PeiwanServer.reply(1, "", Map.of("list", list));
+    }
+
+    /** A token for the RTC channel of a room the user is in (the RTC engine itself is a device stand-in). */
+    private Map<String, Object> token(String channelId, String me) {
+        Room room = rooms.get(channelId);
+        if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("token", channelId + ":" + me + ":" + Long.toHexString(Double.doubleToLongBits(Math.random())));
+        return body;
     }
 
     /** The hall's pages (recommended = all open rooms, a category, the followed owners') and the room search. */

@@ -186,6 +186,7 @@ public class PeiwanServer {
             accounts.put(account, id);
             Map<String, Object> user = new ConcurrentHashMap<>();
             user.put("id", id);
+            user.put("user_id", id);
             user.put("user_nickname", "");
             user.put("avatar", "");
             user.put("sex", 0);

@@ -734,7 +734,7 @@ public class Api {
     }
 
     public static void getGameList(StringCallback callback) {
-        OkGo.post(url("/app_api/getGameList"))
+        userPost("/app_api/getGameList")
                 .execute(callback);
     }
 
@@ -755,12 +755,12 @@ public class Api {
     }
 
     public static void getUserIsVip(StringCallback callback) {
-        OkGo.post(url("/app_api/getUserIsVip"))
+        userPost("/app_api/getUserIsVip")
                 .execute(callback);
     }
 
     public static void getVoiceThree(String voice_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getVoiceThree"))
+        userPost("/app_api/getVoiceThree")
                 .params("voice_id", voice_id)
                 .execute(callback);
     }
@@ -797,7 +797,7 @@ public class Api {
     }
 
     public static void getAgoraToken(String channelId, StringCallback callback) {
-        OkGo.post(url("/app_api/getAgoraToken"))
+        userPost("/app_api/getAgoraToken")
                 .params("channelId", channelId)
                 .execute(callback);
     }

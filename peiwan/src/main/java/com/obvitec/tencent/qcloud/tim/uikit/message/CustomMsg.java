@@ -2,6 +2,7 @@ package com.obvitec.tencent.qcloud.tim.uikit.message;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
+import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
@@ -18,6 +19,11 @@ public class CustomMsg {
     private UserModel user;
     private String msg_content;
     private boolean readLocal;
+
+    /** A message built here is sent by the logged-in user; a received one takes its sender from its JSON. */
+    public CustomMsg() {
+        sender = SaveData.getInstance().getUserInfo();
+    }
 
     public int getType() {
         return type;
