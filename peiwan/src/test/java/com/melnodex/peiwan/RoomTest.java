@@ -2,10 +2,15 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +22,8 @@ import com.google.gson.Gson;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
+import com.ixnenor.common.dialog.YouXinStyleTextDialog;
+import com.melnodex.peiwan.ui.CertificationActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.base.LiveInformation;
@@ -36,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -191,5 +200,45 @@ public class RoomTest {
         assertEquals(2, seated.size());
         assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) seated.get(1)).get("user_id"));
         assertEquals(((Map<?, ?>) seated.get(1)).get("location"), (double) LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
+    }
+
+    /** A locked room asks for its password on the way in: a wrong one keeps the user out, the right one lets them in. */
+    @Test
+    public void aLockedRoomOpensOnlyWithItsPassword() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "密室", "roomTipStr", "", "roomThumbUrl", "", "themeId", "1", "roomBacId", "");
+        assertEquals(1.0, hostPost("/app_api/updateVoiceSetting", "roomId", (String) host.get("id"), "roomNameStr", "密室",
+                "roomTipStr", "", "roomThumbUrl", "", "themeId", "1", "roomBacId", "", "isLock", "1", "roomPwdStr", "123456").get("code"));
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+
+        loginHere("13900000002");
+        Activity main = hall();
+        waitFor(() -> row(main, "密室") != null);
+        row(main, "密室").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed) != null);
+        Dialog pass = ShadowDialog.getLatestDialog();
+        ((EditText) pass.findViewById(R.id.ed)).setText("654321");
+        pass.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码错误~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        ((EditText) pass.findViewById(R.id.ed)).setText("123456");
+        pass.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opening one's own room needs a real-name check first: a user without one is sent to the certification. */
+    @Test
+    public void aUserWithoutRealNameIsSentToCertify() throws Exception {
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_room_icon).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof YouXinStyleTextDialog);
+        YouXinStyleTextDialog dialog = (YouXinStyleTextDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.confim_text_tv).performClick();
+        assertEquals(CertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -75,6 +75,8 @@ class PeiwanRooms {
                 body.put("voice_psd", psd);
                 return body;
             }
+            case "app_api/updatevoicesetting":
+                return update(rooms.get(p.getOrDefault("roomId", "")), me, p);
             case "app_api/getliveroominfo":
                 return info(rooms.get(p.getOrDefault("userId", "")), me, "0".equals(p.get("p2")));
             case "app_api/quitroom":
@@ -190,6 +192,26 @@ class PeiwanRooms {
         for (int i = 0; i < SEATS; i++) room.seatLock[i] = "0";
         rooms.put(me, room);
         return PeiwanServer.reply(1, "创建成功", null);
+    }
+
+    /** The host edits the room: name, notice, cover, theme, background, and the lock (isLock 1) with its password. */
+    private synchronized Map<String, Object> update(Room room, String me, Map<String, String> p) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me)) return PeiwanServer.reply(0, "没有权限", null);
+        String title = p.getOrDefault("roomNameStr", "").trim();
+        if (title.isEmpty()) return PeiwanServer.reply(0, "请输入房间名称", null);
+        boolean lock = "1".equals(p.get("isLock"));
+        String psd = p.getOrDefault("roomPwdStr", "");
+        if (lock && psd.isEmpty()) return PeiwanServer.reply(0, "请输入房间密码", null);
+        Map<String, Object> v = room.voice;
+        v.put("title", title);
+        v.put("announcement", p.getOrDefault("roomTipStr", ""));
+        v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_label", p.getOrDefault("themeId", ""));
+        v.put("voice_bg", p.getOrDefault("roomBacId", ""));
+        v.put("voice_psd", lock ? psd : "");
+        return PeiwanServer.reply(1, "修改成功", null);
     }
 
     /** The room as the app reads it (voice, seats, the asking user's standing); join makes the user one of its users. */

@@ -597,7 +597,7 @@ public class Api {
     }
 
     public static void updateVoiceSetting(String roomId, String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, int isLock, String roomPwdStr, StringCallback callback) {
-        OkGo.post(url("/app_api/updateVoiceSetting"))
+        userPost("/app_api/updateVoiceSetting")
                 .params("roomId", roomId)
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
