@@ -25,6 +25,7 @@ import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.dialog.YouXinStyleTextDialog;
 import com.melnodex.peiwan.ui.CertificationActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.RoomSettingActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.base.LiveInformation;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
@@ -109,7 +110,10 @@ public class RoomTest {
 
     /** This phone's user, logged in the way the app does. */
     private void loginHere(String mobile) throws Exception {
-        Map<String, Object> data = login(mobile);
+        loginHere(login(mobile));
+    }
+
+    private void loginHere(Map<String, Object> data) {
         data.put("user_nickname", "听众");
         UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
         LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, user, null);
@@ -240,5 +244,32 @@ public class RoomTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confim_text_tv).performClick();
         assertEquals(CertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The host, in their room, changes its notice in the room settings. */
+    @Test
+    public void theHostChangesTheRoomNotice() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
+                "roomThumbUrl", server.baseUrl() + "/files/cover.png", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+
+        room.findViewById(R.id.btn_live_room_setting_iv).performClick();
+        Intent edit = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomSettingActivity.class.getName(), edit.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, edit).setup().get();
+        EditText notice = settings.findViewById(R.id.room_setting_room_tip_et);
+        waitFor(() -> "欢迎".contentEquals(notice.getText()));
+        notice.setText("今晚十点开播");
+        settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("今晚十点开播", ((Map<?, ?>) roomNow().get("voice")).get("announcement"));
     }
 }

@@ -55,6 +55,11 @@ class PeiwanRooms {
         switch (path) {
             case "app_api/gethalltypes":
                 return PeiwanServer.reply(1, "", hallTypes);
+            case "app_api/getthemedata": {
+                List<Map<String, Object>> themes = new ArrayList<>();
+                for (Map<String, Object> type : hallTypes) themes.add(Map.of("id", Integer.parseInt((String) type.get("id")), "name", type.get("name")));
+                return PeiwanServer.reply(1, "", themes);
+            }
             case "app_api/getvoicelist":
             case "app_api/getfollowvoicelist":
             case "app_api/dorequestsearchroom":
@@ -137,13 +142,13 @@ class PeiwanRooms {
             } else if (path.endsWith("followvoicelist")) {
                 match = (int) v.get("live_in") == 1 && follows instanceof Set && ((Set<?>) follows).contains(room.owner());
             } else {
-                match = (int) v.get("live_in") == 1 && (id.isEmpty() || id.equals(v.get("voice_label")));
+                match = (int) v.get("live_in") == 1 && (id.isEmpty() || id.equals(String.valueOf(v.get("voice_type"))));
             }
             if (!match) continue;
             Map<String, Object> row = new LinkedHashMap<>(v);
             Map<String, Object> owner = users.get(room.owner());
             row.put("user_nickname", owner.get("user_nickname"));
-            row.put("name", nameOf((String) v.get("voice_label")));
+            row.put("name", v.get("voice_label"));
             row.put("watch_number", room.online.size());
             row.put("sum", room.online.size());
             found.add(row);
@@ -159,9 +164,11 @@ class PeiwanRooms {
         return PeiwanServer.reply(1, "", new ArrayList<>(found.subList(from, Math.min(found.size(), from + PAGE))));
     }
 
-    private String nameOf(String typeId) {
-        for (Map<String, Object> type : hallTypes) if (type.get("id").equals(typeId)) return (String) type.get("name");
-        return "";
+    /** The theme's (a hall category's) id and name: voice_type, voice_label. */
+    private void theme(Map<String, Object> voice, String themeId) {
+        voice.put("voice_type", themeId.matches("\\d+") ? Integer.parseInt(themeId) : 0);
+        voice.put("voice_label", "");
+        for (Map<String, Object> type : hallTypes) if (type.get("id").equals(themeId)) voice.put("voice_label", type.get("name"));
     }
 
     /** The user's own room: name, notice, cover, theme (a hall category), background. */
@@ -179,12 +186,11 @@ class PeiwanRooms {
         v.put("announcement", p.getOrDefault("roomTipStr", ""));
         v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
         v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
-        v.put("voice_label", p.getOrDefault("themeId", ""));
+        theme(v, p.getOrDefault("themeId", ""));
         v.put("voice_bg", p.getOrDefault("roomBacId", ""));
         v.put("voice_bg_image", "");
         v.put("voice_psd", "");
-        v.put("voice_status", "1");
-        v.put("voice_type", 1);
+        v.put("voice_status", "0");
         v.put("type", 1);
         v.put("live_in", 0);
         v.put("luck", 0);
@@ -208,9 +214,10 @@ class PeiwanRooms {
         v.put("announcement", p.getOrDefault("roomTipStr", ""));
         v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
         v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
-        v.put("voice_label", p.getOrDefault("themeId", ""));
+        theme(v, p.getOrDefault("themeId", ""));
         v.put("voice_bg", p.getOrDefault("roomBacId", ""));
         v.put("voice_psd", lock ? psd : "");
+        v.put("voice_status", lock ? "1" : "0");
         return PeiwanServer.reply(1, "修改成功", null);
     }
 

@@ -610,7 +610,7 @@ public class Api {
     }
 
     public static void getThemeData(StringCallback callback) {
-        OkGo.post(url("/app_api/getThemeData"))
+        userPost("/app_api/getThemeData")
                 .execute(callback);
     }
 
