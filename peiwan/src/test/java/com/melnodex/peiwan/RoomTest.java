@@ -183,8 +183,12 @@ public class RoomTest {
     }
 
     /** The room as the host's phone sees it now. */
-    private Map<String, Object> roomNow() throws Exception {
-        return hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1");
+    private Map<String, Object> roomNow() {
+        try {
+            return hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -271,5 +275,40 @@ public class RoomTest {
         settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
         waitFor(settings::isFinishing);
         assertEquals("今晚十点开播", ((Map<?, ?>) roomNow().get("voice")).get("announcement"));
+    }
+
+    /** The host bans the mic of a user on a seat, from the seat's menu. */
+    @Test
+    public void theHostBansASeatedUsersMic() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        assertEquals(1.0, post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3").get("code"));
+
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        MicChildView seat = null;
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) seat = child;
+        }
+        seat.findViewById(R.id.img).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = views(menu.getWindow().getDecorView(), android.widget.ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if ("禁麦".contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
+        }
+        waitFor(() -> "1".equals(((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice")));
+        assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice"));
+        assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
     }
 }

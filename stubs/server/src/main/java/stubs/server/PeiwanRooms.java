@@ -92,6 +92,8 @@ class PeiwanRooms {
                 return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
             case "app_api/toleavemic":
                 return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
+            case "app_api/setmicmute":
+                return mute(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("isNowMute")));
             case "app_api/getliveheat": {
                 Room room = rooms.get(p.getOrDefault("roomId", ""));
                 if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
@@ -301,6 +303,16 @@ class PeiwanRooms {
         Map<String, Object> body = PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
         body.put("gift_earnings", "0");
         return body;
+    }
+
+    /** The host or an admin bans a user's mic (mute) or lifts the ban; a banned user's seat stays silent. */
+    private synchronized Map<String, Object> mute(Room room, String me, String who, boolean mute) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (room.owner().equals(who)) return PeiwanServer.reply(0, "不能禁麦房主", null);
+        if (mute) room.muted.add(who);
+        else room.muted.remove(who);
+        return PeiwanServer.reply(1, mute ? "已禁麦" : "已解除禁麦", null);
     }
 
     /** Leaves one's own seat, or (host, admin) takes another user off theirs. */

@@ -983,7 +983,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void setMicMute(boolean isNowMute, String user_id, String p3, StringCallback callback) {
-        OkGo.post(url("/app_api/setMicMute"))
+        userPost("/app_api/setMicMute")
                 .params("isNowMute", String.valueOf(isNowMute))
                 .params("user_id", user_id)
                 .params("p3", p3)
