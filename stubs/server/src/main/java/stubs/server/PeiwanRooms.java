@@ -103,6 +103,11 @@ class PeiwanRooms {
                 return PeiwanServer.reply(1, "", new ArrayList<>());
             case "app_api/getuserisvip":
                 return PeiwanServer.reply(1, "", Map.of("is_vip", user.get("is_vip")));
+            case "app_api/getconsumptionlistdata": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("list", givers(rooms.get(p.getOrDefault("voice_id", "")), Integer.MAX_VALUE));
+                return body;
+            }
             case "app_api/getvoicethree":
                 return three(rooms.get(p.getOrDefault("voice_id", "")));
             case "app_api/getagoratoken":
@@ -113,12 +118,19 @@ class PeiwanRooms {
     }
 
     /** The room's three biggest givers of gifts. */
-    private synchronized Map<String, Object> three(Room room) {
+    private Map<String, Object> three(Room room) {
         if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        return PeiwanServer.reply(1, "", Map.of("list", givers(room, 3)));
+    }
+
+    /** The room's givers of gifts, the biggest first, at most limit of them. */
+    private synchronized List<Map<String, Object>> givers(Room room, int limit) {
         List<Map<String, Object>> list = new ArrayList<>();
-        room.given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(3)
-                .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"))));
-        return PeiwanServer.reply(1, "", Map.of("list", list));
+        if (room == null) return list;
+        room.given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(limit)
+                .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"),
+                        "user_nickname", users.get(e.getKey()).get("user_nickname"), "total", String.valueOf(e.getValue()))));
+        return list;
     }
 
     /** A token for the RTC channel of a room the user is in (the RTC engine itself is a device stand-in). */

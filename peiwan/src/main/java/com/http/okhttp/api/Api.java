@@ -1067,4 +1067,14 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     public static void doRequestSearchRoom(String keyWord, StringCallback callback) {
         userPost("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
     }
+
+    /** A page of the givers of gifts in room roomId, over timeType ("all"). */
+    public static void getConsumptionListData(String uid, String token, String roomId, String timeType, StringCallback callback) {
+        OkGo.post(url("/app_api/getConsumptionListData"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("voice_id", roomId)
+                .params("type", timeType)
+                .execute(callback);
+    }
 }

@@ -9,6 +9,11 @@ public class AdminList {
         private String avatar;
         private String user_nickname;
         private String user_id;
+        private int is_vip;
+
+        public int getIs_vip() {
+            return is_vip;
+        }
 
         public String getAvatar() {
             return avatar;
