@@ -32,7 +32,11 @@ import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 import com.melnodex.peiwan.ui.live.micview.MicChildView;
 import com.melnodex.peiwan.ui.live.micview.MicParentView;
 import com.melnodex.peiwan.utils.RestartUtils;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,16 +63,28 @@ import stubs.server.PeiwanServer;
 /**
  * B4: voice rooms, a host's room seen in the hall and entered by a new user. The served IM SDK's
  * native core can't load on the JVM and its replacement is not in yet (issue 16): until then the IM
- * answers as a client whose login failed, with no logged-in user.
+ * answers as a client whose login failed: no logged-in user, and a message sent is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RoomTest.ShadowTIMManager.class)
+@Config(shadows = {RoomTest.ShadowTIMManager.class, RoomTest.ShadowTIMConversation.class})
 public class RoomTest {
     @Implements(TIMManager.class)
     public static class ShadowTIMManager {
         @Implementation
         protected String getLoginUser() {
             return "";
+        }
+    }
+
+    @Implements(TIMConversation.class)
+    public static class ShadowTIMConversation {
+        @Implementation
+        protected void __constructor__(TIMConversationType type, String peer) {
+        }
+
+        @Implementation
+        protected void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callback) {
+            callback.onError(6014, "not logged in");
         }
     }
 
@@ -310,5 +326,17 @@ public class RoomTest {
         waitFor(() -> "1".equals(((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice")));
         assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice"));
         assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
+    }
+
+    /** A user leaves the room from its close button: off the room's list, the screen closes. */
+    @Test
+    public void aUserLeavesTheRoom() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        room.findViewById(R.id.vlive_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_room_tv).performClick();
+        waitFor(() -> ((Map<?, ?>) roomNow().get("voice")).get("online_count").equals(1.0));
+        assertEquals(1.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
+        assertTrue(room.isFinishing());
     }
 }

@@ -1,7 +1,7 @@
 package com.melnodex.peiwan.im;
 
 import com.http.okhttp.base.SaveData;
-import com.melnodex.peiwan.manage.SaveOldRoomData;
+import com.melnodex.peiwan.base.LiveInformation;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -20,7 +20,7 @@ public class LiveIM {
     }
 
     public void sendGroupMsg(CustomMsg msg, TIMValueCallBack<TIMMessage> callback) {
-        String groupId = SaveOldRoomData.getInstance().getRoomInfo().getVoice().getGroup_id();
+        String groupId = LiveInformation.getInstance().getRoomInfo().getVoice().getGroup_id();
         send(msg, TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId), callback);
     }
 
