@@ -28,6 +28,7 @@ import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.RoomSettingActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.base.LiveInformation;
+import com.melnodex.peiwan.ui.fragment.HallTypeNewFragment;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 import com.melnodex.peiwan.ui.live.micview.MicChildView;
 import com.melnodex.peiwan.ui.live.micview.MicParentView;
@@ -147,7 +148,11 @@ public class RoomTest {
 
     /** The shown row of the hall's recommended page whose text is title, or null. */
     private static View row(Activity main, String title) {
-        for (RecyclerView list : views(main.getWindow().getDecorView(), RecyclerView.class)) {
+        return row(main.getWindow().getDecorView(), title);
+    }
+
+    private static View row(View root, String title) {
+        for (RecyclerView list : views(root, RecyclerView.class)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 for (TextView text : views(list.getChildAt(i), TextView.class)) {
                     if (title.contentEquals(text.getText()) && list.getChildAt(i).isShown()) return list.getChildAt(i);
@@ -338,5 +343,23 @@ public class RoomTest {
         waitFor(() -> ((Map<?, ?>) roomNow().get("voice")).get("online_count").equals(1.0));
         assertEquals(1.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
         assertTrue(room.isFinishing());
+    }
+
+    /** A user follows the room's host from the room; the room is then on the hall's 关注 page. */
+    @Test
+    public void aFollowedHostsRoomIsOnTheFollowPage() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        room.findViewById(R.id.header_follow).performClick();
+        waitFor(() -> "1".equals(LiveInformation.getInstance().getRoomInfo().getVoice().getIs_focus()));
+        assertEquals("1", LiveInformation.getInstance().getRoomInfo().getVoice().getIs_focus());
+
+        Activity main = hall();
+        ViewPager pages = main.findViewById(R.id.vp);
+        waitFor(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        HallTypeNewFragment page = (HallTypeNewFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        assertEquals("attribute", page.getTitle());
+        waitFor(() -> row(page.getView(), "深夜电台") != null);
+        assertTrue(row(page.getView(), "深夜电台") != null);
     }
 }

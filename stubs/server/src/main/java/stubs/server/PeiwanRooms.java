@@ -92,6 +92,8 @@ class PeiwanRooms {
                 return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
             case "app_api/toleavemic":
                 return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
+            case "app_api/followuser":
+                return follow(user, p.getOrDefault("user_id", ""));
             case "app_api/setmicmute":
                 return mute(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("isNowMute")));
             case "app_api/getliveheat": {
@@ -265,10 +267,13 @@ class PeiwanRooms {
             evenWheat.add(seat);
         }
         voice.put("wheat_type", wheatType);
+        Object follows = users.get(me).get("follows");
+        voice.put("is_focus", follows instanceof Set && ((Set<?>) follows).contains(room.owner()) ? "1" : "0");
         voice.put("online_count", room.online.size());
         voice.put("online_number", room.online.size());
         Map<String, Object> user = new LinkedHashMap<>(users.get(me));
         user.remove("token");
+        user.remove("follows");
         user.put("is_admin", host || room.admins.contains(me) ? "1" : "0");
         user.put("is_ban_voice", room.muted.contains(me) ? "1" : "0");
         user.put("is_kick_out", room.banned.contains(me) ? "1" : "0");
@@ -314,6 +319,17 @@ class PeiwanRooms {
         room.applies.remove(me);
         Map<String, Object> body = PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
         body.put("gift_earnings", "0");
+        return body;
+    }
+
+    /** Follows a room's host, or stops following them: their open room is then on the user's 关注 page. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> follow(Map<String, Object> user, String who) {
+        if (!users.containsKey(who) || who.equals(user.get("id"))) return PeiwanServer.reply(0, "不能关注该用户", null);
+        Set<String> follows = (Set<String>) user.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
+        boolean now = follows.add(who) || !follows.remove(who);
+        Map<String, Object> body = PeiwanServer.reply(1, now ? "关注成功" : "已取消关注", null);
+        body.put("follow", now ? "1" : "0");
         return body;
     }
 

@@ -1003,7 +1003,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void followUser(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/followUser"))
+        userPost("/app_api/followUser")
                 .params("user_id", user_id)
                 .execute(callback);
     }
