@@ -24,6 +24,7 @@ import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.dialog.YouXinStyleTextDialog;
 import com.melnodex.peiwan.ui.CertificationActivity;
+import com.melnodex.peiwan.ui.CuckooSearchActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.RoomSettingActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
@@ -361,5 +362,27 @@ public class RoomTest {
         assertEquals("attribute", page.getTitle());
         waitFor(() -> row(page.getView(), "深夜电台") != null);
         assertTrue(row(page.getView(), "深夜电台") != null);
+    }
+
+    /** Search from the hall finds a room by a word of its title or number, and a user by id; the room opens from there. */
+    @Test
+    public void aRoomIsFoundBySearch() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("电台");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> row(search, "深夜电台") != null);
+        ((EditText) search.findViewById(R.id.search_et)).setText((String) host.get("id"));
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> row(search, "ID " + host.get("id")) != null);
+        assertTrue(row(search, "深夜电台") != null);
+        row(search, "深夜电台").performClick();
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(host.get("id"), shadowOf(search).getNextStartedActivity().getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
     }
 }

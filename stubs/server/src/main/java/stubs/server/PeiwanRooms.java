@@ -92,6 +92,18 @@ class PeiwanRooms {
                 return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
             case "app_api/toleavemic":
                 return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
+            case "app_api/dorequestsearch": {
+                String key = p.getOrDefault("keyWord", "");
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> u : users.values()) {
+                    if (key.isEmpty() || !(key.equals(u.get("id")) || ((String) u.get("user_nickname")).contains(key))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(u);
+                    row.remove("token");
+                    row.remove("follows");
+                    found.add(row);
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", found));
+            }
             case "app_api/followuser":
                 return follow(user, p.getOrDefault("user_id", ""));
             case "app_api/setmicmute":

@@ -391,9 +391,8 @@ public class Api {
     }
 
     public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
-        OkGo.post(url("/app_api/doRequestSearch"))
-                .params("uid", uid)
-                .params("keyWord", keyWord)
+        userPost("/app_api/doRequestSearch")
+                .params("keyWord", keyWord == null ? "" : keyWord)
                 .execute(callback);
     }
 
