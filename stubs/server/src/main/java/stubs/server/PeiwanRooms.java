@@ -90,6 +90,12 @@ class PeiwanRooms {
                 return upMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""));
             case "app_api/leavemic":
                 return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
+            case "app_api/getmanagerlist":
+            case "app_api/getupmicapplylist":
+                return micList(rooms.get(p.getOrDefault("user_id", "")));
+            case "app_api/agreemic":
+                return agree(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""),
+                        p.getOrDefault("wheat_id", ""), "true".equals(p.get("up")));
             case "app_api/toleavemic":
                 return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
             case "app_api/dorequestsearch": {
@@ -313,18 +319,18 @@ class PeiwanRooms {
         return PeiwanServer.reply(1, "", null);
     }
 
-    /** Takes seat wid; in a room whose mic is managed (type 2) a user who is not host or admin applies instead. */
+    /** Takes seat wid; for a locked seat a user who is not host or admin applies instead (the host agrees). */
     private synchronized Map<String, Object> upMic(Room room, String me, String wid) {
         if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
         if (room.muted.contains(me)) return PeiwanServer.reply(0, "你已被禁麦", null);
         int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
         if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
         boolean manager = room.owner().equals(me) || room.admins.contains(me);
-        if ((int) room.voice.get("type") == 2 && !manager) {
+        if ("1".equals(room.seatLock[seat]) && !manager) {
             room.applies.add(me);
             return PeiwanServer.reply(1, "已申请上麦", null);
         }
-        if (room.seats[seat] != null || "1".equals(room.seatLock[seat])) return PeiwanServer.reply(0, "麦位已被占用", null);
+        if (room.seats[seat] != null) return PeiwanServer.reply(0, "麦位已被占用", null);
         int old = room.seatOf(me);
         if (old >= 0) room.seats[old] = null;
         room.seats[seat] = me;
@@ -353,6 +359,40 @@ class PeiwanRooms {
         if (mute) room.muted.add(who);
         else room.muted.remove(who);
         return PeiwanServer.reply(1, mute ? "已禁麦" : "已解除禁麦", null);
+    }
+
+    /** The seated users (status 1, with their seat) and the applications (status 0), for the host's mic manager. */
+    private synchronized Map<String, Object> micList(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i < SEATS; i++) if (room.seats[i] != null) list.add(micRow(room, room.seats[i], "1", String.valueOf(i + 1)));
+        for (String uid : room.applies) list.add(micRow(room, uid, "0", ""));
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", list);
+        body.put("applySize", room.applies.size());
+        return body;
+    }
+
+    private Map<String, Object> micRow(Room room, String uid, String status, String location) {
+        Map<String, Object> u = users.get(uid);
+        return Map.of("user_id", uid, "avatar", u.get("avatar"), "user_nickname", u.get("user_nickname"), "status", status,
+                "is_ban_voice", room.muted.contains(uid) ? "1" : "0", "location", location);
+    }
+
+    /** The host or an admin seats an applicant at wheat_id (up), or takes a user off their seat. */
+    private synchronized Map<String, Object> agree(Room room, String me, String who, String wid, boolean up) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (!up) return leaveMic(room, me, who);
+        int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
+        if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
+        if (room.seats[seat] != null) return PeiwanServer.reply(0, "麦位已被占用", null);
+        if (!room.online.contains(who)) return PeiwanServer.reply(0, "用户已离开房间", null);
+        int old = room.seatOf(who);
+        if (old >= 0) room.seats[old] = null;
+        room.seats[seat] = who;
+        room.applies.remove(who);
+        return PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
     }
 
     /** Leaves one's own seat, or (host, admin) takes another user off theirs. */

@@ -849,7 +849,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void agreeMic(String user_id, String wheat_id, String p3, boolean up, StringCallback callback) {
-        OkGo.post(url("/app_api/agreeMic"))
+        userPost("/app_api/agreeMic")
                 .params("user_id", user_id)
                 .params("wheat_id", wheat_id)
                 .params("p3", p3)
@@ -858,7 +858,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getManagerList(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getManagerList"))
+        userPost("/app_api/getManagerList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -969,7 +969,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getUpMicApplyList(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getUpMicApplyList"))
+        userPost("/app_api/getUpMicApplyList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
