@@ -38,6 +38,7 @@ public class PeiwanServer {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
+    private final PeiwanRooms rooms = new PeiwanRooms(users);
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
@@ -118,6 +119,8 @@ public class PeiwanServer {
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
         Map<String, Object> mineAnswer = mine.answer(path, p, user);
         if (mineAnswer != null) return mineAnswer;
+        Map<String, Object> roomAnswer = rooms.answer(path, p, user);
+        if (roomAnswer != null) return roomAnswer;
         switch (path) {
             case "user_api/perfect_info":
                 if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);
@@ -201,6 +204,7 @@ public class PeiwanServer {
             accounts.put(account, id);
             Map<String, Object> user = new ConcurrentHashMap<>();
             user.put("id", id);
+            user.put("user_id", id);
             user.put("user_nickname", "");
             user.put("avatar", "");
             user.put("sex", 0);

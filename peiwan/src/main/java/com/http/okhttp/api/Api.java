@@ -233,7 +233,7 @@ public class Api {
     }
 
     public static void quitRoom(String room_id, StringCallback callback) {
-        OkGo.post(url("/app_api/quitRoom"))
+        userPost("/app_api/quitRoom")
                 .params("room_id", room_id)
                 .execute(callback);
     }
@@ -390,9 +390,8 @@ public class Api {
     }
 
     public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
-        OkGo.post(url("/app_api/doRequestSearch"))
-                .params("uid", uid)
-                .params("keyWord", keyWord)
+        userPost("/app_api/doRequestSearch")
+                .params("keyWord", keyWord == null ? "" : keyWord)
                 .execute(callback);
     }
 
@@ -579,14 +578,14 @@ public class Api {
     }
 
     public static void getLiveRoomInfo(String userId, int p2, StringCallback callback) {
-        OkGo.post(url("/app_api/getLiveRoomInfo"))
+        userPost("/app_api/getLiveRoomInfo")
                 .params("userId", userId)
                 .params("p2", String.valueOf(p2))
                 .execute(callback);
     }
 
     public static void creatLiveSetting(String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, StringCallback callback) {
-        OkGo.post(url("/app_api/creatLiveSetting"))
+        userPost("/app_api/creatLiveSetting")
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
                 .params("roomThumbUrl", roomThumbUrl)
@@ -596,7 +595,7 @@ public class Api {
     }
 
     public static void updateVoiceSetting(String roomId, String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, int isLock, String roomPwdStr, StringCallback callback) {
-        OkGo.post(url("/app_api/updateVoiceSetting"))
+        userPost("/app_api/updateVoiceSetting")
                 .params("roomId", roomId)
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
@@ -609,7 +608,7 @@ public class Api {
     }
 
     public static void getThemeData(StringCallback callback) {
-        OkGo.post(url("/app_api/getThemeData"))
+        userPost("/app_api/getThemeData")
                 .execute(callback);
     }
 
@@ -647,7 +646,7 @@ public class Api {
     }
 
     public static void checkVoiceIsPwd(String roomId, StringCallback callback) {
-        OkGo.post(url("/app_api/checkVoiceIsPwd"))
+        userPost("/app_api/checkVoiceIsPwd")
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -709,7 +708,7 @@ public class Api {
     }
 
     public static void upMic(String roomId, String wid, StringCallback callback) {
-        OkGo.post(url("/app_api/upMic"))
+        userPost("/app_api/upMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .execute(callback);
@@ -733,15 +732,15 @@ public class Api {
     }
 
     public static void getGameList(StringCallback callback) {
-        OkGo.post(url("/app_api/getGameList"))
+        userPost("/app_api/getGameList")
                 .execute(callback);
     }
 
     public static void leaveMic(String roomId, String wid, String uid, StringCallback callback) {
-        OkGo.post(url("/app_api/leaveMic"))
+        userPost("/app_api/leaveMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
-                .params("uid", uid)
+                .params("to_uid", uid)
                 .execute(callback);
     }
 
@@ -754,12 +753,12 @@ public class Api {
     }
 
     public static void getUserIsVip(StringCallback callback) {
-        OkGo.post(url("/app_api/getUserIsVip"))
+        userPost("/app_api/getUserIsVip")
                 .execute(callback);
     }
 
     public static void getVoiceThree(String voice_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getVoiceThree"))
+        userPost("/app_api/getVoiceThree")
                 .params("voice_id", voice_id)
                 .execute(callback);
     }
@@ -796,7 +795,7 @@ public class Api {
     }
 
     public static void getAgoraToken(String channelId, StringCallback callback) {
-        OkGo.post(url("/app_api/getAgoraToken"))
+        userPost("/app_api/getAgoraToken")
                 .params("channelId", channelId)
                 .execute(callback);
     }
@@ -849,7 +848,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void agreeMic(String user_id, String wheat_id, String p3, boolean up, StringCallback callback) {
-        OkGo.post(url("/app_api/agreeMic"))
+        userPost("/app_api/agreeMic")
                 .params("user_id", user_id)
                 .params("wheat_id", wheat_id)
                 .params("p3", p3)
@@ -858,7 +857,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getManagerList(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getManagerList"))
+        userPost("/app_api/getManagerList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -957,7 +956,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void toLeaveMic(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/toLeaveMic"))
+        userPost("/app_api/toLeaveMic")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -969,7 +968,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getUpMicApplyList(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/getUpMicApplyList"))
+        userPost("/app_api/getUpMicApplyList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -982,7 +981,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void setMicMute(boolean isNowMute, String user_id, String p3, StringCallback callback) {
-        OkGo.post(url("/app_api/setMicMute"))
+        userPost("/app_api/setMicMute")
                 .params("isNowMute", String.valueOf(isNowMute))
                 .params("user_id", user_id)
                 .params("p3", p3)
@@ -1002,7 +1001,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void followUser(String user_id, StringCallback callback) {
-        OkGo.post(url("/app_api/followUser"))
+        userPost("/app_api/followUser")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1015,7 +1014,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The room's heat (its popularity number). */
     public static void getLiveHeat(String roomId, StringCallback callback) {
-        OkGo.post(url("/app_api/getLiveHeat"))
+        userPost("/app_api/getLiveHeat")
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -1311,6 +1310,64 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     public static void getMoneyHistory(String type, StringCallback callback) {
         OkGo.post(url("/app_api/getMoneyHistory"))
                 .params("type", type)
+                .execute(callback);
+    }
+
+
+    /** A call that names the logged-in user (uid, token), as the server asks of each call after the login. */
+    private static com.lzy.okgo.request.BaseRequest userPost(String path) {
+        return OkGo.post(url(path))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken());
+    }
+
+    /** The hall's room categories. */
+    public static void getHallTypes(StringCallback callback) {
+        userPost("/app_api/getHallTypes").execute(callback);
+    }
+
+    /** A page of open rooms of category id (all categories when empty). */
+    public static void getVoiceList(String id, int page, StringCallback callback) {
+        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    /** A page of the open rooms whose owners the user follows. */
+    public static void getFollowVoiceList(String id, int page, StringCallback callback) {
+        userPost("/app_api/getFollowVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    public static void getFollowVoiceList(int page, StringCallback callback) {
+        getFollowVoiceList("", page, callback);
+    }
+
+    /** A page of the room owners of category id, as users to meet. */
+    public static void getMeetUserList(int page, String id, StringCallback callback) {
+        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+    }
+
+    /** A page of a ranking at path (/ranking_api/...), of "weeks" or "all", of room roomId when not 0. */
+    public static void getRankListData(String path, String uid, String token, int page, String timeType, int roomId, StringCallback callback) {
+        OkGo.post(url(path))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", page)
+                .params("type", timeType)
+                .params("voice_id", roomId)
+                .execute(callback);
+    }
+
+    /** Rooms whose title or number holds keyWord. */
+    public static void doRequestSearchRoom(String keyWord, StringCallback callback) {
+        userPost("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
+    }
+
+    /** A page of the givers of gifts in room roomId, over timeType ("all"). */
+    public static void getConsumptionListData(String uid, String token, String roomId, String timeType, StringCallback callback) {
+        OkGo.post(url("/app_api/getConsumptionListData"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("voice_id", roomId)
+                .params("type", timeType)
                 .execute(callback);
     }
 }

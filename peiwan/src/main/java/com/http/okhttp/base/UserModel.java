@@ -365,4 +365,15 @@ public class UserModel implements Parcelable {
     public void setIs_voice_online(int is_voice_online) {
         this.is_voice_online = is_voice_online;
     }
+
+
+    private int luck;
+
+    public int getLuck() {
+        return luck;
+    }
+
+    public void setLuck(int luck) {
+        this.luck = luck;
+    }
 }

@@ -13,6 +13,7 @@ import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.base.BaseActivity;
 import com.melnodex.peiwan.fragment.CommunityFragment;
 import com.melnodex.peiwan.peiwan.fragment.AccompanyFragment;
+import com.melnodex.peiwan.ui.fragment.HomeHallFragment;
 import com.melnodex.peiwan.utils.TabLayoutUtil;
 
 import java.util.ArrayList;
@@ -25,9 +26,10 @@ public class MainActivityNewActivity extends BaseActivity {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<String> titles = new ArrayList<>();
 
-    /** The tabs, in the order of the "currentItem" indexes other screens open this one with. */
+    /** Adds the tabs, in the order of the "currentItem" indexes other screens open this one with. */
     private void addTabs() {
         tab(new AccompanyFragment(), "首页");
+        tab(new HomeHallFragment(), "语音房");
         tab(new CommunityFragment(), "动态");
         tab(new ConversationFragment(), "消息");
         tab(new MainMineFragment(), "我的");

@@ -1,0 +1,388 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.SaveData;
+import com.http.okhttp.base.UserModel;
+import com.ixnenor.common.dialog.YouXinStyleTextDialog;
+import com.melnodex.peiwan.ui.CertificationActivity;
+import com.melnodex.peiwan.ui.CuckooSearchActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.RoomSettingActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
+import com.melnodex.peiwan.base.LiveInformation;
+import com.melnodex.peiwan.ui.fragment.HallTypeNewFragment;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.ui.live.micview.MicChildView;
+import com.melnodex.peiwan.ui.live.micview.MicParentView;
+import com.melnodex.peiwan.utils.RestartUtils;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import stubs.server.PeiwanServer;
+
+/**
+ * B4: voice rooms, a host's room seen in the hall and entered by a new user. The served IM SDK's
+ * native core can't load on the JVM and its replacement is not in yet (issue 16): until then the IM
+ * answers as a client whose login failed: no logged-in user, and a message sent is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RoomTest.ShadowTIMManager.class, RoomTest.ShadowTIMConversation.class})
+public class RoomTest {
+    @Implements(TIMManager.class)
+    public static class ShadowTIMManager {
+        @Implementation
+        protected String getLoginUser() {
+            return "";
+        }
+    }
+
+    @Implements(TIMConversation.class)
+    public static class ShadowTIMConversation {
+        @Implementation
+        protected void __constructor__(TIMConversationType type, String peer) {
+        }
+
+        @Implementation
+        protected void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callback) {
+            callback.onError(6014, "not logged in");
+        }
+    }
+
+    private PeiwanServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new PeiwanServer(0).start();
+        AppConfig.MAIN_URL = server.baseUrl();
+        RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** What another phone sends to the same server: a form post, the reply as a map. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> post(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/mapi/public/index.php/api" + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** A user logged in by SMS code: uid and token. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> login(String mobile) throws Exception {
+        post("/login_api/send_code", "mobile", mobile);
+        return (Map<String, Object>) post("/login_api/do_login", "mobile", mobile, "code", server.codeFor(mobile)).get("data");
+    }
+
+    /** This phone's user, logged in the way the app does. */
+    private void loginHere(String mobile) throws Exception {
+        loginHere(login(mobile));
+    }
+
+    private void loginHere(Map<String, Object> data) {
+        data.put("user_nickname", "听众");
+        UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
+        LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, user, null);
+    }
+
+    /** The main screen on its 语音房 tab, chosen as the user does. */
+    private static Activity hall() {
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("语音房".contentEquals(pager.getAdapter().getPageTitle(i))) tabs.getTabAt(i).select();
+        assertEquals("语音房", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        return main;
+    }
+
+    /** The shown row of the hall's recommended page whose text is title, or null. */
+    private static View row(Activity main, String title) {
+        return row(main.getWindow().getDecorView(), title);
+    }
+
+    private static View row(View root, String title) {
+        for (RecyclerView list : views(root, RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (TextView text : views(list.getChildAt(i), TextView.class)) {
+                    if (title.contentEquals(text.getText()) && list.getChildAt(i).isShown()) return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) found.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private Map<String, Object> host;
+
+    /** A host's open room "深夜电台", and this phone's new user in the hall: the room it enters from there. */
+    private LiveRoomActivity enterFromTheHall() throws Exception {
+        host = login("13900000001");
+        assertEquals(1.0, hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
+                "roomThumbUrl", "", "themeId", "2", "roomBacId", "").get("code"));
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+
+        loginHere("13900000002");
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent enter = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals(host.get("id"), enter.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        return room;
+    }
+
+    private Map<String, Object> hostPost(String path, String... fields) throws Exception {
+        String[] all = new String[fields.length + 4];
+        all[0] = "uid";
+        all[1] = (String) host.get("id");
+        all[2] = "token";
+        all[3] = (String) host.get("token");
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post(path, all);
+    }
+
+    /** The room as the host's phone sees it now. */
+    private Map<String, Object> roomNow() {
+        try {
+            return hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
+        enterFromTheHall();
+        assertEquals("深夜电台", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
+        assertEquals(2.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
+    }
+
+    @Test
+    public void aUserTakesAFreeSeat() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        MicParentView seats = views(room.getWindow().getDecorView(), MicParentView.class).get(0);
+        views(seats, MicChildView.class).get(0).findViewById(R.id.img).performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null);
+        java.util.List<?> seated = (java.util.List<?>) roomNow().get("even_wheat");
+        assertEquals(2, seated.size());
+        assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) seated.get(1)).get("user_id"));
+        assertEquals(((Map<?, ?>) seated.get(1)).get("location"), (double) LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
+    }
+
+    /** A locked room asks for its password on the way in: a wrong one keeps the user out, the right one lets them in. */
+    @Test
+    public void aLockedRoomOpensOnlyWithItsPassword() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "密室", "roomTipStr", "", "roomThumbUrl", "", "themeId", "1", "roomBacId", "");
+        assertEquals(1.0, hostPost("/app_api/updateVoiceSetting", "roomId", (String) host.get("id"), "roomNameStr", "密室",
+                "roomTipStr", "", "roomThumbUrl", "", "themeId", "1", "roomBacId", "", "isLock", "1", "roomPwdStr", "123456").get("code"));
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+
+        loginHere("13900000002");
+        Activity main = hall();
+        waitFor(() -> row(main, "密室") != null);
+        row(main, "密室").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed) != null);
+        Dialog pass = ShadowDialog.getLatestDialog();
+        ((EditText) pass.findViewById(R.id.ed)).setText("654321");
+        pass.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码错误~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        ((EditText) pass.findViewById(R.id.ed)).setText("123456");
+        pass.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opening one's own room needs a real-name check first: a user without one is sent to the certification. */
+    @Test
+    public void aUserWithoutRealNameIsSentToCertify() throws Exception {
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_room_icon).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof YouXinStyleTextDialog);
+        YouXinStyleTextDialog dialog = (YouXinStyleTextDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.confim_text_tv).performClick();
+        assertEquals(CertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The host, in their room, changes its notice in the room settings. */
+    @Test
+    public void theHostChangesTheRoomNotice() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
+                "roomThumbUrl", server.baseUrl() + "/files/cover.png", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+
+        room.findViewById(R.id.btn_live_room_setting_iv).performClick();
+        Intent edit = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomSettingActivity.class.getName(), edit.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, edit).setup().get();
+        EditText notice = settings.findViewById(R.id.room_setting_room_tip_et);
+        waitFor(() -> "欢迎".contentEquals(notice.getText()));
+        notice.setText("今晚十点开播");
+        settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("今晚十点开播", ((Map<?, ?>) roomNow().get("voice")).get("announcement"));
+    }
+
+    /** The host bans the mic of a user on a seat, from the seat's menu. */
+    @Test
+    public void theHostBansASeatedUsersMic() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        assertEquals(1.0, post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3").get("code"));
+
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        MicChildView seat = null;
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) seat = child;
+        }
+        seat.findViewById(R.id.img).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = views(menu.getWindow().getDecorView(), android.widget.ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if ("禁麦".contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
+        }
+        waitFor(() -> "1".equals(((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice")));
+        assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice"));
+        assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
+    }
+
+    /** A user leaves the room from its close button: off the room's list, the screen closes. */
+    @Test
+    public void aUserLeavesTheRoom() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        room.findViewById(R.id.vlive_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_room_tv).performClick();
+        waitFor(() -> ((Map<?, ?>) roomNow().get("voice")).get("online_count").equals(1.0));
+        assertEquals(1.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
+        assertTrue(room.isFinishing());
+    }
+
+    /** A user follows the room's host from the room; the room is then on the hall's 关注 page. */
+    @Test
+    public void aFollowedHostsRoomIsOnTheFollowPage() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        room.findViewById(R.id.header_follow).performClick();
+        waitFor(() -> "1".equals(LiveInformation.getInstance().getRoomInfo().getVoice().getIs_focus()));
+        assertEquals("1", LiveInformation.getInstance().getRoomInfo().getVoice().getIs_focus());
+
+        Activity main = hall();
+        ViewPager pages = main.findViewById(R.id.vp);
+        waitFor(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        HallTypeNewFragment page = (HallTypeNewFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        assertEquals("attribute", page.getTitle());
+        waitFor(() -> row(page.getView(), "深夜电台") != null);
+        assertTrue(row(page.getView(), "深夜电台") != null);
+    }
+
+    /** Search from the hall finds a room by a word of its title or number, and a user by id; the room opens from there. */
+    @Test
+    public void aRoomIsFoundBySearch() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("电台");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> row(search, "深夜电台") != null);
+        ((EditText) search.findViewById(R.id.search_et)).setText((String) host.get("id"));
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> row(search, "ID " + host.get("id")) != null);
+        assertTrue(row(search, "深夜电台") != null);
+        row(search, "深夜电台").performClick();
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(host.get("id"), shadowOf(search).getNextStartedActivity().getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+    }
+}

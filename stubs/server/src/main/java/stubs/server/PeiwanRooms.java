@@ -1,0 +1,407 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The voice rooms of PeiwanServer's stand-in, in memory: each user may own one room (keyed by the
+ * owner's id, which the app uses as the room id), with its seats ("wheat": seat 1 is the host's),
+ * the users in it, the mic applications, admins and bans. A room is open while its host is in it.
+ */
+class PeiwanRooms {
+    private static final int SEATS = 9;
+    private static final int PAGE = 20;
+    private final Map<String, Map<String, Object>> users;
+    private final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> hallTypes = new ArrayList<>();
+
+    private static class Room {
+        final Map<String, Object> voice = new LinkedHashMap<>();
+        final String[] seats = new String[SEATS];
+        final String[] seatLock = new String[SEATS];
+        final int[] seatVoice = new int[SEATS];
+        final Set<String> online = new LinkedHashSet<>();
+        final Set<String> applies = new LinkedHashSet<>();
+        final Set<String> admins = new LinkedHashSet<>();
+        final Set<String> banned = new LinkedHashSet<>();
+        final Set<String> muted = new LinkedHashSet<>();
+        final Map<String, Long> given = new LinkedHashMap<>();
+        int heat;
+
+        String owner() {
+            return (String) voice.get("user_id");
+        }
+
+        int seatOf(String uid) {
+            for (int i = 0; i < SEATS; i++) if (uid.equals(seats[i])) return i;
+            return -1;
+        }
+    }
+
+    PeiwanRooms(Map<String, Map<String, Object>> users) {
+        this.users = users;
+        String[] names = {"交友", "电台", "娱乐"};
+        for (int i = 0; i < names.length; i++) hallTypes.add(Map.of("id", String.valueOf(i + 1), "name", names[i]));
+    }
+
+    /** The reply to a logged-in user's room call, or null when path is not a room call. */
+    Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
+        String me = (String) user.get("id");
+        switch (path) {
+            case "app_api/gethalltypes":
+                return PeiwanServer.reply(1, "", hallTypes);
+            case "app_api/getthemedata": {
+                List<Map<String, Object>> themes = new ArrayList<>();
+                for (Map<String, Object> type : hallTypes) themes.add(Map.of("id", Integer.parseInt((String) type.get("id")), "name", type.get("name")));
+                return PeiwanServer.reply(1, "", themes);
+            }
+            case "app_api/getvoicelist":
+            case "app_api/getfollowvoicelist":
+            case "app_api/dorequestsearchroom":
+                return list(path, p, me);
+            case "app_api/dorequestgetisauth": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
+                return body;
+            }
+            case "app_api/creatlivesetting":
+                return create(p, user);
+            case "app_api/checkvoiceispwd": {
+                Room room = rooms.get(p.getOrDefault("roomId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                String psd = (String) room.voice.get("voice_psd");
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("type", psd.isEmpty() ? 0 : 1);
+                body.put("voice_psd", psd);
+                return body;
+            }
+            case "app_api/updatevoicesetting":
+                return update(rooms.get(p.getOrDefault("roomId", "")), me, p);
+            case "app_api/getliveroominfo":
+                return info(rooms.get(p.getOrDefault("userId", "")), me, "0".equals(p.get("p2")));
+            case "app_api/quitroom":
+                return quit(rooms.get(p.getOrDefault("room_id", "")), me);
+            case "app_api/upmic":
+                return upMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""));
+            case "app_api/leavemic":
+                return leaveMic(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("to_uid", me));
+            case "app_api/getmanagerlist":
+            case "app_api/getupmicapplylist":
+                return micList(rooms.get(p.getOrDefault("user_id", "")));
+            case "app_api/agreemic":
+                return agree(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""),
+                        p.getOrDefault("wheat_id", ""), "true".equals(p.get("up")));
+            case "app_api/toleavemic":
+                return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
+            case "app_api/dorequestsearch": {
+                String key = p.getOrDefault("keyWord", "");
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> u : users.values()) {
+                    if (key.isEmpty() || !(key.equals(u.get("id")) || ((String) u.get("user_nickname")).contains(key))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(u);
+                    row.remove("token");
+                    row.remove("follows");
+                    found.add(row);
+                }
+                return PeiwanServer.reply(1, "", Map.of("list", found));
+            }
+            case "app_api/followuser":
+                return follow(user, p.getOrDefault("user_id", ""));
+            case "app_api/setmicmute":
+                return mute(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("isNowMute")));
+            case "app_api/getliveheat": {
+                Room room = rooms.get(p.getOrDefault("roomId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                return PeiwanServer.reply(1, "", Map.of("heat", room.heat, "online_number", room.online.size()));
+            }
+            case "app_api/getgamelist":
+                return PeiwanServer.reply(1, "", new ArrayList<>());
+            case "app_api/getuserisvip":
+                return PeiwanServer.reply(1, "", Map.of("is_vip", user.get("is_vip")));
+            case "app_api/getconsumptionlistdata": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("list", givers(rooms.get(p.getOrDefault("voice_id", "")), Integer.MAX_VALUE));
+                return body;
+            }
+            case "app_api/getvoicethree":
+                return three(rooms.get(p.getOrDefault("voice_id", "")));
+            case "app_api/getagoratoken":
+                return token(p.getOrDefault("channelId", ""), me);
+            default:
+                return null;
+        }
+    }
+
+    /** The room's three biggest givers of gifts. */
+    private Map<String, Object> three(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        return PeiwanServer.reply(1, "", Map.of("list", givers(room, 3)));
+    }
+
+    /** The room's givers of gifts, the biggest first, at most limit of them. */
+    private synchronized List<Map<String, Object>> givers(Room room, int limit) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (room == null) return list;
+        room.given.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(limit)
+                .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"),
+                        "user_nickname", users.get(e.getKey()).get("user_nickname"), "total", String.valueOf(e.getValue()))));
+        return list;
+    }
+
+    /** A token for the RTC channel of a room the user is in (the RTC engine itself is a device stand-in). */
+    private Map<String, Object> token(String channelId, String me) {
+        Room room = rooms.get(channelId);
+        if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("token", channelId + ":" + me + ":" + Long.toHexString(Double.doubleToLongBits(Math.random())));
+        return body;
+    }
+
+    /** The hall's pages (recommended = all open rooms, a category, the followed owners') and the room search. */
+    private Map<String, Object> list(String path, Map<String, String> p, String me) {
+        String id = p.getOrDefault("id", "");
+        String key = p.getOrDefault("key_word", "");
+        Object follows = users.get(me).get("follows");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            Map<String, Object> v = room.voice;
+            boolean match;
+            if (path.endsWith("searchroom")) {
+                match = !key.isEmpty() && (((String) v.get("title")).contains(key) || room.owner().equals(key));
+            } else if (path.endsWith("followvoicelist")) {
+                match = (int) v.get("live_in") == 1 && follows instanceof Set && ((Set<?>) follows).contains(room.owner());
+            } else {
+                match = (int) v.get("live_in") == 1 && (id.isEmpty() || id.equals(String.valueOf(v.get("voice_type"))));
+            }
+            if (!match) continue;
+            Map<String, Object> row = new LinkedHashMap<>(v);
+            Map<String, Object> owner = users.get(room.owner());
+            row.put("user_nickname", owner.get("user_nickname"));
+            row.put("name", v.get("voice_label"));
+            row.put("watch_number", room.online.size());
+            row.put("sum", room.online.size());
+            found.add(row);
+        }
+        found.sort((a, b) -> Integer.compare((int) b.get("sum"), (int) a.get("sum")));
+        if (path.endsWith("searchroom")) {
+            Map<String, Object> body = PeiwanServer.reply(1, "", null);
+            body.put("list", found);
+            return body;
+        }
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int from = Math.min(found.size(), (page - 1) * PAGE);
+        return PeiwanServer.reply(1, "", new ArrayList<>(found.subList(from, Math.min(found.size(), from + PAGE))));
+    }
+
+    /** The theme's (a hall category's) id and name: voice_type, voice_label. */
+    private void theme(Map<String, Object> voice, String themeId) {
+        voice.put("voice_type", themeId.matches("\\d+") ? Integer.parseInt(themeId) : 0);
+        voice.put("voice_label", "");
+        for (Map<String, Object> type : hallTypes) if (type.get("id").equals(themeId)) voice.put("voice_label", type.get("name"));
+    }
+
+    /** The user's own room: name, notice, cover, theme (a hall category), background. */
+    private synchronized Map<String, Object> create(Map<String, String> p, Map<String, Object> user) {
+        String me = (String) user.get("id");
+        if (rooms.containsKey(me)) return PeiwanServer.reply(0, "你已经创建过房间", null);
+        String title = p.getOrDefault("roomNameStr", "").trim();
+        if (title.isEmpty()) return PeiwanServer.reply(0, "请输入房间名称", null);
+        Room room = new Room();
+        Map<String, Object> v = room.voice;
+        v.put("id", me);
+        v.put("user_id", me);
+        v.put("group_id", "voice_" + me);
+        v.put("title", title);
+        v.put("announcement", p.getOrDefault("roomTipStr", ""));
+        v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
+        theme(v, p.getOrDefault("themeId", ""));
+        v.put("voice_bg", p.getOrDefault("roomBacId", ""));
+        v.put("voice_bg_image", "");
+        v.put("voice_psd", "");
+        v.put("voice_status", "0");
+        v.put("type", 1);
+        v.put("live_in", 0);
+        v.put("luck", 0);
+        v.put("is_focus", "0");
+        for (int i = 0; i < SEATS; i++) room.seatLock[i] = "0";
+        rooms.put(me, room);
+        return PeiwanServer.reply(1, "创建成功", null);
+    }
+
+    /** The host edits the room: name, notice, cover, theme, background, and the lock (isLock 1) with its password. */
+    private synchronized Map<String, Object> update(Room room, String me, Map<String, String> p) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me)) return PeiwanServer.reply(0, "没有权限", null);
+        String title = p.getOrDefault("roomNameStr", "").trim();
+        if (title.isEmpty()) return PeiwanServer.reply(0, "请输入房间名称", null);
+        boolean lock = "1".equals(p.get("isLock"));
+        String psd = p.getOrDefault("roomPwdStr", "");
+        if (lock && psd.isEmpty()) return PeiwanServer.reply(0, "请输入房间密码", null);
+        Map<String, Object> v = room.voice;
+        v.put("title", title);
+        v.put("announcement", p.getOrDefault("roomTipStr", ""));
+        v.put("avatar", p.getOrDefault("roomThumbUrl", ""));
+        v.put("voice_avatar", p.getOrDefault("roomThumbUrl", ""));
+        theme(v, p.getOrDefault("themeId", ""));
+        v.put("voice_bg", p.getOrDefault("roomBacId", ""));
+        v.put("voice_psd", lock ? psd : "");
+        v.put("voice_status", lock ? "1" : "0");
+        return PeiwanServer.reply(1, "修改成功", null);
+    }
+
+    /** The room as the app reads it (voice, seats, the asking user's standing); join makes the user one of its users. */
+    private synchronized Map<String, Object> info(Room room, String me, boolean join) {
+        if (room == null) return PeiwanServer.reply(20003, "房间不存在", null);
+        boolean host = room.owner().equals(me);
+        if (join) {
+            if (!host && (int) room.voice.get("live_in") == 0) return PeiwanServer.reply(0, "主播不在房间", null);
+            room.online.add(me);
+            if (host) {
+                room.voice.put("live_in", 1);
+                room.seats[0] = me;
+            }
+        }
+        Map<String, Object> voice = new LinkedHashMap<>(room.voice);
+        List<Map<String, Object>> wheatType = new ArrayList<>();
+        List<Map<String, Object>> evenWheat = new ArrayList<>();
+        for (int i = 0; i < SEATS; i++) {
+            wheatType.add(Map.of("wheat_id", String.valueOf(i + 1), "type", room.seatLock[i]));
+            if (room.seats[i] == null) continue;
+            Map<String, Object> u = users.get(room.seats[i]);
+            Map<String, Object> seat = new LinkedHashMap<>();
+            seat.put("user_id", room.seats[i]);
+            seat.put("user_nickname", u.get("user_nickname"));
+            seat.put("avatar", u.get("avatar"));
+            seat.put("location", i + 1);
+            seat.put("gift_earnings", "0");
+            seat.put("voice_status", room.seatVoice[i]);
+            seat.put("is_ban_voice", room.muted.contains(room.seats[i]) ? "1" : "0");
+            evenWheat.add(seat);
+        }
+        voice.put("wheat_type", wheatType);
+        Object follows = users.get(me).get("follows");
+        voice.put("is_focus", follows instanceof Set && ((Set<?>) follows).contains(room.owner()) ? "1" : "0");
+        voice.put("online_count", room.online.size());
+        voice.put("online_number", room.online.size());
+        Map<String, Object> user = new LinkedHashMap<>(users.get(me));
+        user.remove("token");
+        user.remove("follows");
+        user.put("is_admin", host || room.admins.contains(me) ? "1" : "0");
+        user.put("is_ban_voice", room.muted.contains(me) ? "1" : "0");
+        user.put("is_kick_out", room.banned.contains(me) ? "1" : "0");
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("voice", voice);
+        body.put("even_wheat", evenWheat);
+        body.put("user", user);
+        body.put("share_voice", "");
+        return body;
+    }
+
+    /** A user leaves: off the seat and the list; the host leaving closes the room. */
+    private synchronized Map<String, Object> quit(Room room, String me) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        room.online.remove(me);
+        room.applies.remove(me);
+        int seat = room.seatOf(me);
+        if (seat >= 0) room.seats[seat] = null;
+        if (room.owner().equals(me)) {
+            room.voice.put("live_in", 0);
+            java.util.Arrays.fill(room.seats, null);
+            room.online.clear();
+            room.applies.clear();
+        }
+        return PeiwanServer.reply(1, "", null);
+    }
+
+    /** Takes seat wid; for a locked seat a user who is not host or admin applies instead (the host agrees). */
+    private synchronized Map<String, Object> upMic(Room room, String me, String wid) {
+        if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
+        if (room.muted.contains(me)) return PeiwanServer.reply(0, "你已被禁麦", null);
+        int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
+        if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
+        boolean manager = room.owner().equals(me) || room.admins.contains(me);
+        if ("1".equals(room.seatLock[seat]) && !manager) {
+            room.applies.add(me);
+            return PeiwanServer.reply(1, "已申请上麦", null);
+        }
+        if (room.seats[seat] != null) return PeiwanServer.reply(0, "麦位已被占用", null);
+        int old = room.seatOf(me);
+        if (old >= 0) room.seats[old] = null;
+        room.seats[seat] = me;
+        room.applies.remove(me);
+        Map<String, Object> body = PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
+        body.put("gift_earnings", "0");
+        return body;
+    }
+
+    /** Follows a room's host, or stops following them: their open room is then on the user's 关注 page. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> follow(Map<String, Object> user, String who) {
+        if (!users.containsKey(who) || who.equals(user.get("id"))) return PeiwanServer.reply(0, "不能关注该用户", null);
+        Set<String> follows = (Set<String>) user.computeIfAbsent("follows", k -> ConcurrentHashMap.newKeySet());
+        boolean now = follows.add(who) || !follows.remove(who);
+        Map<String, Object> body = PeiwanServer.reply(1, now ? "关注成功" : "已取消关注", null);
+        body.put("follow", now ? "1" : "0");
+        return body;
+    }
+
+    /** The host or an admin bans a user's mic (mute) or lifts the ban; a banned user's seat stays silent. */
+    private synchronized Map<String, Object> mute(Room room, String me, String who, boolean mute) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (room.owner().equals(who)) return PeiwanServer.reply(0, "不能禁麦房主", null);
+        if (mute) room.muted.add(who);
+        else room.muted.remove(who);
+        return PeiwanServer.reply(1, mute ? "已禁麦" : "已解除禁麦", null);
+    }
+
+    /** The seated users (status 1, with their seat) and the applications (status 0), for the host's mic manager. */
+    private synchronized Map<String, Object> micList(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i < SEATS; i++) if (room.seats[i] != null) list.add(micRow(room, room.seats[i], "1", String.valueOf(i + 1)));
+        for (String uid : room.applies) list.add(micRow(room, uid, "0", ""));
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", list);
+        body.put("applySize", room.applies.size());
+        return body;
+    }
+
+    private Map<String, Object> micRow(Room room, String uid, String status, String location) {
+        Map<String, Object> u = users.get(uid);
+        return Map.of("user_id", uid, "avatar", u.get("avatar"), "user_nickname", u.get("user_nickname"), "status", status,
+                "is_ban_voice", room.muted.contains(uid) ? "1" : "0", "location", location);
+    }
+
+    /** The host or an admin seats an applicant at wheat_id (up), or takes a user off their seat. */
+    private synchronized Map<String, Object> agree(Room room, String me, String who, String wid, boolean up) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (!up) return leaveMic(room, me, who);
+        int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
+        if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
+        if (room.seats[seat] != null) return PeiwanServer.reply(0, "麦位已被占用", null);
+        if (!room.online.contains(who)) return PeiwanServer.reply(0, "用户已离开房间", null);
+        int old = room.seatOf(who);
+        if (old >= 0) room.seats[old] = null;
+        room.seats[seat] = who;
+        room.applies.remove(who);
+        return PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
+    }
+
+    /** Leaves one's own seat, or (host, admin) takes another user off theirs. */
+    private synchronized Map<String, Object> leaveMic(Room room, String me, String who) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!who.equals(me) && !room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        int seat = room.seatOf(who);
+        if (seat < 0) return PeiwanServer.reply(0, "不在麦上", null);
+        room.seats[seat] = null;
+        return PeiwanServer.reply(1, "", null);
+    }
+}
