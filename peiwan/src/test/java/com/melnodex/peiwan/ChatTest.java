@@ -66,7 +66,7 @@ public class ChatTest {
 
     private static ActivityController<MainActivityNewActivity> mainScreen() {
         return Robolectric.buildActivity(MainActivityNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class)).setup();
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 3)).setup();
     }
 
     /** The chat the app opened last (through Api.doPrivateChat). */

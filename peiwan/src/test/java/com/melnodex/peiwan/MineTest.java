@@ -98,7 +98,7 @@ public class MineTest {
     /** The main screen on the mine tab, its header loaded from the server. */
     private MainMineFragment mineTab() throws InterruptedException {
         FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 4)).setup().get();
         MainMineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MainMineFragment) mine = (MainMineFragment) f;
         TextView id = mine.getView().findViewById(R.id.ming_id);
