@@ -34,11 +34,6 @@ import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 import com.melnodex.peiwan.ui.live.micview.MicChildView;
 import com.melnodex.peiwan.ui.live.micview.MicParentView;
 import com.melnodex.peiwan.utils.RestartUtils;
-import com.tencent.imsdk.TIMConversation;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,34 +54,9 @@ import java.util.Map;
 
 import stubs.server.PeiwanServer;
 
-/**
- * B4: voice rooms, a host's room seen in the hall and entered by a new user. The served IM SDK's
- * native core can't load on the JVM and its replacement is not in yet (issue 16): until then the IM
- * answers as a client whose login failed: no logged-in user, and a message sent is refused.
- */
+/** B4: voice rooms, a host's room seen in the hall and entered by a new user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RoomTest.ShadowTIMManager.class, RoomTest.ShadowTIMConversation.class})
 public class RoomTest {
-    @Implements(TIMManager.class)
-    public static class ShadowTIMManager {
-        @Implementation
-        protected String getLoginUser() {
-            return "";
-        }
-    }
-
-    @Implements(TIMConversation.class)
-    public static class ShadowTIMConversation {
-        @Implementation
-        protected void __constructor__(TIMConversationType type, String peer) {
-        }
-
-        @Implementation
-        protected void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callback) {
-            callback.onError(6014, "not logged in");
-        }
-    }
-
     private PeiwanServer server;
 
     @Before
