@@ -14,7 +14,14 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnodex.peiwan.adapter.FragAdapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +34,13 @@ import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
 import com.melnodex.peiwan.peiwan.activity.AccompanyPlayWithActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanyUserActivity;
+import com.melnodex.peiwan.peiwan.activity.AvatarCertificationActivity;
+import com.melnodex.peiwan.peiwan.activity.BecomeAccompanyActivity;
+import com.melnodex.peiwan.peiwan.activity.MoreGamesActivity;
+import com.melnodex.peiwan.peiwan.activity.PublishInformationActivity;
+import com.melnodex.peiwan.peiwan.activity.SkillCertificationActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.melnodex.peiwan.peiwan.activity.MoreGamesClassActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.DynamicActivity;
@@ -219,5 +233,42 @@ public class AccompanyOrderTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("英雄联盟", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_game_tv)).getText().toString());
+    }
+
+    /** A user applies to play a game (its level and a picture), is certified, and goes on to publish the skill. */
+    @Test
+    public void aUserAppliesToPlayAGame() throws Exception {
+        logIn(server, "13800000003", "新人");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
+        click(main, R.id.iv_become_god_iv);
+        BecomeAccompanyActivity rules = next(main, BecomeAccompanyActivity.class);
+        ((CheckBox) rules.findViewById(R.id.become_check_box_cb)).setChecked(true);
+        click(rules, R.id.accompany_home_top_attribute_iv);
+        MoreGamesActivity games = next(rules, MoreGamesActivity.class);
+        RecyclerView kinds = games.findViewById(R.id.more_games_rv);
+        waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 2);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 2000);
+        View kingOfGlory = ((ViewGroup) kinds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_games_ll)).getChildAt(0);
+        kingOfGlory.performClick();
+        SkillCertificationActivity apply = next(games, SkillCertificationActivity.class);
+
+        ((EditText) apply.findViewById(R.id.skill_certification_level_tv)).setText("王者50星");
+        RecyclerView pictures = apply.findViewById(R.id.skill_certification_img_rv);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1080, 1000);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        File shot = File.createTempFile("level", ".png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(apply, R.id.accompany_home_top_attribute_iv);
+        next(apply, AvatarCertificationActivity.class);
+
+        // certified now, the game leads on to publishing the skill
+        kingOfGlory.performClick();
+        next(games, PublishInformationActivity.class);
     }
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The companion marketplace of the Java app's backend stand-in (part of PeiwanServer): the game
- * catalogue, the players' skills (published by the players), and orders of a skill paid from the
+ * catalogue, a user's application to play a game (certified at once: the review is the
+ * platform's), the players' skills (published by the players), and orders of a skill paid from the
  * buyer's coin balance, which move through their states (1 paid and waiting, 2 accepted,
  * 3 finished, 4 refused, 5 cancelled; a refused or cancelled order gives the coins back).
  */
@@ -27,6 +28,8 @@ class AccompanyEndpoints {
     private final Map<String, Map<String, Object>> users;
     private final Map<Integer, Map<String, Object>> skills = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** Certification states by "uid:game": 1 a player of that game. */
+    private final Map<String, Integer> certified = new ConcurrentHashMap<>();
     private int nextSkill = 1;
     private int nextOrder = 1001;
 
@@ -48,6 +51,19 @@ class AccompanyEndpoints {
                     kinds.add(Map.of("name", kind[0], "game_list", games));
                 }
                 return PeiwanServer.reply(1, "", Map.of("list", kinds));
+            case "app_api/getauthstate":
+                Integer state = certified.get(uid + ":" + toInt(p.get("game_id")));
+                return PeiwanServer.reply(1, "", Map.of("status", state == null ? 4 : state, "refuse_info", ""));
+            case "app_api/getgameinfodata":
+                if (gameName(toInt(p.get("id"))) == null) return PeiwanServer.reply(0, "请选择游戏", null);
+                return PeiwanServer.reply(1, "", Map.of("demo_img", "/static/skill_demo.png"));
+            case "app_api/pushcertificationinfo":
+                if (gameName(toInt(p.get("gamesId"))) == null) return PeiwanServer.reply(0, "请选择游戏", null);
+                if (p.getOrDefault("skillNameStr", "").trim().isEmpty() || p.getOrDefault("skills_img_urls", "").isEmpty())
+                    return PeiwanServer.reply(0, "请填写技能信息", null);
+                // the stand-in's review passes a complete application at once
+                certified.put(uid + ":" + toInt(p.get("gamesId")), 1);
+                return PeiwanServer.reply(1, "提交成功", null);
             case "app_api/getauthgame":
                 List<Object> mine = new ArrayList<>();
                 List<Object> kindsOfGames = new ArrayList<>();

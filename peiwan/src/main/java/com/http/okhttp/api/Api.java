@@ -330,9 +330,8 @@ public class Api {
     }
 
     public static void getAuthState(String uid, String skillId, StringCallback callback) {
-        OkGo.post(url("/app_api/getAuthState"))
-                .params("uid", uid)
-                .params("skillId", skillId)
+        signed("/app_api/getAuthState")
+                .params("game_id", skillId)
                 .execute(callback);
     }
 
