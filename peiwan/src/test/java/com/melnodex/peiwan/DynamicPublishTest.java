@@ -140,9 +140,9 @@ public class DynamicPublishTest {
         assertEquals(false, publish.isFinishing());
     }
 
-    /** A dynamic opened from the list is liked, and its count goes up. */
+    /** A dynamic opened from the list is liked, and its count goes up; its author deletes it. */
     @Test
-    public void aDynamicIsLikedFromItsDetail() throws Exception {
+    public void aDynamicIsLikedAndDeletedFromItsDetail() throws Exception {
         UserModel user = logIn(server, "13800000005", "小青");
         server.certify(user.getId());
         AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑", "", "", "", "", "", "", "", "", cb));
@@ -160,6 +160,12 @@ public class DynamicPublishTest {
         click(detail.findViewById(R.id.reward_islike_iv));
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+
+        // its author deletes it, and it is gone
+        click(detail.findViewById(R.id.item_del));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(false, AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb)).contains("周末开黑"));
     }
 
     /** The home tab's search finds a user by name and keeps the search in the history. */
