@@ -57,7 +57,7 @@ public class ApplyForRefundActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ChatSettingActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

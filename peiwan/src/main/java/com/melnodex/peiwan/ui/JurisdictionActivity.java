@@ -90,7 +90,7 @@ public class JurisdictionActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

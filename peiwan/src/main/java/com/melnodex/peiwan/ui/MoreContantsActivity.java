@@ -54,7 +54,7 @@ public class MoreContantsActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

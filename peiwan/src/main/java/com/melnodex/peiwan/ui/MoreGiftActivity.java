@@ -121,6 +121,6 @@ public class MoreGiftActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 }

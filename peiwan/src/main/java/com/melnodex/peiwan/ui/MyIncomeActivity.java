@@ -215,7 +215,7 @@ public class MyIncomeActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class RealNameCertificationResultActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

@@ -383,7 +383,7 @@ public class ReceivingCenterActivity extends BaseActivity implements SwipeRefres
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class RewardRankActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override

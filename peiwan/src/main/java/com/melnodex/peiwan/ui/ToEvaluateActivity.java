@@ -93,7 +93,7 @@ public class ToEvaluateActivity extends BaseActivity {
 
     @Override
     protected Context getNowContext() {
-        return null;
+        return this;
     }
 
     @Override
