@@ -31,6 +31,7 @@ import com.ixnenor.common.bean.JsonRequestVideoCall;
 import com.ixnenor.common.bean.OTOUserModel;
 import com.ixnenor.common.utils.SDHandlerManager;
 import com.melnodex.peiwan.chat.helper.ConfigHelper;
+import com.melnodex.peiwan.event.EImOnAllMessage;
 import com.melnodex.peiwan.event.CallChargeEvent;
 import com.melnodex.peiwan.event.CallTimerEvent;
 import com.melnodex.peiwan.event.EImOnNewMessages;
@@ -508,6 +509,13 @@ public class CuckooApplication extends Application {
                                         Log.e("onUpdateMsgEventThread", "1");
                                         playSound();
                                         EventBus.getDefault().post(new RefreshMsgNumEvent());
+                                        // call requests and hang-ups (93, 94) and fans notices (222) go to every screen
+                                        int customType = timMsgModel.getCustomMsgType();
+                                        if (customType == 93 || customType == 94 || customType == 222) {
+                                            EImOnAllMessage allMessage = new EImOnAllMessage();
+                                            allMessage.msg = timMsgModel.getCustomMsg();
+                                            EventBus.getDefault().post(allMessage);
+                                        }
                                     }
                                     if (isCanShowChatList) {
                                         postNewMessage(timMsgModel);

@@ -43,6 +43,7 @@ public class PeiwanServer {
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
     private final PeiwanMine mine = new PeiwanMine(users);
+    private final CallEndpoints calls = new CallEndpoints(users);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -83,6 +84,11 @@ public class PeiwanServer {
         users.get(uid).put("user_auth_status", "1");
     }
 
+    /** The call a user is in (channel_id, from, to, type, status), or null. */
+    public Map<String, Object> callOf(String uid) {
+        return calls.callOf(uid);
+    }
+
     /** The last code sent to mobile, as the user would read it from the SMS. */
     public String codeFor(String mobile) {
         return codes.get(mobile);
@@ -119,6 +125,8 @@ public class PeiwanServer {
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
         Map<String, Object> mineAnswer = mine.answer(path, p, user);
         if (mineAnswer != null) return mineAnswer;
+        Map<String, Object> callAnswer = calls.answer(path, p, user);
+        if (callAnswer != null) return callAnswer;
         Map<String, Object> roomAnswer = rooms.answer(path, p, user);
         if (roomAnswer != null) return roomAnswer;
         switch (path) {

@@ -135,7 +135,7 @@ public class VideoLineCommon {
                         youXinStyleTextDialog.setSelectItemListener(new YouXinStyleTextDialog.SelectItemListener() {
                             @Override
                             public void onConfimClickListener() {
-                                request1v1ChatRoom(context, toUserId,jsonRequestCheckIsCharging.getIs_free());
+                                request1v1ChatRoom(context, toUserId,jsonRequestCheckIsCharging.getIs_need_charging());
                             }
                             @Override
                             public void onCancleClickListener() {
@@ -143,7 +143,7 @@ public class VideoLineCommon {
                             }
                         });
                     } else {
-                        request1v1ChatRoom(context, toUserId,jsonRequestCheckIsCharging.getIs_free());
+                        request1v1ChatRoom(context, toUserId,jsonRequestCheckIsCharging.getIs_need_charging());
                     }
                 } else {
                     ToastUtils.showShort(jsonRequestCheckIsCharging.getMsg());
@@ -152,7 +152,7 @@ public class VideoLineCommon {
         });
     }
 
-    private static void request1v1ChatRoom(Activity context,String toUserId,int is_free) {
+    private static void request1v1ChatRoom(Activity context,String toUserId,int is_need_charging) {
         Api.getUserHomePageInfo(toUserId, SaveData.getInstance().id, SaveData.getInstance().token, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -177,7 +177,7 @@ public class VideoLineCommon {
                     otoUserModel.setAudio_time(resultTargetUserData.getAudio_time());
                     otoUserModel.setAge(resultTargetUserData.getAge());
                     otoUserModel.setVisualize_name(resultTargetUserData.getVisualize_name());
-                    otoUserModel.setIs_need_charging(is_free);
+                    otoUserModel.setIs_need_charging(is_need_charging);
                     toCallVoice(context, otoUserModel);
                 }
             }

@@ -8,6 +8,10 @@ public class CustomHandUP1v1Chat extends CustomMsg {
     private String msg;
     private String extra;
 
+    public CustomHandUP1v1Chat() {
+        setType(94);
+    }
+
     public String getText() {
         return text;
     }

@@ -9,6 +9,10 @@ public class CustomRequest1v1Chat extends CustomMsg {
     private String extra;
     private CallInfo callInfo;
 
+    public CustomRequest1v1Chat() {
+        setType(93);
+    }
+
     public CallInfo getCallInfo() {
         return callInfo;
     }

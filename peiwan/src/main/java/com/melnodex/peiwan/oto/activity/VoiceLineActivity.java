@@ -534,11 +534,11 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 JsonRequestCheckIsCharging jsonRequestCheckIsCharging = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(data, JsonRequestCheckIsCharging.class);
-                // Only code 1 starts the app-wide call timer, with is_free passed through. Any
-                // other code shows its message and no call time is counted.
+                // Only code 1 starts the app-wide call timer, with is_need_charging passed through.
+                // Any other code shows its message and no call time is counted.
                 if (jsonRequestCheckIsCharging.getCode() == 1) {
-                    Log.e("doVoiceCallTimeCharging", jsonRequestCheckIsCharging.getIs_free() + "");
-                    CuckooApplication.getInstances().startCallTimer(jsonRequestCheckIsCharging.getIs_free());
+                    Log.e("doVoiceCallTimeCharging", jsonRequestCheckIsCharging.getIs_need_charging() + "");
+                    CuckooApplication.getInstances().startCallTimer(jsonRequestCheckIsCharging.getIs_need_charging());
                 } else {
                     ToastUtils.showLong(jsonRequestCheckIsCharging.getMsg());
                 }
