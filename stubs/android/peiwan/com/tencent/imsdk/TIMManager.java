@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the Tencent IM SDK, whose native core does not load on the JVM: an in-process IM
  * for the users of this process. Each user's conversations and messages are kept in memory; a
  * message sent is delivered to the peer's (or every group member's) conversation, and the
- * listeners hear of those that reach the logged-in user. Black lists and groups are kept too.
+ * listeners hear of those that reach the logged-in user (one-to-one ones sent while the receiver was
+ * logged out, at the receiver's next login). Black lists and groups are kept too.
  */
 public class TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
@@ -28,6 +29,8 @@ public class TIMManager {
     final Map<String, Set<String>> blackLists = new ConcurrentHashMap<>();
     final Map<String, Set<String>> groups = new ConcurrentHashMap<>();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    /** One-to-one messages that reached a user while logged out: the listeners hear of them at the next login. */
+    private final Map<String, List<TIMMessage>> offline = new ConcurrentHashMap<>();
     private String loginUser = "";
 
     public static TIMManager getInstance() {
@@ -56,6 +59,10 @@ public class TIMManager {
         }
         loginUser = identifier;
         if (callback != null) post(callback::onSuccess);
+        List<TIMMessage> missed = offline.remove(identifier);
+        if (missed != null) post(() -> {
+            for (TIMMessageListener l : listeners) l.onNewMessages(missed);
+        });
     }
 
     public void logout(TIMCallBack callback) {
@@ -119,6 +126,8 @@ public class TIMManager {
                 post(() -> {
                     for (TIMMessageListener l : listeners) l.onNewMessages(list);
                 });
+            } else if (from.getType() == TIMConversationType.C2C) {
+                offline.computeIfAbsent(receiver, u -> new CopyOnWriteArrayList<>()).add(copy);
             }
         }
         return 0;
