@@ -57,7 +57,7 @@ import stubs.server.PeiwanServer;
 /** B4: voice rooms, a host's room seen in the hall and entered by a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
-    private PeiwanServer server;
+    PeiwanServer server;
 
     @Before
     public void start() throws Exception {
@@ -119,7 +119,7 @@ public class RoomTest {
         return row(main.getWindow().getDecorView(), title);
     }
 
-    private static View row(View root, String title) {
+    static View row(View root, String title) {
         for (RecyclerView list : views(root, RecyclerView.class)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 for (TextView text : views(list.getChildAt(i), TextView.class)) {
@@ -139,10 +139,10 @@ public class RoomTest {
         return found;
     }
 
-    private Map<String, Object> host;
+    Map<String, Object> host;
 
     /** A host's open room "深夜电台", and this phone's new user in the hall: the room it enters from there. */
-    private LiveRoomActivity enterFromTheHall() throws Exception {
+    LiveRoomActivity enterFromTheHall() throws Exception {
         host = login("13900000001");
         assertEquals(1.0, hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
                 "roomThumbUrl", "", "themeId", "2", "roomBacId", "").get("code"));
@@ -161,7 +161,7 @@ public class RoomTest {
         return room;
     }
 
-    private Map<String, Object> hostPost(String path, String... fields) throws Exception {
+    Map<String, Object> hostPost(String path, String... fields) throws Exception {
         String[] all = new String[fields.length + 4];
         all[0] = "uid";
         all[1] = (String) host.get("id");
@@ -172,7 +172,7 @@ public class RoomTest {
     }
 
     /** The room as the host's phone sees it now. */
-    private Map<String, Object> roomNow() {
+    Map<String, Object> roomNow() {
         try {
             return hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1");
         } catch (Exception e) {

@@ -16,6 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 class PeiwanRooms {
     private static final int SEATS = 9;
     private static final int PAGE = 20;
+    /** The gift catalogue of the rooms' gift panel: price in coins (coin_type 1, paid from the wallet's coins). */
+    private static final List<Map<String, Object>> GIFTS = List.of(
+            gift("1", "玫瑰", "1"), gift("2", "爱心", "10"), gift("3", "跑车", "100"));
     private final Map<String, Map<String, Object>> users;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> hallTypes = new ArrayList<>();
@@ -31,6 +34,7 @@ class PeiwanRooms {
         final Set<String> banned = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();
         final Map<String, Long> given = new LinkedHashMap<>();
+        final Map<String, Long> earned = new LinkedHashMap<>();
         int heat;
 
         String owner() {
@@ -47,6 +51,10 @@ class PeiwanRooms {
         this.users = users;
         String[] names = {"交友", "电台", "娱乐"};
         for (int i = 0; i < names.length; i++) hallTypes.add(Map.of("id", String.valueOf(i + 1), "name", names[i]));
+    }
+
+    private static Map<String, Object> gift(String id, String name, String coin) {
+        return Map.of("id", id, "name", name, "img", "", "coin", coin, "coin_type", 1);
     }
 
     /** The reply to a logged-in user's room call, or null when path is not a room call. */
@@ -130,11 +138,69 @@ class PeiwanRooms {
             }
             case "app_api/getvoicethree":
                 return three(rooms.get(p.getOrDefault("voice_id", "")));
+            case "gift_api/get_gift_list":
+                return PeiwanServer.reply(1, "", GIFTS);
+            case "gift_api/get_bag_list": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", new ArrayList<>());
+                body.put("count", "0");
+                return body;
+            }
+            case "app_api/dorequestgetwealthpageinfo": {
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("coin", String.valueOf(coins(user)));
+                body.put("friend_coin", "0");
+                return body;
+            }
+            case "app_api/dogetgiftearningsuser":
+                return seated(rooms.get(p.getOrDefault("room_id", "")));
+            case "app_api/sendgift":
+                return sendGift(rooms.get(p.getOrDefault("room_id", "")), user, p.getOrDefault("nowSelectGiftId", ""),
+                        p.getOrDefault("userIds", ""), p.getOrDefault("giftCountNum", "1"));
             case "app_api/getagoratoken":
                 return token(p.getOrDefault("channelId", ""), me);
             default:
                 return null;
         }
+    }
+
+    private static int coins(Map<String, Object> user) {
+        return ((Number) user.getOrDefault("coin", 0)).intValue();
+    }
+
+    /** The seated users, the gift panel's recipients: id, avatar, seat. */
+    private synchronized Map<String, Object> seated(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < SEATS; i++) {
+            if (room.seats[i] != null) list.add(Map.of("user_id", room.seats[i], "avatar", users.get(room.seats[i]).get("avatar"), "location", i + 1));
+        }
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", list);
+        return body;
+    }
+
+    /** count of a gift to each of the users in the room: paid from the giver's coins, earned by the recipients, counted as the giver's gifts and the room's heat. */
+    private Map<String, Object> sendGift(Room room, Map<String, Object> user, String giftId, String userIds, String count) {
+        if (room == null || !room.online.contains(user.get("id"))) return PeiwanServer.reply(0, "你不在房间里", null);
+        Map<String, Object> gift = null;
+        for (Map<String, Object> g : GIFTS) if (g.get("id").equals(giftId)) gift = g;
+        if (gift == null) return PeiwanServer.reply(0, "请选择礼物", null);
+        int n = count.matches("\\d{1,6}") ? Integer.parseInt(count) : 0;
+        if (n <= 0) return PeiwanServer.reply(0, "请选择礼物数量", null);
+        List<String> to = new ArrayList<>();
+        for (String id : userIds.split(",")) if (room.online.contains(id) && !id.equals(user.get("id"))) to.add(id);
+        if (to.isEmpty()) return PeiwanServer.reply(0, "请选择收礼人", null);
+        int each = Integer.parseInt((String) gift.get("coin")) * n;
+        synchronized (this) {
+            synchronized (user) {
+                if (coins(user) < each * to.size()) return PeiwanServer.reply(10002, "余额不足", null);
+                user.put("coin", coins(user) - each * to.size());
+            }
+            for (String id : to) room.earned.merge(id, (long) each, Long::sum);
+            room.given.merge((String) user.get("id"), (long) each * to.size(), Long::sum);
+            room.heat += each * to.size();
+        }
+        return PeiwanServer.reply(1, "赠送成功", null);
     }
 
     /** The room's three biggest givers of gifts. */
@@ -279,7 +345,7 @@ class PeiwanRooms {
             seat.put("user_nickname", u.get("user_nickname"));
             seat.put("avatar", u.get("avatar"));
             seat.put("location", i + 1);
-            seat.put("gift_earnings", "0");
+            seat.put("gift_earnings", String.valueOf(room.earned.getOrDefault(room.seats[i], 0L)));
             seat.put("voice_status", room.seatVoice[i]);
             seat.put("is_ban_voice", room.muted.contains(room.seats[i]) ? "1" : "0");
             evenWheat.add(seat);
