@@ -3,8 +3,10 @@ package com.melnodex.peiwan;
 import static com.melnodex.peiwan.AccompanyOrderTest.logIn;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +25,9 @@ import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.fragment.CommunityFragment;
 import com.http.okhttp.api.Api;
+import com.amap.api.location.AMapLocation;
 import com.melnodex.peiwan.ui.DynamicActivity;
+import com.melnodex.peiwan.ui.LoacationActivity;
 import com.melnodex.peiwan.ui.DynamicSearchActivity;
 import com.melnodex.peiwan.ui.RewardDynamicActivity;
 import com.melnodex.peiwan.ui.VideoListActivity;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.PeiwanServer;
@@ -120,6 +125,41 @@ public class DynamicPublishTest {
         list.layout(0, 0, 1080, 4000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+    }
+
+    /** The location picker lists the city of the phone's fix; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
+    @Test
+    public void thePlacePickedComesBackToTheDynamic() throws Exception {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.51);
+        fix.setLongitude(113.95);
+        fix.setProvince("广东省");
+        fix.setCity("深圳市");
+        CuckooApplication.getInstances().mLocationListener.onLocationChanged(fix); // as the location SDK reports it
+        UserModel user = logIn(server, "13800000009", "小紫");
+        server.certify(user.getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PushDynamicActivity publish = next(choosePublish(communityTab()), PushDynamicActivity.class);
+        TextView place = publish.findViewById(R.id.push_dynamic_location_tv);
+        assertEquals("深圳市", place.getText().toString());
+
+        click(publish.findViewById(R.id.push_dynamic_location_rl));
+        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(publish).getNextStartedActivity();
+        LoacationActivity picker = Robolectric.buildActivity(LoacationActivity.class, pick).setup().get();
+        RecyclerView places = picker.findViewById(R.id.rv_location);
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 2000);
+        assertEquals("深圳市", ((TextView) places.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+        click(places.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(publish.getString(R.string.in_location), place.getText().toString());
+
+        ((EditText) publish.findViewById(R.id.et_input)).setText("海边散步");
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+        String listed = AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb));
+        assertTrue(listed.contains("海边散步") && !listed.contains("深圳市"));
     }
 
     /** Publishing asks for a real name first, and then for some text. */
