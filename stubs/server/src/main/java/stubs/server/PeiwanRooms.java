@@ -156,6 +156,8 @@ class PeiwanRooms {
             case "app_api/sendgift":
                 return sendGift(rooms.get(p.getOrDefault("room_id", "")), user, p.getOrDefault("nowSelectGiftId", ""),
                         p.getOrDefault("userIds", ""), p.getOrDefault("giftCountNum", "1"));
+            case "app_api/setwheatstatus":
+                return lockSeat(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""), p.getOrDefault("type", ""));
             case "app_api/getagoratoken":
                 return token(p.getOrDefault("channelId", ""), me);
             default:
@@ -201,6 +203,16 @@ class PeiwanRooms {
             room.heat += each * to.size();
         }
         return PeiwanServer.reply(1, "赠送成功", null);
+    }
+
+    /** The host or an admin locks a seat (type 1: taking it becomes an application) or unlocks it (0). */
+    private synchronized Map<String, Object> lockSeat(Room room, String me, String wid, String type) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        int seat = wid.matches("\\d+") ? Integer.parseInt(wid) - 1 : -1;
+        if (seat < 1 || seat >= SEATS || !type.matches("[01]")) return PeiwanServer.reply(0, "麦位不存在", null);
+        room.seatLock[seat] = type;
+        return PeiwanServer.reply(1, "", null);
     }
 
     /** The room's three biggest givers of gifts. */

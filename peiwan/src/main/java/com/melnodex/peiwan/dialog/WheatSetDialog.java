@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
 
-/** A seat's menu for the host: take it, lock or unlock it. */
+/** A seat's menu for the host: take it, lock it (type "1", as the room reads a locked seat) or unlock it ("0"). */
 public class WheatSetDialog extends BGDialogBase {
 
 
@@ -24,11 +24,11 @@ public class WheatSetDialog extends BGDialogBase {
         });
         addButton(root, "锁麦", () -> {
             dismiss();
-            callback.onRoomCallbackSetWheatStatus(location, "2");
+            callback.onRoomCallbackSetWheatStatus(location, "1");
         });
         addButton(root, "解锁", () -> {
             dismiss();
-            callback.onRoomCallbackSetWheatStatus(location, "1");
+            callback.onRoomCallbackSetWheatStatus(location, "0");
         });
     }
 
