@@ -1,12 +1,13 @@
 package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
+import static com.melnodex.peiwan.LoginTest.click;
+import static com.melnodex.peiwan.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,18 +104,6 @@ public class AccompanyOrderTest {
         LoginUtils.doLogin(RuntimeEnvironment.getApplication(), false, user, () -> done[0] = true);
         waitFor(() -> done[0]);
         return user;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test

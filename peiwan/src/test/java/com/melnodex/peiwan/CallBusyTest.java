@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
+import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.utils.VideoLineCommon;
 import com.melnodex.peiwan.oto.activity.VoiceLineActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
-import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -49,11 +49,6 @@ public class CallBusyTest {
     public void stop() {
         SaveData.getInstance().clearData(); // the login outlives the test in SaveData's static instance
         server.stop();
-    }
-
-    private static void logOut() {
-        LoginUtils.doLoginOut(RuntimeEnvironment.getApplication());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     @Test

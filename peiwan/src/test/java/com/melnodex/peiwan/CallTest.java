@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
+import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.melnodex.peiwan.modle.custommsg.TIMMsgModel;
 import com.melnodex.peiwan.msg.CustomRequest1v1Chat;
 import com.melnodex.peiwan.oto.activity.VoiceLineActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
-import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -54,11 +54,6 @@ public class CallTest {
     public void stop() {
         SaveData.getInstance().clearData(); // the login outlives the test in SaveData's static instance
         server.stop();
-    }
-
-    private static void logOut() {
-        LoginUtils.doLoginOut(RuntimeEnvironment.getApplication());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
+import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.melnodex.peiwan.chat.ChatView;
 import com.melnodex.peiwan.ui.ChatSettingActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
-import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.fragment.ConversationFragment;
 import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -78,11 +78,6 @@ public class ChatTest {
     }
 
     /** Logs out as the settings do; the login screen it opens is left unopened. */
-    private static void logOut() {
-        LoginUtils.doLoginOut(RuntimeEnvironment.getApplication());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
     private static MessageLayout messages(UnFollowUserChatActivity chat) {
         return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getMessageLayout();
     }

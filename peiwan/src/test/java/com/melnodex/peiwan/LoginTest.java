@@ -25,6 +25,7 @@ import com.melnodex.peiwan.ui.BogoVoiceLoginSendCodeActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PerfectRegisterInfoNewActivity;
 import com.melnodex.peiwan.ui.WebViewActivity;
+import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,14 +68,25 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
+    static Intent next(Activity from) throws InterruptedException {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen from opens next, checked to be of type and started. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        return open(type, next(from));
+    }
+
+    /** Logs out as the app does, dropping the login screen it starts. */
+    static void logOut() {
+        LoginUtils.doLoginOut(RuntimeEnvironment.getApplication());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     @Test

@@ -233,7 +233,7 @@ public class Api {
     }
 
     public static void quitRoom(String room_id, StringCallback callback) {
-        userPost("/app_api/quitRoom")
+        signed("/app_api/quitRoom")
                 .params("room_id", room_id)
                 .execute(callback);
     }
@@ -389,7 +389,7 @@ public class Api {
     }
 
     public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
-        userPost("/app_api/doRequestSearch")
+        signed("/app_api/doRequestSearch")
                 .params("keyWord", keyWord == null ? "" : keyWord)
                 .execute(callback);
     }
@@ -577,14 +577,14 @@ public class Api {
     }
 
     public static void getLiveRoomInfo(String userId, int p2, StringCallback callback) {
-        userPost("/app_api/getLiveRoomInfo")
+        signed("/app_api/getLiveRoomInfo")
                 .params("userId", userId)
                 .params("p2", String.valueOf(p2))
                 .execute(callback);
     }
 
     public static void creatLiveSetting(String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, StringCallback callback) {
-        userPost("/app_api/creatLiveSetting")
+        signed("/app_api/creatLiveSetting")
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
                 .params("roomThumbUrl", roomThumbUrl)
@@ -594,7 +594,7 @@ public class Api {
     }
 
     public static void updateVoiceSetting(String roomId, String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, int isLock, String roomPwdStr, StringCallback callback) {
-        userPost("/app_api/updateVoiceSetting")
+        signed("/app_api/updateVoiceSetting")
                 .params("roomId", roomId)
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
@@ -607,7 +607,7 @@ public class Api {
     }
 
     public static void getThemeData(StringCallback callback) {
-        userPost("/app_api/getThemeData")
+        signed("/app_api/getThemeData")
                 .execute(callback);
     }
 
@@ -645,7 +645,7 @@ public class Api {
     }
 
     public static void checkVoiceIsPwd(String roomId, StringCallback callback) {
-        userPost("/app_api/checkVoiceIsPwd")
+        signed("/app_api/checkVoiceIsPwd")
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -707,7 +707,7 @@ public class Api {
     }
 
     public static void upMic(String roomId, String wid, StringCallback callback) {
-        userPost("/app_api/upMic")
+        signed("/app_api/upMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .execute(callback);
@@ -731,12 +731,12 @@ public class Api {
     }
 
     public static void getGameList(StringCallback callback) {
-        userPost("/app_api/getGameList")
+        signed("/app_api/getGameList")
                 .execute(callback);
     }
 
     public static void leaveMic(String roomId, String wid, String uid, StringCallback callback) {
-        userPost("/app_api/leaveMic")
+        signed("/app_api/leaveMic")
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .params("to_uid", uid)
@@ -752,12 +752,12 @@ public class Api {
     }
 
     public static void getUserIsVip(StringCallback callback) {
-        userPost("/app_api/getUserIsVip")
+        signed("/app_api/getUserIsVip")
                 .execute(callback);
     }
 
     public static void getVoiceThree(String voice_id, StringCallback callback) {
-        userPost("/app_api/getVoiceThree")
+        signed("/app_api/getVoiceThree")
                 .params("voice_id", voice_id)
                 .execute(callback);
     }
@@ -794,7 +794,7 @@ public class Api {
     }
 
     public static void getAgoraToken(String channelId, StringCallback callback) {
-        userPost("/app_api/getAgoraToken")
+        signed("/app_api/getAgoraToken")
                 .params("channelId", channelId)
                 .execute(callback);
     }
@@ -847,7 +847,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void agreeMic(String user_id, String wheat_id, String p3, boolean up, StringCallback callback) {
-        userPost("/app_api/agreeMic")
+        signed("/app_api/agreeMic")
                 .params("user_id", user_id)
                 .params("wheat_id", wheat_id)
                 .params("p3", p3)
@@ -856,7 +856,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getManagerList(String user_id, StringCallback callback) {
-        userPost("/app_api/getManagerList")
+        signed("/app_api/getManagerList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -955,7 +955,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void toLeaveMic(String user_id, StringCallback callback) {
-        userPost("/app_api/toLeaveMic")
+        signed("/app_api/toLeaveMic")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -967,7 +967,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getUpMicApplyList(String user_id, StringCallback callback) {
-        userPost("/app_api/getUpMicApplyList")
+        signed("/app_api/getUpMicApplyList")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -980,7 +980,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void setMicMute(boolean isNowMute, String user_id, String p3, StringCallback callback) {
-        userPost("/app_api/setMicMute")
+        signed("/app_api/setMicMute")
                 .params("isNowMute", String.valueOf(isNowMute))
                 .params("user_id", user_id)
                 .params("p3", p3)
@@ -1000,7 +1000,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void followUser(String user_id, StringCallback callback) {
-        userPost("/app_api/followUser")
+        signed("/app_api/followUser")
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1013,7 +1013,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The room's heat (its popularity number). */
     public static void getLiveHeat(String roomId, StringCallback callback) {
-        userPost("/app_api/getLiveHeat")
+        signed("/app_api/getLiveHeat")
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -1313,26 +1313,19 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
 
-    /** A call that names the logged-in user (uid, token), as the server asks of each call after the login. */
-    private static com.lzy.okgo.request.BaseRequest userPost(String path) {
-        return OkGo.post(url(path))
-                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
-                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken());
-    }
-
     /** The hall's room categories. */
     public static void getHallTypes(StringCallback callback) {
-        userPost("/app_api/getHallTypes").execute(callback);
+        signed("/app_api/getHallTypes").execute(callback);
     }
 
     /** A page of open rooms of category id (all categories when empty). */
     public static void getVoiceList(String id, int page, StringCallback callback) {
-        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+        signed("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
     }
 
     /** A page of the open rooms whose owners the user follows. */
     public static void getFollowVoiceList(String id, int page, StringCallback callback) {
-        userPost("/app_api/getFollowVoiceList").params("id", id).params("page", page).execute(callback);
+        signed("/app_api/getFollowVoiceList").params("id", id).params("page", page).execute(callback);
     }
 
     public static void getFollowVoiceList(int page, StringCallback callback) {
@@ -1341,7 +1334,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** A page of the room owners of category id, as users to meet. */
     public static void getMeetUserList(int page, String id, StringCallback callback) {
-        userPost("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+        signed("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
     }
 
     /** A page of a ranking at path (/ranking_api/...), of "weeks" or "all", of room roomId when not 0. */
@@ -1357,7 +1350,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** Rooms whose title or number holds keyWord. */
     public static void doRequestSearchRoom(String keyWord, StringCallback callback) {
-        userPost("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
+        signed("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
     }
 
     /** A page of the givers of gifts in room roomId, over timeType ("all"). */
