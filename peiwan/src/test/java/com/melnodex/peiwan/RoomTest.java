@@ -352,4 +352,31 @@ public class RoomTest {
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals(host.get("id"), shadowOf(search).getNextStartedActivity().getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
     }
+
+    /** The host locks an empty seat from its menu (申请上麦): a user taking it only applies, and the seat shows locked. */
+    @Test
+    public void theHostLocksASeat() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.click_sqsm).performClick();
+        waitFor(() -> "1".equals(LiveInformation.getInstance().getRoomInfo().getVoice().getWheat_type().get(1).getType()));
+        assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) roomNow().get("voice")).get("wheat_type")).get(1)).get("type"));
+
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        assertEquals("已申请上麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "2").get("msg"));
+        assertEquals(1, ((java.util.List<?>) roomNow().get("even_wheat")).size());
+    }
 }

@@ -1,44 +1,62 @@
 package com.melnodex.peiwan.dialog;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
+import com.ixnenor.common.utils.BGViewUtil;
+import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.inter.RoomCallBack;
+import com.melnodex.peiwan.ui.live.music.MusicSelActivity;
+import com.melnodex.peiwan.ui.live.service.VoiceRoomData;
 
-/** A seat's menu for the host: take it, lock it (type "1", as the room reads a locked seat) or unlock it ("0"). */
+/**
+ * An empty seat's menu for the host or an admin: take it (我要上麦), seat a user on it (抱人上麦), let users take it
+ * directly (直接上麦, type "0") or only by application (申请上麦, type "1", as the room reads a locked seat), the room's
+ * music and the host's own mic. The seat's present type shows in pink.
+ */
 public class WheatSetDialog extends BGDialogBase {
+    TextView wysm;
+    TextView brsm;
+    TextView zjsm;
+    TextView sqsm;
+    private final int location;
+    private final VoiceRoomData data;
+    private final RoomCallBack callback;
 
-
-    public WheatSetDialog(Context context, int location, com.melnodex.peiwan.ui.live.service.VoiceRoomData data, com.melnodex.peiwan.inter.RoomCallBack callback) {
+    public WheatSetDialog(Context context, int location, VoiceRoomData data, RoomCallBack callback) {
         super(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackground(new BGDrawable().color(0xffffffff).cornerAll(20));
-        setContentView(root);
+        this.location = location;
+        this.data = data;
+        this.callback = callback;
+        setContentView(R.layout.dialog_wheat_set);
+        ButterKnife.bind(this);
+        BGViewUtil.setBackgroundDrawable(getContentView(), new BGDrawable().color(0xffffffff).cornerAll(20));
+        boolean apply = "1".equals(data.getRoomInfo().getVoice().getWheat_type().get(location).getType());
+        (apply ? sqsm : zjsm).setTextColor(0xffff5a8c);
         setCanceledOnTouchOutside(true);
-        addButton(root, "上麦", () -> {
-            dismiss();
-            callback.onRoomCallbackUpMic(true, location);
-        });
-        addButton(root, "锁麦", () -> {
-            dismiss();
-            callback.onRoomCallbackSetWheatStatus(location, "1");
-        });
-        addButton(root, "解锁", () -> {
-            dismiss();
-            callback.onRoomCallbackSetWheatStatus(location, "0");
-        });
     }
 
-    private TextView addButton(LinearLayout root, String text, Runnable action) {
-        TextView button = new TextView(getContext());
-        button.setText(text);
-        button.setGravity(Gravity.CENTER);
-        button.setPadding(40, 30, 40, 30);
-        button.setOnClickListener(v -> action.run());
-        root.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        return button;
+    public void onClick(View view) {
+        dismiss();
+        int id = view.getId();
+        if (id == R.id.click_wysm) {
+            callback.onRoomCallbackUpMic(true, location);
+        } else if (id == R.id.click_brsm) {
+            new SelUpMicListDialog(getContext(), location, null).show(data, callback);
+        } else if (id == R.id.click_zjsm) {
+            callback.onRoomCallbackSetWheatStatus(location, "0");
+        } else if (id == R.id.click_sqsm) {
+            callback.onRoomCallbackSetWheatStatus(location, "1");
+        } else if (id == R.id.click_music) {
+            getContext().startActivity(new Intent(getContext(), MusicSelActivity.class));
+        } else if (id == R.id.click_close_mic) {
+            callback.onRoomCallbackMuteMe(!data.getMute());
+        }
     }
 }
