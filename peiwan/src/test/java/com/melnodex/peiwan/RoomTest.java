@@ -73,7 +73,7 @@ public class RoomTest {
 
     /** What another phone sends to the same server: a form post, the reply as a map. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> post(String path, String... fields) throws Exception {
+    Map<String, Object> post(String path, String... fields) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
@@ -88,13 +88,13 @@ public class RoomTest {
 
     /** A user logged in by SMS code: uid and token. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> login(String mobile) throws Exception {
+    Map<String, Object> login(String mobile) throws Exception {
         post("/login_api/send_code", "mobile", mobile);
         return (Map<String, Object>) post("/login_api/do_login", "mobile", mobile, "code", server.codeFor(mobile)).get("data");
     }
 
     /** This phone's user, logged in the way the app does. */
-    private void loginHere(String mobile) throws Exception {
+    void loginHere(String mobile) throws Exception {
         loginHere(login(mobile));
     }
 
@@ -105,7 +105,7 @@ public class RoomTest {
     }
 
     /** The main screen on its 语音房 tab, chosen as the user does. */
-    private static Activity hall() {
+    static Activity hall() {
         Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.main_vp);
         TabLayout tabs = main.findViewById(R.id.main_tab);
@@ -130,7 +130,7 @@ public class RoomTest {
         return null;
     }
 
-    private static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+    static <T extends View> java.util.List<T> views(View root, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof android.view.ViewGroup) {

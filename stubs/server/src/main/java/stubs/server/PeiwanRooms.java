@@ -22,6 +22,11 @@ class PeiwanRooms {
     private final Map<String, Map<String, Object>> users;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> hallTypes = new ArrayList<>();
+    /** Every gift paid in the rooms, oldest first: the rankings add them up. */
+    private final List<Gift> gifts = new ArrayList<>();
+
+    private record Gift(long time, String giver, String receiver, String room, long coins) {
+    }
 
     private static class Room {
         final Map<String, Object> voice = new LinkedHashMap<>();
@@ -158,6 +163,11 @@ class PeiwanRooms {
                         p.getOrDefault("userIds", ""), p.getOrDefault("giftCountNum", "1"));
             case "app_api/setwheatstatus":
                 return lockSeat(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""), p.getOrDefault("type", ""));
+            case "ranking_api/consumption_ranking_list":
+            case "ranking_api/earnings_ranking_list":
+            case "ranking_api/ranking_contribution":
+            case "ranking_api/ranking_income":
+                return rank(path, p.getOrDefault("type", ""), p.getOrDefault("voice_id", "0"), p.getOrDefault("page", "1"));
             case "app_api/getagoratoken":
                 return token(p.getOrDefault("channelId", ""), me);
             default:
@@ -199,6 +209,7 @@ class PeiwanRooms {
                 user.put("coin", coins(user) - each * to.size());
             }
             for (String id : to) room.earned.merge(id, (long) each, Long::sum);
+            for (String id : to) gifts.add(new Gift(System.currentTimeMillis(), (String) user.get("id"), id, room.owner(), each));
             room.given.merge((String) user.get("id"), (long) each * to.size(), Long::sum);
             room.heat += each * to.size();
         }
@@ -213,6 +224,36 @@ class PeiwanRooms {
         if (seat < 1 || seat >= SEATS || !type.matches("[01]")) return PeiwanServer.reply(0, "麦位不存在", null);
         room.seatLock[seat] = type;
         return PeiwanServer.reply(1, "", null);
+    }
+
+    /**
+     * A page of a ranking of the gifts paid since the start of this hour, day, week or (any other type) ever: the
+     * givers by coins spent (consumption, a room's contribution) or the receivers by coins earned (earnings, a room's
+     * income); a room's rankings count only its own gifts (voice_id).
+     */
+    private synchronized Map<String, Object> rank(String path, String type, String roomId, String page) {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        java.time.ZonedDateTime from = switch (type) {
+            case "hours" -> now.truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+            case "day" -> now.truncatedTo(java.time.temporal.ChronoUnit.DAYS);
+            case "weeks" -> now.truncatedTo(java.time.temporal.ChronoUnit.DAYS).with(java.time.DayOfWeek.MONDAY);
+            default -> null;
+        };
+        boolean earned = path.endsWith("earnings_ranking_list") || path.endsWith("ranking_income");
+        boolean inRoom = path.contains("ranking_api/ranking_");
+        Map<String, Long> totals = new LinkedHashMap<>();
+        for (Gift gift : gifts) {
+            if (from != null && gift.time() < from.toInstant().toEpochMilli() || inRoom && !gift.room().equals(roomId)) continue;
+            totals.merge(earned ? gift.receiver() : gift.giver(), gift.coins(), Long::sum);
+        }
+        int skip = (Math.max(1, page.matches("\\d{1,6}") ? Integer.parseInt(page) : 1) - 1) * PAGE;
+        List<Map<String, Object>> list = new ArrayList<>();
+        totals.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).skip(skip).limit(PAGE)
+                .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"),
+                        "user_nickname", users.get(e.getKey()).get("user_nickname"), "total", String.valueOf(e.getValue()))));
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", list);
+        return body;
     }
 
     /** The room's three biggest givers of gifts. */
