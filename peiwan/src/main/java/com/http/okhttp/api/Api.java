@@ -932,6 +932,26 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
+    /** The users banned from a room's chat. */
+    public static void getBanSpeechList(String voiceId, AbsCallback<?> callback) {
+        signed("/app_api/getBanSpeechList").params("voiceId", voiceId).execute(callback);
+    }
+
+    /** The notice of uid's room. */
+    public static void get_announcement(String uid, StringCallback callback) {
+        signed("/app_api/get_announcement").params("user_id", uid).execute(callback);
+    }
+
+    /** Sets the notice of the user's own room. */
+    public static void upd_announcement(String announcement, StringCallback callback) {
+        signed("/app_api/upd_announcement").params("announcement", announcement).execute(callback);
+    }
+
+    /** Tells the host's fans that the room is open. */
+    public static void notice_fans(StringCallback callback) {
+        signed("/app_api/notice_fans").execute(callback);
+    }
+
     public static void getAdminList(String voiceId, AbsCallback<?> callback) {
         OkGo.post(url("/app_api/getAdminList"))
                 .params("voiceId", voiceId)
