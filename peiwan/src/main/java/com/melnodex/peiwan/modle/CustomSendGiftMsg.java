@@ -16,6 +16,16 @@ public class CustomSendGiftMsg extends CustomMsg {
     private String key;
     private int prop_id;
     private UserModel to_user;
+    /** How many of this gift the room's gift row shows so far (VoiceGiftItemView adds up repeats). */
+    private transient int num;
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
 
     public String getSvga() {
         return svga;
