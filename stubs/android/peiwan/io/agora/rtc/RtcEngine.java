@@ -4,15 +4,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
  * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
- * handler as joined; no audio is sent, received or mixed.
+ * handler as joined; the users of one channel (every engine of this process) are reported to each
+ * other as joined; no audio is sent, received or mixed.
  */
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
     private String channel;
+    /** The users in each channel, by uid, with the engine each joined on. */
+    private static final Map<String, Map<Integer, RtcEngine>> channels = new ConcurrentHashMap<>();
+    private int uid;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean speakerphone;
     private boolean localAudioMuted;
@@ -45,10 +52,19 @@ public class RtcEngine {
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
         channel = channelName;
         main.post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
+        this.uid = uid;
+        Map<Integer, RtcEngine> in = channels.computeIfAbsent(channelName, c -> new ConcurrentHashMap<>());
+        for (Map.Entry<Integer, RtcEngine> other : in.entrySet()) {
+            if (other.getKey() == uid) continue;
+            main.post(() -> other.getValue().handler.onUserJoined(uid, 0));
+            main.post(() -> handler.onUserJoined(other.getKey(), 0));
+        }
+        in.put(uid, this);
         return 0;
     }
 
     public int leaveChannel() {
+        if (channel != null) channels.get(channel).remove(uid, this);
         channel = null;
         return 0;
     }

@@ -79,6 +79,11 @@ public class PeiwanServer {
         users.get(uid).merge("coin", coins, (a, b) -> (Integer) a + (Integer) b);
     }
 
+    /** A user's price for a minute of a call ("video_deduction" coins), as the user's price setting would store it. */
+    public void callPrice(String uid, int coins) {
+        users.get(uid).put("video_deduction", coins);
+    }
+
     /** A user's real name approved, as the review of a real-name submission would. */
     public void certify(String uid) {
         users.get(uid).put("user_auth_status", "1");
