@@ -5,11 +5,13 @@ import static com.melnodex.peiwan.StartTest.waitFor;
 import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -76,6 +78,7 @@ public class CallAnswerTest {
         Intent ring = shadowOf(app).getNextStartedActivity();
         assertEquals(VoiceCallWaitActivity.class.getName(), ring.getComponent().getClassName());
         VoiceCallWaitActivity wait = Robolectric.buildActivity(VoiceCallWaitActivity.class, ring).setup().get();
+        assertTrue((wait.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0); // it rings over the lock screen
 
         // answering: the server has them talking and the call screen opens on the channel
         wait.findViewById(R.id.accept_call).performClick();

@@ -171,6 +171,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		// setContentView(int) is not overridden, so this installs the shell layout that holds the
 		// top bar, the danmu views and root_layout. It must come before the subclass layout is
 		// added and before ButterKnife binds.
+		beforeSetView();
 		setContentView(R.layout.act_base_layout);
 
 		 if(getLayoutRes() != 0)	{

@@ -447,7 +447,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
         event.setFilter_charging_coin_big(filter_charging_coin_big);
         event.setFilter_charging_coin_small(filter_charging_coin_small);
         event.setFilter_sex(filter_sex);
-        if (start_type == 3) {
+        if (start_type == 0 || getIntent().getBooleanExtra(IS_RANDOM, false)) {
             event.setRadom(true);
         } else {
             event.setRadom(false);
