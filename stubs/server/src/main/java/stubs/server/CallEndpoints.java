@@ -77,7 +77,8 @@ class CallEndpoints {
                 }
                 return reply(1, "", null);
             }
-            case "app_api/handupvideocall": {
+            case "app_api/handupvideocall":
+            case "app_api/cancelvideocall": {
                 Map<String, Object> call = calls.get(uid);
                 if (call == null) return reply(0, "通话已结束", null);
                 end(call);

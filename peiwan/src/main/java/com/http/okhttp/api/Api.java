@@ -250,6 +250,11 @@ public class Api {
                 .execute(callback);
     }
 
+    public static void cancelVideoCall(StringCallback callback) {
+        OkGo.post(url("/app_api/cancelVideoCall"))
+                .execute(callback);
+    }
+
     public static void setShareInfo(String platform, StringCallback callback) {
         OkGo.post(url("/app_api/setShareInfo"))
                 .params("platform", platform)

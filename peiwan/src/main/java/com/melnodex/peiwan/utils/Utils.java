@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.ixnenor.common.utils.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.http.okhttp.base.AppConfig;
@@ -141,6 +142,10 @@ public class Utils {
 
     public static void loadHttpImg(Context context, String url, ImageView imageView, int placeholder) {
         Glide.with(context).load(getCompleteImgUrl(url)).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
+    }
+
+    public static void loadHttpImgBlue(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(getCompleteImgUrl(url)).apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 4)).placeholder(placeholder)).into(imageView);
     }
 
     public static void loadHttpIconImg(Context context, String url, ImageView imageView, int placeholder) {

@@ -268,7 +268,7 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
     private void jumpVideoCallActivity() {
         String toUserId = callUserInfo.getId();
         // The video call screen opens only for code 1 and a non-empty channel id, and it takes the
-        // free flag and per-unit coin amount from this reply.
+        // charging flag and per-unit coin amount from this reply.
         Api.doCheckIsNeedCharging(uId, toUserId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -278,7 +278,7 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
                         UserChatData createData = new UserChatData();
                         createData.setChannelName(channelId);
                         createData.setUserModel(callUserInfo);
-                        Common.startVideoLineActivity(VideoLineCallActivity.this, type, json.getIs_free(), json.getCharging_coin(), createData);
+                        Common.startVideoLineActivity(VideoLineCallActivity.this, type, json.getIs_need_charging(), json.getCharging_coin(), createData);
                     }
                 } else {
                     showToastMsg(json.getMsg());
