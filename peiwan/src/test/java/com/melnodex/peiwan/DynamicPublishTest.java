@@ -9,9 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
@@ -31,10 +33,20 @@ import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.ui.LoacationActivity;
 import com.melnodex.peiwan.ui.DynamicSearchActivity;
 import com.melnodex.peiwan.ui.RewardDynamicActivity;
+import com.melnodex.peiwan.ui.RewardRankActivity;
 import com.melnodex.peiwan.ui.VideoListActivity;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
+import com.melnodex.peiwan.ui.PushVideoNewActivity;
+import com.melnodex.peiwan.json.JsonRequestConfig;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -45,6 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
@@ -83,11 +97,15 @@ public class DynamicPublishTest {
 
     /** The dynamics screen, its publish choice taken: "发布动态". */
     private static DynamicActivity choosePublish(Activity main) throws InterruptedException {
+        return choosePublish(main, "发布动态");
+    }
+
+    /** The dynamics screen, the publish choice given ("发布动态" or "发布视频") taken. */
+    private static DynamicActivity choosePublish(Activity main, String choice) throws InterruptedException {
         click(main.findViewById(R.id.community_dynamic_rl));
         DynamicActivity dynamics = next(main, DynamicActivity.class);
         click(dynamics.findViewById(R.id.push_dynamic_ll));
-        Dialog choice = ShadowDialog.getLatestDialog();
-        click(findText(choice.getWindow().getDecorView(), "发布动态"));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
         return dynamics;
     }
 
@@ -156,6 +174,37 @@ public class DynamicPublishTest {
         assertTrue(listed.contains("海边散步") && !listed.contains("深圳市"));
     }
 
+    /** A video picked from the gallery gets its cover; one longer than the server's limit is refused, a short one is uploaded and shows among the short videos. */
+    @Test
+    public void aVideoIsPublishedFromTheDynamics() throws Exception {
+        UserModel user = logIn(server, "13800000012", "小蓝");
+        server.certify(user.getId());
+        ConfigModel.saveInitData(JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "90000");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 45_000_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        int[] length = {90_000};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length[0], 0));
+        DynamicActivity dynamics = choosePublish(communityTab(), "发布视频");
+        Intent gallery = LoginTest.next(dynamics);
+        LocalMedia media = new LocalMedia();
+        media.setPath(clip.getPath());
+        shadowOf(dynamics).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        PushVideoNewActivity publish = next(dynamics, PushVideoNewActivity.class);
+
+        ((EditText) publish.findViewById(R.id.et_input)).setText("三杀集锦");
+        click(publish.findViewById(R.id.tv_push));
+        assertEquals(publish.getString(R.string.max_video_length) + "60" + publish.getString(R.string.second), OrderStatesTest.toast());
+        length[0] = 10_000;
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+        String videos = AccompanyOrderTest.call(Api::getCommunityData);
+        assertTrue(videos, videos.contains("三杀集锦") && videos.contains("/files/"));
+    }
+
     /** Publishing asks for a real name first, and then for some text. */
     @Test
     public void publishingNeedsARealNameAndText() throws Exception {
@@ -180,15 +229,7 @@ public class DynamicPublishTest {
         UserModel user = logIn(server, "13800000005", "小青");
         server.certify(user.getId());
         AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑", "", "", "", "", "", "", "", "", cb));
-        Activity main = communityTab();
-        click(main.findViewById(R.id.community_dynamic_rl));
-        DynamicActivity dynamics = next(main, DynamicActivity.class);
-        RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        RewardDynamicActivity detail = next(dynamics, RewardDynamicActivity.class);
+        RewardDynamicActivity detail = openFirstDynamic(0);
         TextView likes = detail.findViewById(R.id.reward_islike_num_tv);
         waitFor(() -> "0".contentEquals(likes.getText()));
         click(detail.findViewById(R.id.reward_islike_iv));
@@ -200,6 +241,52 @@ public class DynamicPublishTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
         assertEquals(false, AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb)).contains("周末开黑"));
+    }
+
+    /** The newest dynamic of a tab of the dynamics (0 关注: the user's own, 3 附近: everyone's), opened from its list. */
+    private static RewardDynamicActivity openFirstDynamic(int tab) throws InterruptedException {
+        Activity main = communityTab();
+        click(main.findViewById(R.id.community_dynamic_rl));
+        DynamicActivity dynamics = next(main, DynamicActivity.class);
+        ViewPager tabs = dynamics.findViewById(R.id.roll_view_viewpage);
+        tabs.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((FragAdapter) tabs.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        return next(dynamics, RewardDynamicActivity.class);
+    }
+
+    /** Another user rewards a dynamic with a gift from the gift panel: without coins it is refused; with coins the dynamic counts the gift and its rank lists the giver. */
+    @Test
+    public void aDynamicIsRewardedWithAGift() throws Exception {
+        UserModel author = logIn(server, "13800000010", "小白");
+        server.certify(author.getId());
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(author.getId(), author.getToken(), 0, "求打赏", "", "", "", "", "", "", "", "", cb));
+        UserModel fan = logIn(server, "13800000011", "大哥");
+        RewardDynamicActivity detail = openFirstDynamic(3);
+        TextView total = detail.findViewById(R.id.reward_num_tv);
+        waitFor(() -> "0".contentEquals(total.getText()));
+        click(detail.findViewById(R.id.reward_num_ll));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(panel, "玫瑰") != null);
+        click(RoomTest.row(panel, "玫瑰"));
+        click(panel.findViewById(R.id.tv_send));
+        waitFor(() -> "余额不足".equals(OrderStatesTest.toast()));
+        assertEquals("0", total.getText().toString());
+
+        server.credit(fan.getId(), 10);
+        click(panel.findViewById(R.id.tv_send));
+        waitFor(() -> "1".contentEquals(total.getText()));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.reward_number_tv)).getText().toString());
+        click(detail.findViewById(R.id.reward_more_rl));
+        RecyclerView rank = next(detail, RewardRankActivity.class).findViewById(R.id.reward_rank_rv);
+        waitFor(() -> rank.getAdapter().getItemCount() == 1);
+        rank.measure(0, 0);
+        rank.layout(0, 0, 1080, 2000);
+        assertEquals("大哥", ((TextView) rank.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString());
     }
 
     /** The home tab's search finds a user by name and keeps the search in the history. */

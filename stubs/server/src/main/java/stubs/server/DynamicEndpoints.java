@@ -14,7 +14,9 @@ import java.util.function.Predicate;
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
  * real-named user publishes a dynamic (text, pictures or a video) or a short video; the dynamics
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
- * first), liked and unliked, and deleted by their author; the community tab lists the videos.
+ * first), liked and unliked, rewarded with gifts (paid from the giver's coins, listed as the
+ * dynamic's rewarders and its reward rank) and deleted by their author; the community tab lists
+ * the videos.
  */
 class DynamicEndpoints {
     private final Map<String, Map<String, Object>> users;
@@ -23,6 +25,8 @@ class DynamicEndpoints {
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> videoFollows = new ConcurrentHashMap<>();
+    /** Each dynamic's rewarders and the coins each gave it. */
+    private final Map<String, Map<String, Integer>> rewards = new ConcurrentHashMap<>();
     /** Each user's searches, newest first. */
     private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -77,7 +81,9 @@ class DynamicEndpoints {
                 if (one == null) return PeiwanServer.reply(0, "动态不存在", null);
                 Map<String, Object> detail = show(one, uid);
                 detail.put("is_black", 0);
-                detail.put("gift_user_list", new ArrayList<>());
+                List<Object> rewarders = new ArrayList<>();
+                for (Map<String, Object> r : rank((String) one.get("id"))) rewarders.add(Map.of("uid", r.get("uid"), "avatar", r.get("avatar")));
+                detail.put("gift_user_list", rewarders);
                 return PeiwanServer.reply(1, "", detail);
             case "search_api/search_user":
                 String key = p.getOrDefault("key_word", "").trim();
@@ -133,6 +139,18 @@ class DynamicEndpoints {
                 Map<String, Object> done = PeiwanServer.reply(1, "", null);
                 done.put("follow_num", fans.size());
                 return done;
+            case "app_api/getlivegifts":
+            case "app_api/dorequestgetmygift": {
+                // the bag holds no gifts: none is ever given to one
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("list", path.endsWith("getlivegifts") ? PeiwanRooms.GIFTS : new ArrayList<>());
+                return body;
+            }
+            case "gift_api/send_gift_giving":
+                return sendGift(user, p.getOrDefault("roomid", ""), p.getOrDefault("p3", ""), p.getOrDefault("p4", ""),
+                        p.getOrDefault("songid", ""), p.getOrDefault("number", ""));
+            case "app_api/getrewardrankdata":
+                return PeiwanServer.reply(1, "", page(new ArrayList<>(rank(p.getOrDefault("zone_id", ""))), p.get("page")));
             case "community_api/index":
                 List<Object> shown = new ArrayList<>();
                 for (Map<String, Object> x : videos) {
@@ -144,6 +162,45 @@ class DynamicEndpoints {
             default:
                 return null;
         }
+    }
+
+    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id rewards that dynamic. */
+    private Map<String, Object> sendGift(Map<String, Object> user, String to, String type, String id, String giftId, String number) {
+        Map<String, Object> gift = null;
+        for (Map<String, Object> g : PeiwanRooms.GIFTS) if (g.get("id").equals(giftId)) gift = g;
+        if (gift == null) return PeiwanServer.reply(0, "请选择礼物", null);
+        int n = number.matches("\\d{1,6}") ? Integer.parseInt(number) : 0;
+        if (n <= 0) return PeiwanServer.reply(0, "请选择礼物数量", null);
+        if (!users.containsKey(to) || to.equals(user.get("id"))) return PeiwanServer.reply(0, "不能送礼物给自己", null);
+        Map<String, Object> dynamic = type.equals("1") ? find(id) : null;
+        if (type.equals("1") && (dynamic == null || !dynamic.get("uid").equals(to))) return PeiwanServer.reply(0, "动态不存在", null);
+        int cost = Integer.parseInt((String) gift.get("coin")) * n;
+        synchronized (user) {
+            int coins = ((Number) user.getOrDefault("coin", 0)).intValue();
+            if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
+            user.put("coin", coins - cost);
+        }
+        if (dynamic != null) rewards.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).merge((String) user.get("id"), cost, Integer::sum);
+        Map<String, Object> sent = new LinkedHashMap<>();
+        sent.put("prop_id", gift.get("id"));
+        sent.put("prop_name", gift.get("name"));
+        sent.put("prop_icon", gift.get("img"));
+        sent.put("prop_num", String.valueOf(n));
+        sent.put("prop_svga", "");
+        sent.put("to_user_id", to);
+        sent.put("coin", String.valueOf(user.get("coin")));
+        return PeiwanServer.reply(1, "赠送成功", sent);
+    }
+
+    /** A dynamic's rewarders, who gave most first: user_id, uid, avatar, user_nickname, total. */
+    private List<Map<String, Object>> rank(String id) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        rewards.getOrDefault(id, Map.of()).entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            Map<String, Object> u = users.get(e.getKey());
+            list.add(Map.of("user_id", e.getKey(), "uid", e.getKey(), "avatar", u.get("avatar"),
+                    "user_nickname", u.get("user_nickname"), "total", String.valueOf(e.getValue())));
+        });
+        return list;
     }
 
     private Map<String, Object> find(String id) {
@@ -167,7 +224,7 @@ class DynamicEndpoints {
         Set<String> who = likes.getOrDefault((String) d.get("id"), Set.of());
         m.put("like_count", String.valueOf(who.size()));
         m.put("is_like", who.contains(viewer) ? "1" : "0");
-        m.put("gift_total", "0");
+        m.put("gift_total", String.valueOf(rewards.getOrDefault((String) d.get("id"), Map.of()).values().stream().mapToInt(Integer::intValue).sum()));
         // a player's dynamics offer to play with them
         m.put("player_level_img", isPlayer.test((String) d.get("uid")) ? "/static/player_level.png" : "");
         m.put("player_level_name", isPlayer.test((String) d.get("uid")) ? "陪玩" : "");

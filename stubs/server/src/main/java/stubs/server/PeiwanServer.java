@@ -58,6 +58,7 @@ public class PeiwanServer {
         config.put("open_login_wx", 1);
         config.put("open_login_facebook", 0);
         config.put("currency_name", "钻石");
+        config.put("upload_short_video_time_limit", "60");
     }
 
     public PeiwanServer start() {
