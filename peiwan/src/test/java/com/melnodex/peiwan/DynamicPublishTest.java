@@ -39,6 +39,9 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.ui.PushVideoNewActivity;
+import com.melnodex.peiwan.ui.common.Common;
+import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
+import com.melnodex.peiwan.homevideo.CuckooVideoTouchPlayerActivity;
 import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -335,6 +338,32 @@ public class DynamicPublishTest {
         TextView likes = page.findViewById(R.id.love_player_number);
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+    }
+
+    /** A user's home page lists that user's videos; the one tapped plays in the video player. */
+    @Test
+    public void aUsersVideosAreListedOnTheHomePageAndPlay() throws Exception {
+        UserModel author = logIn(server, "13800000013", "小黑");
+        AccompanyOrderTest.call(cb -> Api.doUploadShortVideo(author.getId(), author.getToken(), 0, "", "五杀", "",
+                server.baseUrl() + "/files/five.mp4", server.baseUrl() + "/files/five.png", "", "", cb));
+        logIn(server, "13800000014", "路人");
+        Common.jumpUserPage(RuntimeEnvironment.getApplication(), author.getId());
+        Activity home = LoginTest.open(UserHomePagerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewPager tabs = home.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView videos = ((FragAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.recommend_recycler);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 2000);
+        assertEquals("五杀", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString());
+        click(videos.findViewHolderForAdapterPosition(0).itemView);
+        Activity player = next(home, CuckooVideoTouchPlayerActivity.class);
+        VideoView video = findVideo(player.findViewById(R.id.vertical_view_page));
+        assertEquals(server.baseUrl() + "/files/five.mp4", video.getUrl());
+        assertTrue(video.isPlaying());
+        click(player.findViewById(R.id.video_play_video)); // a tap pauses it
+        assertEquals(false, video.isPlaying());
     }
 
     private static VideoView findVideo(View root) {

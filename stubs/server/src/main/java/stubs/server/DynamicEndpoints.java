@@ -16,7 +16,7 @@ import java.util.function.Predicate;
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
  * first), liked and unliked, rewarded with gifts (paid from the giver's coins, listed as the
  * dynamic's rewarders and its reward rank) and deleted by their author; the community tab lists
- * the videos.
+ * the videos, and a user's home page lists that user's.
  */
 class DynamicEndpoints {
     private final Map<String, Map<String, Object>> users;
@@ -139,6 +139,16 @@ class DynamicEndpoints {
                 Map<String, Object> done = PeiwanServer.reply(1, "", null);
                 done.put("follow_num", fans.size());
                 return done;
+            case "app_api/getmyvideopagelist": {
+                List<Object> theirs = new ArrayList<>();
+                for (Map<String, Object> x : videos) {
+                    if (!x.get("uid").equals(p.get("toUserId"))) continue;
+                    Map<String, Object> m = showVideo(x, uid);
+                    m.put("cover_url", x.get("img"));
+                    theirs.add(m);
+                }
+                return PeiwanServer.reply(1, "", Map.of("is_look_info", "1", "friendship_level", "0", "video_list", page(theirs, p.get("page"))));
+            }
             case "app_api/getlivegifts":
             case "app_api/dorequestgetmygift": {
                 // the bag holds no gifts: none is ever given to one

@@ -1,8 +1,6 @@
 package com.melnodex.peiwan.homevideo;
 
 import android.content.Context;
-import android.net.Uri;
-import android.widget.VideoView;
 
 import com.melnodex.peiwan.json.jsonmodle.VideoModel;
 
@@ -14,7 +12,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
 
-/** Plays the tapped one of a user's videos (extras VIDEO_LIST and VIDEO_POS). */
+/** A user's videos (extra VIDEO_LIST), one page each, paged up and down from the tapped one (VIDEO_POS). */
 public class CuckooVideoTouchPlayerActivity extends BaseActivity {
 
     @Override
@@ -29,11 +27,8 @@ public class CuckooVideoTouchPlayerActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     protected void initView() {
         List<VideoModel> videos = (List<VideoModel>) getIntent().getSerializableExtra("VIDEO_LIST");
-        int pos = getIntent().getIntExtra("VIDEO_POS", 0);
-        if (videos == null || pos >= videos.size()) return;
-        VideoView video = findViewById(R.id.video_view);
-        video.setVideoURI(Uri.parse(videos.get(pos).getVideo_url()));
-        video.setOnPreparedListener(mp -> video.start());
+        vertical_view_page.setAdapter(new VideoPlayerAdapter(getSupportFragmentManager(), videos));
+        vertical_view_page.setCurrentItem(getIntent().getIntExtra("VIDEO_POS", 0));
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.melnodex.peiwan.json.jsonmodle;
 
-/** A short video. */
-public class VideoModel {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+/** A short video: a list of them goes to the player as an intent extra, each page gets one as an argument. */
+public class VideoModel implements Serializable, Parcelable {
     private String id;
     private String uid;
     private String title;
@@ -51,5 +56,42 @@ public class VideoModel {
     /** The cover shown for the video. */
     public String getImg() {
         return cover_url;
+    }
+
+    public VideoModel() {
+    }
+
+    protected VideoModel(Parcel in) {
+        id = in.readString();
+        uid = in.readString();
+        title = in.readString();
+        video_url = in.readString();
+        cover_url = in.readString();
+    }
+
+    public static final Creator<VideoModel> CREATOR = new Creator<VideoModel>() {
+        @Override
+        public VideoModel createFromParcel(Parcel in) {
+            return new VideoModel(in);
+        }
+
+        @Override
+        public VideoModel[] newArray(int size) {
+            return new VideoModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(uid);
+        dest.writeString(title);
+        dest.writeString(video_url);
+        dest.writeString(cover_url);
     }
 }
