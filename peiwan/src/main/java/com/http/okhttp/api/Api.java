@@ -1362,4 +1362,14 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("type", timeType)
                 .execute(callback);
     }
+
+    /** An order's evaluation from EvaluationActivity: stars and text, taken as getToEvaluate takes them. */
+    public static void setEvaluationData(String uid, String orderId, int stars, String text, StringCallback callback) {
+        signed("/app_api/getToEvaluate")
+                .params("uid", uid)
+                .params("orderid", orderId)
+                .params("degree", String.valueOf(stars))
+                .params("evaluate", text)
+                .execute(callback);
+    }
 }
