@@ -30,6 +30,7 @@ import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,14 @@ public class ChatTest {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+        // the message sound: the host has no media files to read the length of
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        // a new backend gives the same user ids again: the IM forgets the last test's users, as a new IM service would
+        for (String store : new String[]{"conversations", "blackLists", "groups", "offline"}) {
+            java.lang.reflect.Field field = TIMManager.class.getDeclaredField(store);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(TIMManager.getInstance())).clear();
+        }
     }
 
     @After
@@ -158,5 +167,121 @@ public class ChatTest {
         input.getChildAt(1).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
+    }
+
+    private static InputLayout input(UnFollowUserChatActivity chat) {
+        return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getInputLayout();
+    }
+
+    /** The text of the chat's message at position, laid out as shown. */
+    private static TextView shown(UnFollowUserChatActivity chat, int position) {
+        MessageLayout list = messages(chat);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return (TextView) list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The receiver's chat with sender, its messages loaded (the receiver logged in first). */
+    private UnFollowUserChatActivity chatOf(String mobile, String sender, int count) throws Exception {
+        logOut();
+        loginAs(server, mobile);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, sender);
+        UnFollowUserChatActivity chat = openedChat(main);
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == count);
+        return chat;
+    }
+
+    /** A gift from the chat's gift panel is paid from the sender's coins (none left: refused) and reaches the peer as the gift's message. */
+    @Test
+    public void aGiftIsPaidAndReachesThePeer() throws Exception {
+        loginAs(server, "13800000041");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000042");
+        String sender = SaveData.getInstance().getId();
+        server.credit(sender, 1);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        input(chat).getChildAt(2).performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(panel, "玫瑰") != null);
+        RoomTest.row(panel, "玫瑰").performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+        assertEquals("[礼物]", shown(chat, 0).getText().toString());
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
+        assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
+
+        UnFollowUserChatActivity read = chatOf("13800000041", sender, 1);
+        assertEquals("送出玫瑰x1", shown(read, 0).getText().toString());
+    }
+
+    /** A picture picked from the chat's picture button is sent and shown to the peer. */
+    @Test
+    public void aPictureReachesThePeer() throws Exception {
+        loginAs(server, "13800000051");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000052");
+        String sender = SaveData.getInstance().getId();
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        input(chat).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File picture = new java.io.File(chat.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
+
+        UnFollowUserChatActivity read = chatOf("13800000051", sender, 1);
+        assertEquals("[图片]", shown(read, 0).getText().toString());
+        assertTrue(shown(read, 0).getCompoundDrawables()[1] != null);
+    }
+
+    /** A message that arrives while the receiver is on the messages tab shows there at once, unread (RefreshMsgNumEvent); an empty text is not sent. */
+    @Test
+    public void anArrivingMessageShowsUnreadAndAnEmptyOneIsNotSent() throws Exception {
+        loginAs(server, "13800000061");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000062");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = input(chat);
+        ((EditText) input.getChildAt(0)).setText("   ");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, messages(chat).getAdapter().getItemCount());
+
+        // the receiver logs in on another phone and watches the messages tab while the sender writes
+        logOut();
+        loginAs(server, "13800000061");
+        ActivityController<MainActivityNewActivity> controller = mainScreen();
+        ConversationFragment tab = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
+        RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) input.getChildAt(0)).setText("在吗");
+        input.getChildAt(1).performClick();
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("在吗", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
     }
 }

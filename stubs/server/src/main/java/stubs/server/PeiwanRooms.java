@@ -17,7 +17,7 @@ class PeiwanRooms {
     private static final int SEATS = 9;
     private static final int PAGE = 20;
     /** The gift catalogue of the rooms' gift panel: price in coins (coin_type 1, paid from the wallet's coins). */
-    private static final List<Map<String, Object>> GIFTS = List.of(
+    static final List<Map<String, Object>> GIFTS = List.of(
             gift("1", "玫瑰", "1"), gift("2", "爱心", "10"), gift("3", "跑车", "100"));
     private final Map<String, Map<String, Object>> users;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();

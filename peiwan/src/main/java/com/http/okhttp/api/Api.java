@@ -125,6 +125,8 @@ public class Api {
 
     public static void toReSendGift(String config, String roomid, String p3, String p4, String songid, String number, StringCallback callback) {
         OkGo.post(url(config))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken())
                 .params("roomid", roomid)
                 .params("p3", p3)
                 .params("p4", p4)
@@ -177,6 +179,7 @@ public class Api {
     public static void getliveGifts(String id, String token, StringCallback callback) {
         OkGo.post(url("/app_api/getliveGifts"))
                 .params("id", id)
+                .params("uid", id)
                 .params("token", token)
                 .execute(callback);
     }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.tencent.imsdk.TIMCustomElem;
 import com.alibaba.fastjson.JSON;
+import com.ixnenor.common.newgift.LiveGiftToBean;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMImageElem;
@@ -39,10 +40,10 @@ public class MessageInfoUtil {
         elem.setPath(uri.getPath());
         elem.setLevel(compressed ? 1 : 0);
         message.addElement(elem);
-        return wrap(message, null);
+        return wrap(message, "[图片]");
     }
 
-    /** A sent or received message as the chat shows it: its text, "[图片]" or a custom message's content. */
+    /** A sent or received message as the chat shows it: its text, "[图片]", a gift's text or a custom message's content. */
     public static MessageInfo fromTIMMessage(TIMMessage message) {
         String extra = "";
         for (int i = 0; i < message.getElementCount(); i++) {
@@ -50,8 +51,12 @@ public class MessageInfoUtil {
             if (elem instanceof TIMTextElem) extra = ((TIMTextElem) elem).getText();
             else if (elem instanceof TIMImageElem) extra = "[图片]";
             else if (elem instanceof TIMCustomElem && ((TIMCustomElem) elem).getData() != null) {
-                CustomMsg msg = JSON.parseObject(new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8), CustomMsg.class);
+                String data = new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8);
+                CustomMsg msg = JSON.parseObject(data, CustomMsg.class);
                 extra = msg == null || msg.getMsg_content() == null ? "" : String.valueOf(msg.getMsg_content());
+                // a gift sent in the chat: the gift itself as its payload
+                LiveGiftToBean gift = JSON.parseObject(data, LiveGiftToBean.class);
+                if (gift != null && gift.getProp_icon() != null) extra = gift.getFrom_msg();
             }
         }
         MessageInfo info = wrap(message, extra);

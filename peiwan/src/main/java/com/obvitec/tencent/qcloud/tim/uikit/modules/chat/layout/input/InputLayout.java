@@ -2,17 +2,25 @@ package com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
 import com.ixnenor.common.newgift.LiveGiftToBean;
+import com.ixnenor.common.newgift.SendGiftUtils;
+import com.ixnenor.common.newgift.white.BaseGiftViewDialog;
+import com.tencent.qcloud.tim.uikit.R;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-/** The chat's text field and send button; a typed text goes to the listener as a message. */
+/** The chat's text field and send, gift and picture buttons; a typed text, a sent gift or a picked picture goes to the listener as a message. */
 public class InputLayout extends LinearLayout {
 
     public interface ChatInputSendGiftListener {
@@ -40,12 +48,47 @@ public class InputLayout extends LinearLayout {
         send.setPadding(24, 12, 24, 12);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(send);
+        addView(button("礼物", v -> showSendGiftFragment()));
+        addView(button("图片", v -> startSendPhoto()));
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || messageHandler == null) return;
             messageHandler.sendMessage(MessageInfoUtil.buildTextMessage(text));
             input.setText("");
         });
+    }
+
+    private TextView button(String text, OnClickListener listener) {
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setPadding(24, 12, 24, 12);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    /** Picks a picture (through a fragment of the chat's screen, which gets the result) and sends it. */
+    private void startSendPhoto() {
+        PhotoPicker picker = new PhotoPicker();
+        picker.input = this;
+        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(picker, "photo").commitNow();
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        picker.startActivityForResult(intent, REQUEST_CODE_PHOTO);
+    }
+
+    private static final int REQUEST_CODE_PHOTO = 2002;
+
+    public static class PhotoPicker extends Fragment {
+        private InputLayout input;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            // nothing picked, nothing sent
+            if (resultCode != Activity.RESULT_OK || data == null || input == null || input.messageHandler == null) return;
+            input.messageHandler.sendMessage(MessageInfoUtil.buildImageMessage(data.getData(), true));
+        }
     }
 
     public void setMessageHandler(MessageHandler handler) {
@@ -86,9 +129,17 @@ public class InputLayout extends LinearLayout {
         this.userId = userId;
     }
 
-    /** The gift panel opens from the chat's gift button, which the screen shows. */
+    /** The gift panel for the chat's user: a gift sent goes to the gift listener as a message. */
     public void showSendGiftFragment() {
         hideSoftInput();
+        BaseGiftViewDialog dialog = new BaseGiftViewDialog(getContext(), userId, "1");
+        dialog.setDoSendGiftListen((count, giftId, isBag) -> SendGiftUtils.toSendGift(userId, giftId, count, isBag, model -> {
+            dialog.requestBagData();
+            MessageInfo info = MessageInfoUtil.buildCustomMessage(new Gson().toJson(model));
+            info.setExtra(getContext().getString(R.string.im_message_gift));
+            if (sendGiftListener != null) sendGiftListener.sendGiftMsgListener(info, model, false);
+        }));
+        dialog.show();
     }
 
     public void onDestory() {

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnenor.common.bean.PrivateChatUserInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat's messages, newest last: the other user's on the left, mine on the right. */
+/** The chat's messages, newest last: the other user's on the left, mine on the right; a picture shown above its text. */
 public class MessageLayout extends RecyclerView {
 
     public interface OtherClickListener {
@@ -50,6 +52,10 @@ public class MessageLayout extends RecyclerView {
                 text.setText(info.getExtra());
                 text.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
                 text.setBackground(info.isSelf() ? rightBubble : leftBubble);
+                TIMMessage message = info.getTimMessage();
+                // a picture message shows the picture
+                boolean image = message != null && message.getElementCount() > 0 && message.getElement(0) instanceof TIMImageElem;
+                text.setCompoundDrawablesWithIntrinsicBounds(null, image ? Drawable.createFromPath(((TIMImageElem) message.getElement(0)).getPath()) : null, null, null);
             }
 
             @Override
