@@ -27,6 +27,7 @@ import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.fragment.ConversationFragment;
 import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
+import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -283,5 +284,40 @@ public class ChatTest {
         ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("在吗", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
+    }
+
+    /** The peer's home page, from the chat's header: the peer's name, and a follow that the server keeps (the page opened again shows it). */
+    @Test
+    public void thePeersHomePageFollows() throws Exception {
+        loginAs(server, "13800000081");
+        String peer = SaveData.getInstance().getId();
+        java.util.concurrent.atomic.AtomicBoolean named = new java.util.concurrent.atomic.AtomicBoolean();
+        com.http.okhttp.api.Api.doRequestPerfectInfo(peer, SaveData.getInstance().getToken(), "小鹿", 2, "", "2000-01-01", new com.lzy.okgo.callback.StringCallback() {
+            @Override
+            public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
+                named.set(true);
+            }
+        });
+        waitFor(named::get);
+        logOut();
+        loginAs(server, "13800000082");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, peer);
+        UnFollowUserChatActivity chat = openedChat(main);
+        chat.findViewById(R.id.top_user_info_ll).performClick();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        UserHomePagerActivity home = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
+        TextView name = home.findViewById(R.id.tv_user_name);
+        waitFor(() -> "小鹿".contentEquals(name.getText()));
+        assertEquals("小鹿", name.getText().toString());
+        TextView follow = home.findViewById(R.id.follow_view);
+        assertEquals(home.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
+        waitFor(follow::isSelected);
+
+        UserHomePagerActivity again = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
+        TextView followed = again.findViewById(R.id.follow_view);
+        waitFor(followed::isSelected);
+        assertEquals(home.getString(R.string.followed), followed.getText().toString());
     }
 }

@@ -130,9 +130,9 @@ class PeiwanMine {
                 return reply(1, "提现申请已提交", null);
             }
             case "app_api/getfollowandfanslist": {
-                String key = new String[]{"follows", "fans", "blacks"}[Math.max(0, Math.min(2, Integer.parseInt(p.getOrDefault("type", "0"))))];
+                int type = Math.max(0, Math.min(2, Integer.parseInt(p.getOrDefault("type", "0"))));
                 List<Object> list = new ArrayList<>();
-                for (Object id : ids(user, key)) if (users.containsKey(id)) list.add(card(users.get(id)));
+                for (Object id : type == 0 ? follows(user) : type == 1 ? fans(user) : ids(user, "blacks")) if (users.containsKey(id)) list.add(card(users.get(id)));
                 return ok(list);
             }
             case "app_api/getanchoruniondata": {
@@ -173,7 +173,7 @@ class PeiwanMine {
                 Map<String, Object> info = new LinkedHashMap<>();
                 for (String key : new String[]{"id", "user_nickname", "avatar", "sex", "city", "level", "income_level", "is_vip"}) info.put(key, peer.get(key));
                 info.put("age", String.valueOf(peer.getOrDefault("age", "")));
-                info.put("is_attention", ids(user, "follows").contains(peer.get("id")) ? 1 : 0);
+                info.put("is_attention", follows(user).contains(peer.get("id")) ? 1 : 0);
                 info.put("is_free", "1");
                 info.put("is_player", String.valueOf(peer.getOrDefault("is_player", "0")));
                 info.put("friendship_level", "0");
@@ -188,10 +188,19 @@ class PeiwanMine {
                 data.remove("user_sign");
                 data.put("uid", target.get("id"));
                 data.put("is_black", ids(user, "blacks").contains(target.get("id")) ? 1 : 0);
-                data.put("attention", ids(user, "follows").contains(target.get("id")) ? 1 : 0);
-                data.put("attention_fans", ids(target, "fans").size());
-                data.put("attention_all", ids(target, "follows").size());
+                data.put("attention", follows(user).contains(target.get("id")) ? 1 : 0);
+                data.put("is_attention", data.get("attention"));
+                data.put("attention_fans", fans(target).size());
+                data.put("attention_all", follows(target).size());
                 return ok(data);
+            }
+            case "app_api/dolovetheuser": {
+                String who = p.getOrDefault("accompanyId", "");
+                if (!users.containsKey(who) || who.equals(user.get("id"))) return reply(0, "不能关注该用户", null);
+                boolean now = follows(user).add(who) || !follows(user).remove(who);
+                Map<String, Object> r = reply(1, now ? "关注成功" : "已取消关注", null);
+                r.put("follow", now ? 1 : 0);
+                return r;
             }
             case "app_api/dorequestblackuser": {
                 Object target = p.get("toUid");
@@ -295,6 +304,19 @@ class PeiwanMine {
     @SuppressWarnings("unchecked")
     static List<Object> ids(Map<String, Object> user, String key) {
         return (List<Object>) user.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The ids a user follows (kept as the rooms' follow button keeps them). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> follows(Map<String, Object> user) {
+        return (java.util.Set<String>) user.computeIfAbsent("follows", k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    /** The ids of the users who follow this one. */
+    private List<String> fans(Map<String, Object> user) {
+        List<String> fans = new ArrayList<>();
+        for (Map<String, Object> u : users.values()) if (follows(u).contains(user.get("id"))) fans.add((String) u.get("id"));
+        return fans;
     }
 
     private static void log(Map<String, Object> user, String key, String amount, String content, String type) {
