@@ -56,6 +56,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void fetchData() {
     }
 
+    /** Asks the server for the fragment's data. */
+    protected void requestGetData(boolean showProgress) {
+    }
+
     protected boolean isRegEvent() {
         return false;
     }
