@@ -50,6 +50,7 @@ import stubs.server.PeiwanServer;
 
 /** B9: one user writes to another through the private chat; the other finds it, unread, in the messages tab and reads it. */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ChatTest {
     private PeiwanServer server;
 
@@ -319,5 +320,24 @@ public class ChatTest {
         TextView followed = again.findViewById(R.id.follow_view);
         waitFor(followed::isSelected);
         assertEquals(home.getString(R.string.followed), followed.getText().toString());
+    }
+
+    /** The chat's more panel rings the chat's user: the voice call screen opens (through ARouter, which keeps the first test's Application: this test runs first). */
+    @Test
+    public void aCallFromTheMorePanelRingsThePeer() throws Exception {
+        loginAs(server, "13800000091");
+        String callee = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000092");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, callee);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = input(chat);
+        input.getChildAt(4).performClick();
+        input.getChildAt(5).findViewById(R.id.chat_more_voice_ll).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(com.melnodex.peiwan.oto.activity.VoiceLineActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

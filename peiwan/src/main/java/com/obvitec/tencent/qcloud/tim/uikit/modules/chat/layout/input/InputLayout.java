@@ -16,11 +16,14 @@ import com.google.gson.Gson;
 import com.ixnenor.common.newgift.LiveGiftToBean;
 import com.ixnenor.common.newgift.SendGiftUtils;
 import com.ixnenor.common.newgift.white.BaseGiftViewDialog;
+import com.ixnenor.common.base.ARIntentCommon;
+import com.ixnenor.common.utils.VideoLineCommon;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.CustomInputMoreFragment;
 import com.tencent.qcloud.tim.uikit.R;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-/** The chat's text field and send, gift and picture buttons; a typed text, a sent gift or a picked picture goes to the listener as a message. */
+/** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message. */
 public class InputLayout extends LinearLayout {
 
     public interface ChatInputSendGiftListener {
@@ -33,6 +36,9 @@ public class InputLayout extends LinearLayout {
     }
 
     private final EditText input;
+    /** The more panel's place: calls, location, order. */
+    private final android.widget.FrameLayout more = new android.widget.FrameLayout(getContext());
+    private Activity activity;
     private ChatInputSendGiftListener sendGiftListener;
     private MessageHandler messageHandler;
     private String isFree;
@@ -50,6 +56,10 @@ public class InputLayout extends LinearLayout {
         addView(send);
         addView(button("礼物", v -> showSendGiftFragment()));
         addView(button("图片", v -> startSendPhoto()));
+        addView(button("更多", v -> showMorePanel()));
+        more.setId(generateViewId());
+        more.setVisibility(GONE);
+        addView(more);
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || messageHandler == null) return;
@@ -126,7 +136,40 @@ public class InputLayout extends LinearLayout {
     }
 
     public void setUserId(Activity activity, String userId) {
+        this.activity = activity;
         this.userId = userId;
+    }
+
+    /** Shows or hides the more panel: a voice or video call to the chat's user, the map, an order (a player only). */
+    private void showMorePanel() {
+        hideSoftInput();
+        if (more.getChildCount() == 0) {
+            CustomInputMoreFragment panel = new CustomInputMoreFragment();
+            panel.setIsPlayWith(isPlayWith);
+            panel.setCallback(new CustomInputMoreFragment.MoreClickListener() {
+                @Override
+                public void voiceClickListener() {
+                    VideoLineCommon.callVoice(activity, userId);
+                }
+
+                @Override
+                public void videoClickListener() {
+                    VideoLineCommon.callVideo(activity, userId, 0);
+                }
+
+                @Override
+                public void locationClickListener() {
+                    ARIntentCommon.jumpMap(true, "", "");
+                }
+
+                @Override
+                public void orderClickListener() {
+                    ARIntentCommon.jumpPlayWith(userId);
+                }
+            });
+            ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(more.getId(), panel).commitNow();
+        }
+        more.setVisibility(more.getVisibility() == VISIBLE ? GONE : VISIBLE);
     }
 
     /** The gift panel for the chat's user: a gift sent goes to the gift listener as a message. */
