@@ -27,9 +27,11 @@ import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.fragment.ConversationFragment;
 import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
+import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +50,7 @@ import stubs.server.PeiwanServer;
 
 /** B9: one user writes to another through the private chat; the other finds it, unread, in the messages tab and reads it. */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ChatTest {
     private PeiwanServer server;
 
@@ -56,6 +59,14 @@ public class ChatTest {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+        // the message sound: the host has no media files to read the length of
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        // a new backend gives the same user ids again: the IM forgets the last test's users, as a new IM service would
+        for (String store : new String[]{"conversations", "blackLists", "groups", "offline"}) {
+            java.lang.reflect.Field field = TIMManager.class.getDeclaredField(store);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(TIMManager.getInstance())).clear();
+        }
     }
 
     @After
@@ -158,5 +169,175 @@ public class ChatTest {
         input.getChildAt(1).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
+    }
+
+    private static InputLayout input(UnFollowUserChatActivity chat) {
+        return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getInputLayout();
+    }
+
+    /** The text of the chat's message at position, laid out as shown. */
+    private static TextView shown(UnFollowUserChatActivity chat, int position) {
+        MessageLayout list = messages(chat);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return (TextView) list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The receiver's chat with sender, its messages loaded (the receiver logged in first). */
+    private UnFollowUserChatActivity chatOf(String mobile, String sender, int count) throws Exception {
+        logOut();
+        loginAs(server, mobile);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, sender);
+        UnFollowUserChatActivity chat = openedChat(main);
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == count);
+        return chat;
+    }
+
+    /** A gift from the chat's gift panel is paid from the sender's coins (none left: refused) and reaches the peer as the gift's message. */
+    @Test
+    public void aGiftIsPaidAndReachesThePeer() throws Exception {
+        loginAs(server, "13800000041");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000042");
+        String sender = SaveData.getInstance().getId();
+        server.credit(sender, 1);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        input(chat).getChildAt(2).performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(panel, "玫瑰") != null);
+        RoomTest.row(panel, "玫瑰").performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+        assertEquals("[礼物]", shown(chat, 0).getText().toString());
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
+        assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
+
+        UnFollowUserChatActivity read = chatOf("13800000041", sender, 1);
+        assertEquals("送出玫瑰x1", shown(read, 0).getText().toString());
+    }
+
+    /** A picture picked from the chat's picture button is sent and shown to the peer. */
+    @Test
+    public void aPictureReachesThePeer() throws Exception {
+        loginAs(server, "13800000051");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000052");
+        String sender = SaveData.getInstance().getId();
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        input(chat).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File picture = new java.io.File(chat.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
+
+        UnFollowUserChatActivity read = chatOf("13800000051", sender, 1);
+        assertEquals("[图片]", shown(read, 0).getText().toString());
+        assertTrue(shown(read, 0).getCompoundDrawables()[1] != null);
+    }
+
+    /** A message that arrives while the receiver is on the messages tab shows there at once, unread (RefreshMsgNumEvent); an empty text is not sent. */
+    @Test
+    public void anArrivingMessageShowsUnreadAndAnEmptyOneIsNotSent() throws Exception {
+        loginAs(server, "13800000061");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000062");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = input(chat);
+        ((EditText) input.getChildAt(0)).setText("   ");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, messages(chat).getAdapter().getItemCount());
+
+        // the receiver logs in on another phone and watches the messages tab while the sender writes
+        logOut();
+        loginAs(server, "13800000061");
+        ActivityController<MainActivityNewActivity> controller = mainScreen();
+        ConversationFragment tab = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
+        RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) input.getChildAt(0)).setText("在吗");
+        input.getChildAt(1).performClick();
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("在吗", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
+    }
+
+    /** The peer's home page, from the chat's header: the peer's name, and a follow that the server keeps (the page opened again shows it). */
+    @Test
+    public void thePeersHomePageFollows() throws Exception {
+        loginAs(server, "13800000081");
+        String peer = SaveData.getInstance().getId();
+        java.util.concurrent.atomic.AtomicBoolean named = new java.util.concurrent.atomic.AtomicBoolean();
+        com.http.okhttp.api.Api.doRequestPerfectInfo(peer, SaveData.getInstance().getToken(), "小鹿", 2, "", "2000-01-01", new com.lzy.okgo.callback.StringCallback() {
+            @Override
+            public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
+                named.set(true);
+            }
+        });
+        waitFor(named::get);
+        logOut();
+        loginAs(server, "13800000082");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, peer);
+        UnFollowUserChatActivity chat = openedChat(main);
+        chat.findViewById(R.id.top_user_info_ll).performClick();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        UserHomePagerActivity home = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
+        TextView name = home.findViewById(R.id.tv_user_name);
+        waitFor(() -> "小鹿".contentEquals(name.getText()));
+        assertEquals("小鹿", name.getText().toString());
+        TextView follow = home.findViewById(R.id.follow_view);
+        assertEquals(home.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
+        waitFor(follow::isSelected);
+
+        UserHomePagerActivity again = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
+        TextView followed = again.findViewById(R.id.follow_view);
+        waitFor(followed::isSelected);
+        assertEquals(home.getString(R.string.followed), followed.getText().toString());
+    }
+
+    /** The chat's more panel rings the chat's user: the voice call screen opens (through ARouter, which keeps the first test's Application: this test runs first). */
+    @Test
+    public void aCallFromTheMorePanelRingsThePeer() throws Exception {
+        loginAs(server, "13800000091");
+        String callee = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000092");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, callee);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = input(chat);
+        input.getChildAt(4).performClick();
+        input.getChildAt(5).findViewById(R.id.chat_more_voice_ll).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(com.melnodex.peiwan.oto.activity.VoiceLineActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
