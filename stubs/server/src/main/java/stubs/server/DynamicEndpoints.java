@@ -14,7 +14,7 @@ import java.util.function.Predicate;
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
  * real-named user publishes a dynamic (text, pictures or a video) or a short video; the dynamics
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
- * first), liked and unliked, rewarded with gifts (paid from the giver's coins, listed as the
+ * first), liked and unliked, commented, rewarded with gifts (paid from the giver's coins, listed as the
  * dynamic's rewarders and its reward rank) and deleted by their author; the community tab lists
  * the videos, and a user's home page lists that user's.
  */
@@ -25,6 +25,8 @@ class DynamicEndpoints {
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> videoFollows = new ConcurrentHashMap<>();
+    /** Each dynamic's comments, newest first: uid, body, time. */
+    private final Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     /** Each dynamic's rewarders and the coins each gave it. */
     private final Map<String, Map<String, Integer>> rewards = new ConcurrentHashMap<>();
     /** Each user's searches, newest first. */
@@ -148,6 +150,23 @@ class DynamicEndpoints {
                     theirs.add(m);
                 }
                 return PeiwanServer.reply(1, "", Map.of("is_look_info", "1", "friendship_level", "0", "video_list", page(theirs, p.get("page"))));
+            }
+            case "app_api/dorequestpushcommon": {
+                if (find(p.get("id")) == null) return PeiwanServer.reply(0, "动态不存在", null);
+                if (p.getOrDefault("body", "").trim().isEmpty()) return PeiwanServer.reply(0, "内容不能为空", null);
+                comments.computeIfAbsent(p.get("id"), k -> new ArrayList<>()).add(0, Map.of("uid", uid, "body", p.get("body").trim(), "time", System.currentTimeMillis()));
+                return PeiwanServer.reply(1, "评论成功", null);
+            }
+            case "app_api/getdynamiccommonlist": {
+                List<Object> said = new ArrayList<>();
+                for (Map<String, Object> c : comments.getOrDefault(p.getOrDefault("id", ""), List.of())) {
+                    Map<String, Object> writer = users.get(c.get("uid"));
+                    said.add(Map.of("userInfo", Map.of("id", writer.get("id"), "user_nickname", writer.get("user_nickname"), "avatar", writer.get("avatar")),
+                            "body", c.get("body"), "addtime", new SimpleDateFormat("MM-dd HH:mm").format(new Date((Long) c.get("time")))));
+                }
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("list", said);
+                return body;
             }
             case "app_api/getlivegifts":
             case "app_api/dorequestgetmygift": {

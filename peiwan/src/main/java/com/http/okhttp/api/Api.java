@@ -1372,4 +1372,19 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .params("evaluate", text)
                 .execute(callback);
     }
+
+    /** A page of the voice-meet cards (MusicMeetFragment). */
+    public static void getVoiceMeetData(int page, StringCallback callback) {
+        signed("/app_api/getVoiceMeetData").params("page", page).execute(callback);
+    }
+
+    /** A dynamic's comments, newest first (DynamicDetailActivity). */
+    public static void getDynamicCommonList(String dynamicId, StringCallback callback) {
+        signed("/app_api/getDynamicCommonList").params("id", dynamicId).execute(callback);
+    }
+
+    /** Comments on a dynamic. */
+    public static void doRequestPushCommon(String dynamicId, String body, StringCallback callback) {
+        signed("/app_api/doRequestPushCommon").params("id", dynamicId).params("body", body).execute(callback);
+    }
 }

@@ -41,4 +41,11 @@ public class CommonSoundItemView extends TextView {
         }
         AudioPlaybackManager.getInstance().playAudio(entity.getUrl(), null);
     }
+
+    /** Stops the clip if it plays and forgets it. */
+    public void clearData() {
+        if (entity != null && AudioPlaybackManager.getInstance().isPlaying()) AudioPlaybackManager.getInstance().stopAudio();
+        entity = null;
+        refresh();
+    }
 }
