@@ -215,8 +215,12 @@ class DynamicEndpoints {
         sent.put("prop_name", gift.get("name"));
         sent.put("prop_icon", gift.get("img"));
         sent.put("prop_num", String.valueOf(n));
+        sent.put("prop_sum", String.valueOf(n));
         sent.put("prop_svga", "");
+        sent.put("sendId", user.get("id"));
         sent.put("to_user_id", to);
+        sent.put("to_user_nickname", users.get(to).get("user_nickname"));
+        sent.put("from_msg", "送出" + gift.get("name") + "x" + n);
         sent.put("coin", String.valueOf(user.get("coin")));
         return PeiwanServer.reply(1, "赠送成功", sent);
     }

@@ -237,18 +237,6 @@ class PeiwanMine {
                     user.put(key, level);
                 }
                 return reply(1, "保存成功", null);
-            case "app_api/getlivegifts": {
-                Map<String, Object> r = reply(1, "", null);
-                r.put("list", PeiwanRooms.GIFTS);
-                return r;
-            }
-            case "app_api/dorequestgetmygift": {
-                Map<String, Object> r = reply(1, "", null);
-                r.put("list", List.of());
-                return r;
-            }
-            case "gift_api/send_gift_giving":
-                return sendGift(user, users.get(p.getOrDefault("roomid", "")), find(PeiwanRooms.GIFTS, p.get("songid")), p.getOrDefault("number", ""));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
@@ -256,31 +244,6 @@ class PeiwanMine {
             default:
                 return null;
         }
-    }
-
-    /** count of a gift to a user (a private chat's), paid from the giver's coins: the gift as the chat's message shows it. */
-    private static Map<String, Object> sendGift(Map<String, Object> user, Map<String, Object> to, Map<String, Object> gift, String count) {
-        if (to == null || to == user) return reply(0, "请选择收礼人", null);
-        if (gift == null) return reply(0, "请选择礼物", null);
-        int n = count.matches("\\d{1,6}") ? Integer.parseInt(count) : 0;
-        if (n <= 0) return reply(0, "请选择礼物数量", null);
-        long price = Long.parseLong((String) gift.get("coin")) * n;
-        synchronized (user) {
-            if (num(user, "coin") < price) return reply(10002, "余额不足", null);
-            user.put("coin", (int) (num(user, "coin") - price));
-        }
-        Map<String, Object> sent = new LinkedHashMap<>();
-        sent.put("prop_id", gift.get("id"));
-        sent.put("prop_name", gift.get("name"));
-        sent.put("prop_icon", gift.get("img"));
-        sent.put("prop_num", String.valueOf(n));
-        sent.put("prop_sum", String.valueOf(n));
-        sent.put("sendId", user.get("id"));
-        sent.put("to_user_id", to.get("id"));
-        sent.put("to_user_nickname", to.get("user_nickname"));
-        sent.put("from_msg", "送出" + gift.get("name") + "x" + n);
-        sent.put("coin", String.valueOf(num(user, "coin")));
-        return reply(1, "赠送成功", sent);
     }
 
     /** The feedbacks sent so far (for the operators to read). */
