@@ -359,13 +359,7 @@ public class RoomTest {
         host = login("13900000001");
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        loginHere(host);
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        LiveRoomActivity room = hostEnters();
         for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
             for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
         }
@@ -378,5 +372,42 @@ public class RoomTest {
         post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
         assertEquals("已申请上麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "2").get("msg"));
         assertEquals(1, ((java.util.List<?>) roomNow().get("even_wheat")).size());
+    }
+
+    /** The host, logged in on this phone, enters their room "深夜电台" from the hall. */
+    LiveRoomActivity hostEnters() throws Exception {
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        return room;
+    }
+
+    /** The host makes a user in the room an admin from the room settings' 管理员 page, picking them from the room's users. */
+    @Test
+    public void theHostMakesAUserAnAdmin() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+
+        LiveRoomActivity room = hostEnters();
+        room.findViewById(R.id.btn_live_room_setting_iv).performClick();
+        Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.room_setting_admin_ll).performClick();
+        Activity admins = Robolectric.buildActivity(com.melnodex.peiwan.ui.live.OtherActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        admins.findViewById(R.id.add).performClick();
+        waitFor(() -> row(admins.findViewById(R.id.recy_online), "小红") != null);
+        row(admins.findViewById(R.id.recy_online), "小红").performClick();
+        waitFor(() -> row(admins.findViewById(R.id.recy), "小红") != null);
+        assertTrue(row(admins.findViewById(R.id.recy), "小红") != null);
+        Map<?, ?> seen = (Map<?, ?>) post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "1").get("user");
+        assertEquals("1", seen.get("is_admin"));
     }
 }

@@ -168,6 +168,22 @@ class PeiwanRooms {
             case "ranking_api/ranking_contribution":
             case "ranking_api/ranking_income":
                 return rank(path, p.getOrDefault("type", ""), p.getOrDefault("voice_id", "0"), p.getOrDefault("page", "1"));
+            case "app_api/getliveusers": {
+                Room room = rooms.get(p.getOrDefault("id", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("userlist", people(room.online, "user_id"));
+                return body;
+            }
+            case "app_api/setadmin":
+                return admin(rooms.get(p.getOrDefault("voiceId", "")), me, p.getOrDefault("user_id", ""), "true".equals(p.get("p1")));
+            case "app_api/getadminlist": {
+                Room room = rooms.get(p.getOrDefault("voiceId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                Map<String, Object> body = PeiwanServer.reply(1, "", null);
+                body.put("list", people(room.admins, "user_id"));
+                return body;
+            }
             case "app_api/getagoratoken":
                 return token(p.getOrDefault("channelId", ""), me);
             default:
@@ -254,6 +270,26 @@ class PeiwanRooms {
         Map<String, Object> body = PeiwanServer.reply(1, "", null);
         body.put("list", list);
         return body;
+    }
+
+    /** The given users' id (under idKey), nickname, avatar and VIP flag, for the rooms' user lists. */
+    private synchronized List<Map<String, Object>> people(Set<String> ids, String idKey) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : ids) {
+            Map<String, Object> u = users.get(id);
+            list.add(Map.of(idKey, id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_vip", u.getOrDefault("is_vip", 0)));
+        }
+        return list;
+    }
+
+    /** The host makes a user of the room one of its admins, or takes the role back. */
+    private synchronized Map<String, Object> admin(Room room, String me, String who, boolean add) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (add && (!room.online.contains(who) || room.owner().equals(who))) return PeiwanServer.reply(0, "用户不在房间里", null);
+        if (add) room.admins.add(who);
+        else room.admins.remove(who);
+        return PeiwanServer.reply(1, add ? "已设为管理员" : "已取消管理员", null);
     }
 
     /** The room's three biggest givers of gifts. */

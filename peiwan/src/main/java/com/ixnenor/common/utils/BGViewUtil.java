@@ -28,9 +28,10 @@ public class BGViewUtil {
         view.setLayoutParams(lp);
     }
 
-    /** Full (true) or half (false) opacity. */
+    /** Shows the view (true) or takes it away (false), as the callers' overlays and hints need. */
     public static void alpha(View view, boolean full) {
-        view.setAlpha(full ? 1f : 0.5f);
+        view.setAlpha(full ? 1f : 0f);
+        view.setVisibility(full ? View.VISIBLE : View.GONE);
     }
 
     /** Room for the status bar above a view drawn under it. */
