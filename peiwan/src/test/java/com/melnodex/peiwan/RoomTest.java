@@ -290,12 +290,7 @@ public class RoomTest {
             for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) seat = child;
         }
         seat.findViewById(R.id.img).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        android.widget.ListView list = views(menu.getWindow().getDecorView(), android.widget.ListView.class).get(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View item = list.getAdapter().getView(i, null, list);
-            if ("禁麦".contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
-        }
+        menu("禁麦");
         waitFor(() -> "1".equals(((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice")));
         assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice"));
         assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
@@ -409,5 +404,52 @@ public class RoomTest {
         assertTrue(row(admins.findViewById(R.id.recy), "小红") != null);
         Map<?, ?> seen = (Map<?, ?>) post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "1").get("user");
         assertEquals("1", seen.get("is_admin"));
+    }
+
+    /** Taps the item named title of the bottom menu now shown. */
+    static void menu(String title) {
+        android.widget.ListView list = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
+        }
+    }
+
+    /** The host bans a seated user from the room's chat from the user's card (查看资料); the user is on the room's 禁言 list. */
+    @Test
+    public void theHostBansAUserFromTheChat() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        menu("查看资料");
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitFor(() -> "小红".contentEquals(((TextView) card.findViewById(R.id.info_name)).getText()));
+        card.findViewById(R.id.info_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        menu("禁言");
+        waitFor(() -> "1".equals(((Map<?, ?>) postAs(as, "/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1").get("user")).get("is_kick_out")));
+        java.util.List<?> banned = (java.util.List<?>) hostPost("/app_api/getBanSpeechList", "voiceId", (String) host.get("id")).get("data");
+        assertEquals("小红", ((Map<?, ?>) banned.get(0)).get("user_nickname"));
+    }
+
+    private Map<String, Object> postAs(String[] as, String path, String... fields) {
+        String[] all = new String[as.length + fields.length];
+        System.arraycopy(as, 0, all, 0, as.length);
+        System.arraycopy(fields, 0, all, as.length, fields.length);
+        try {
+            return post(path, all);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -184,6 +184,15 @@ class PeiwanRooms {
                 body.put("list", people(room.admins, "user_id"));
                 return body;
             }
+            case "app_api/getuserinfo":
+                return card(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p2", ""));
+            case "app_api/cantspeak":
+                return shutUp(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("isShutUp")));
+            case "app_api/getbanspeechlist": {
+                Room room = rooms.get(p.getOrDefault("voiceId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                return PeiwanServer.reply(1, "", people(room.banned, "id"));
+            }
             case "app_api/getagoratoken":
                 return token(p.getOrDefault("channelId", ""), me);
             default:
@@ -290,6 +299,33 @@ class PeiwanRooms {
         if (add) room.admins.add(who);
         else room.admins.remove(who);
         return PeiwanServer.reply(1, add ? "已设为管理员" : "已取消管理员", null);
+    }
+
+    /** A user's card in a room: their profile, whether the asking user follows them, and their standing in the room. */
+    private synchronized Map<String, Object> card(Room room, String me, String who) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!users.containsKey(who)) return PeiwanServer.reply(0, "用户不存在", null);
+        Map<String, Object> card = new LinkedHashMap<>(users.get(who));
+        card.remove("token");
+        card.remove("follows");
+        Object follows = users.get(me).get("follows");
+        card.put("focus", follows instanceof Set && ((Set<?>) follows).contains(who) ? 1 : 0);
+        card.put("is_black", 0);
+        card.put("is_kick_out", room.banned.contains(who) ? "1" : "0");
+        card.put("is_admin", room.owner().equals(who) || room.admins.contains(who) ? "1" : "0");
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", card);
+        return body;
+    }
+
+    /** The host or an admin bans a user from the room's chat (禁言), or lifts the ban. */
+    private synchronized Map<String, Object> shutUp(Room room, String me, String who, boolean ban) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (room.owner().equals(who) || !users.containsKey(who)) return PeiwanServer.reply(0, "不能禁言该用户", null);
+        if (ban) room.banned.add(who);
+        else room.banned.remove(who);
+        return PeiwanServer.reply(1, ban ? "已禁言" : "已解除禁言", null);
     }
 
     /** The room's three biggest givers of gifts. */
