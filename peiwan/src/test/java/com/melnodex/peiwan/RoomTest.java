@@ -452,4 +452,30 @@ public class RoomTest {
             throw new AssertionError(e);
         }
     }
+
+    /** The host puts a user of the room on an empty seat from the seat's menu (抱人上麦). */
+    @Test
+    public void theHostSeatsAUser() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("2号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.click_brsm).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        View users = ShadowDialog.getLatestDialog().findViewById(R.id.user_list_recy);
+        waitFor(() -> row(users, "小红") != null);
+        row(users, "小红").performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().getEvenBean((String) guest.get("id")) != null);
+        Map<?, ?> seat = (Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1);
+        assertEquals(guest.get("id"), seat.get("user_id"));
+        assertEquals(3.0, seat.get("location"));
+    }
 }

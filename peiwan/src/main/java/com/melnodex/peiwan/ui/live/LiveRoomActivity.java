@@ -753,6 +753,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
         String wid = roomInfo.getVoice().getWheat_type().get(Integer.parseInt(listBean.getLocation()) - 1).getWheat_id();
         UserModel userModel = new UserModel();
         userModel.setId(listBean.getUser_id());
+        userModel.setUser_id(listBean.getUser_id());
         userModel.setUser_nickname(listBean.getUser_nickname());
         userModel.setAvatar(listBean.getAvatar());
         userModel.setHeaddress(addVoiceWheatBean.getData().getHeaddress());
