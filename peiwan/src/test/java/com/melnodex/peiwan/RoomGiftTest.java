@@ -2,10 +2,8 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.base.SaveData;
-import com.melnodex.peiwan.ui.CuckooMainVoiceRankActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 
@@ -21,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -68,36 +64,5 @@ public class RoomGiftTest {
         Map<?, ?> top = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) rooms.hostPost("/app_api/getVoiceThree", "voice_id", (String) rooms.host.get("id")).get("data")).get("list")).get(0);
         assertEquals(SaveData.getInstance().getId(), top.get("id"));
         assertEquals("10", top.get("total"));
-    }
-
-    /** Gifts rank their givers on the hall's weekly 真爱 list and their receivers on its 魅力 list. */
-    @Test
-    public void theHallsWeeklyRankingCountsTheGifts() throws Exception {
-        rooms.host = rooms.login("13900000001");
-        rooms.hostPost("/user_api/perfect_info", "user_nickname", "主播", "sex", "2", "avatar", "", "birthday", "2000-01-01");
-        rooms.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
-        rooms.hostPost("/app_api/getLiveRoomInfo", "userId", (String) rooms.host.get("id"), "p2", "0");
-        Map<String, Object> guest = rooms.login("13900000002");
-        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
-        rooms.post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
-        rooms.post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) rooms.host.get("id"), "p2", "0");
-        rooms.server.credit((String) guest.get("id"), 100);
-        assertEquals(1.0, rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", (String) rooms.host.get("id"),
-                "nowSelectGiftId", "3", "userIds", (String) rooms.host.get("id"), "giftCountNum", "1").get("code"));
-
-        rooms.loginHere("13900000003");
-        Activity main = RoomTest.hall();
-        main.findViewById(R.id.home_hall_week_rank_rl).performClick();
-        Activity rank = Robolectric.buildActivity(CuckooMainVoiceRankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> shown(rank, "小红"));
-        assertTrue(shown(rank, "小红"));
-        ((com.google.android.material.tabs.TabLayout) rank.findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor(() -> shown(rank, "主播"));
-        assertTrue(shown(rank, "主播"));
-    }
-
-    private static boolean shown(Activity activity, String text) {
-        for (TextView view : RoomTest.views(activity.getWindow().getDecorView(), TextView.class)) if (text.contentEquals(view.getText())) return true;
-        return false;
     }
 }

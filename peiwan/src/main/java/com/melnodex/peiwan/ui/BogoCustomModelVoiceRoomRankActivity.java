@@ -1,23 +1,24 @@
 package com.melnodex.peiwan.ui;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
+import com.melnodex.peiwan.ui.fragment.VoiceMainRankAllFragment;
 
-/** A room's gift ranking (extra PARAM_ROOM_ID). */
+/** A room's rankings (extra PARAM_ROOM_ID, its owner's id): the room's givers (真爱) and receivers (魅力) of all time. */
 public class BogoCustomModelVoiceRoomRankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.activity_simple_page;
+        return R.layout.activity_cuckoo_main_voice_rank;
     }
 
     @Override
     protected void initView() {
-        TextView text = findViewById(R.id.simple_page_text);
-        text.setText(String.valueOf(getIntent().getIntExtra("PARAM_ROOM_ID", 0)));
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.rank_content, new VoiceMainRankAllFragment().setRankType("all", true, getIntent().getIntExtra("PARAM_ROOM_ID", 0)))
+                .commit();
     }
 
     @Override

@@ -1,0 +1,86 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.melnodex.peiwan.ui.BogoCustomModelVoiceRoomRankActivity;
+import com.melnodex.peiwan.ui.CuckooMainVoiceRankActivity;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** B4: the rankings of the gifts paid in the rooms, the hall's and a room's own. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRankTest {
+    private final RoomTest rooms = new RoomTest();
+
+    @Before
+    public void start() throws Exception {
+        rooms.start();
+    }
+
+    @After
+    public void stop() {
+        rooms.stop();
+    }
+
+    /** Gifts rank their givers on the hall's weekly 真爱 list and their receivers on its 魅力 list. */
+    @Test
+    public void theHallsWeeklyRankingCountsTheGifts() throws Exception {
+        aGiftToTheHost();
+        rooms.loginHere("13900000003");
+        Activity main = RoomTest.hall();
+        main.findViewById(R.id.home_hall_week_rank_rl).performClick();
+        assertRanks(Robolectric.buildActivity(CuckooMainVoiceRankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+    }
+
+    /** A room's ranking page, from the room, ranks the gifts given in it. */
+    @Test
+    public void theRoomsRankingCountsItsGifts() throws Exception {
+        aGiftToTheHost();
+        LiveRoomActivity room = rooms.hostEnters();
+        room.findViewById(R.id.ll_rank).performClick();
+        assertRanks(Robolectric.buildActivity(BogoCustomModelVoiceRoomRankActivity.class, shadowOf(room).getNextStartedActivity()).setup().get());
+    }
+
+    /** The host "主播" has their room "深夜电台" open, and "小红" gives them a 跑车 (100 coins). */
+    private void aGiftToTheHost() throws Exception {
+        rooms.host = rooms.login("13900000001");
+        rooms.hostPost("/user_api/perfect_info", "user_nickname", "主播", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        rooms.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        rooms.hostPost("/app_api/getLiveRoomInfo", "userId", (String) rooms.host.get("id"), "p2", "0");
+        Map<String, Object> guest = rooms.login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        rooms.post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        rooms.post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) rooms.host.get("id"), "p2", "0");
+        rooms.server.credit((String) guest.get("id"), 100);
+        assertEquals(1.0, rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", (String) rooms.host.get("id"),
+                "nowSelectGiftId", "3", "userIds", (String) rooms.host.get("id"), "giftCountNum", "1").get("code"));
+    }
+
+    /** The 真爱 tab shows the giver, the 魅力 tab the receiver. */
+    private static void assertRanks(Activity rank) throws Exception {
+        waitFor(() -> shown(rank, "小红"));
+        assertTrue(shown(rank, "小红"));
+        ((com.google.android.material.tabs.TabLayout) rank.findViewById(R.id.tab)).getTabAt(1).select();
+        waitFor(() -> shown(rank, "主播"));
+        assertTrue(shown(rank, "主播"));
+    }
+
+    private static boolean shown(Activity activity, String text) {
+        for (TextView view : RoomTest.views(activity.getWindow().getDecorView(), TextView.class)) if (text.contentEquals(view.getText())) return true;
+        return false;
+    }
+}
