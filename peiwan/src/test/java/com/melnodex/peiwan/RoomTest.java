@@ -478,4 +478,24 @@ public class RoomTest {
         assertEquals(guest.get("id"), seat.get("user_id"));
         assertEquals(3.0, seat.get("location"));
     }
+
+    /** A user banned from the room's chat is told so instead of getting the message input. */
+    @Test
+    public void aUserBannedFromTheChatCantSpeak() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere("13900000002");
+        assertEquals(1.0, hostPost("/app_api/cantSpeak", "isShutUp", "false", "user_id", (String) host.get("id"), "p3", SaveData.getInstance().getId()).get("code"));
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        room.findViewById(R.id.tv_send_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("input"));
+    }
 }

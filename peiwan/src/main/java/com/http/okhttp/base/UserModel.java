@@ -272,7 +272,7 @@ public class UserModel implements Parcelable {
     }
 
     public boolean getIs_kick_out_b() {
-        return is_kick_out_b;
+        return is_kick_out_b || "1".equals(is_kick_out);
     }
 
     public void setIs_kick_out_b(boolean is_kick_out_b) {
