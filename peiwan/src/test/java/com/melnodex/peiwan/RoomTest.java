@@ -498,4 +498,27 @@ public class RoomTest {
         assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(room.getSupportFragmentManager().findFragmentByTag("input"));
     }
+
+    /** A user tapping a seat the host locked (申请上麦) applies for it instead of taking it: the host's list holds them. */
+    @Test
+    public void aUserAppliesForALockedSeat() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        hostPost("/app_api/setWheatStatus", "roomId", (String) host.get("id"), "wid", "2", "type", "1");
+        room.finish();
+        room = Robolectric.buildActivity(LiveRoomActivity.class, room.getIntent()).setup().get();
+        waitFor(() -> "1".equals(LiveInformation.getInstance().getRoomInfo().getVoice().getWheat_type().get(1).getType()));
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        java.util.function.Supplier<java.util.List<?>> applies = () -> {
+            try {
+                return (java.util.List<?>) hostPost("/app_api/getUpMicApplyList", "user_id", (String) host.get("id")).get("list");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        waitFor(() -> applies.get().size() == 1);
+        assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) applies.get().get(0)).get("user_id"));
+        assertNull(LiveInformation.getInstance().getRoomInfo().findMe());
+    }
 }
