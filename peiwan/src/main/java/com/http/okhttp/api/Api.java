@@ -932,6 +932,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
+    /** Tells the server which songs (their files' MD5s, comma-joined) the device holds, before its music page opens. */
+    public static void judge_music(String fileMd5s, StringCallback callback) {
+        signed("/app_api/judge_music").params("music_md5", fileMd5s).execute(callback);
+    }
+
     /** The users banned from a room's chat. */
     public static void getBanSpeechList(String voiceId, AbsCallback<?> callback) {
         signed("/app_api/getBanSpeechList").params("voiceId", voiceId).execute(callback);

@@ -14,7 +14,33 @@ public class LiveSongModel {
     /** A download's state: -1 failed, 0 idle, 1 downloading, 2 done. */
     private int status;
     private boolean download;
+    /** Picked in MusicSelectActivity's list. */
+    private boolean check;
     public int playing = -1;
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    /** The file the song is kept in. */
+    public String getMusicPath() {
+        return filePath;
+    }
+
+    /** The MD5 of the song's file, as the music web page knows the songs on the device. */
+    public String getFileMd5() {
+        return filePath == null ? null : MD5Util.getFileMD5(new java.io.File(filePath));
+    }
+
+    /** The song's length as m:ss. */
+    public String getMusicDuration() {
+        int seconds = filePath == null ? 0 : LocalMusicUtils.getMusicDeaution(filePath);
+        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+    }
     
     public int getPlaying() {
         return playing;

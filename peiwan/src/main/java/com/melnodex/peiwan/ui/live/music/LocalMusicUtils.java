@@ -39,6 +39,16 @@ public class LocalMusicUtils {
         return songs;
     }
 
+    /** All the songs on the device (context: the screen asking). */
+    public static List<LiveSongModel> getMusicList(android.content.Context context) {
+        return getDirMusicList("");
+    }
+
+    /** The songs on the device whose title holds keyword. */
+    public static List<LiveSongModel> searchMusicList(android.content.Context context, String keyword) {
+        return getDirMusicList(keyword);
+    }
+
     /** The length of the song in the file, in seconds; 0 when it can't be read. */
     public static int getMusicDeaution(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
