@@ -290,12 +290,7 @@ public class RoomTest {
             for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) seat = child;
         }
         seat.findViewById(R.id.img).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        android.widget.ListView list = views(menu.getWindow().getDecorView(), android.widget.ListView.class).get(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View item = list.getAdapter().getView(i, null, list);
-            if ("禁麦".contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
-        }
+        menu("禁麦");
         waitFor(() -> "1".equals(((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice")));
         assertEquals("1", ((Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1)).get("is_ban_voice"));
         assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
@@ -359,13 +354,7 @@ public class RoomTest {
         host = login("13900000001");
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        loginHere(host);
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        LiveRoomActivity room = hostEnters();
         for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
             for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
         }
@@ -378,5 +367,158 @@ public class RoomTest {
         post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
         assertEquals("已申请上麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "2").get("msg"));
         assertEquals(1, ((java.util.List<?>) roomNow().get("even_wheat")).size());
+    }
+
+    /** The host, logged in on this phone, enters their room "深夜电台" from the hall. */
+    LiveRoomActivity hostEnters() throws Exception {
+        loginHere(host);
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        return room;
+    }
+
+    /** The host makes a user in the room an admin from the room settings' 管理员 page, picking them from the room's users. */
+    @Test
+    public void theHostMakesAUserAnAdmin() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+
+        LiveRoomActivity room = hostEnters();
+        room.findViewById(R.id.btn_live_room_setting_iv).performClick();
+        Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.room_setting_admin_ll).performClick();
+        Activity admins = Robolectric.buildActivity(com.melnodex.peiwan.ui.live.OtherActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        admins.findViewById(R.id.add).performClick();
+        waitFor(() -> row(admins.findViewById(R.id.recy_online), "小红") != null);
+        row(admins.findViewById(R.id.recy_online), "小红").performClick();
+        waitFor(() -> row(admins.findViewById(R.id.recy), "小红") != null);
+        assertTrue(row(admins.findViewById(R.id.recy), "小红") != null);
+        Map<?, ?> seen = (Map<?, ?>) post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "1").get("user");
+        assertEquals("1", seen.get("is_admin"));
+    }
+
+    /** Taps the item named title of the bottom menu now shown. */
+    static void menu(String title) {
+        android.widget.ListView list = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) item.findViewById(R.id.bottom_dialog_list_item_title)).getText())) item.performClick();
+        }
+    }
+
+    /** The host bans a seated user from the room's chat from the user's card (查看资料); the user is on the room's 禁言 list. */
+    @Test
+    public void theHostBansAUserFromTheChat() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        menu("查看资料");
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitFor(() -> "小红".contentEquals(((TextView) card.findViewById(R.id.info_name)).getText()));
+        card.findViewById(R.id.info_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        menu("禁言");
+        waitFor(() -> "1".equals(((Map<?, ?>) postAs(as, "/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1").get("user")).get("is_kick_out")));
+        java.util.List<?> banned = (java.util.List<?>) hostPost("/app_api/getBanSpeechList", "voiceId", (String) host.get("id")).get("data");
+        assertEquals("小红", ((Map<?, ?>) banned.get(0)).get("user_nickname"));
+    }
+
+    private Map<String, Object> postAs(String[] as, String path, String... fields) {
+        String[] all = new String[as.length + fields.length];
+        System.arraycopy(as, 0, all, 0, as.length);
+        System.arraycopy(fields, 0, all, as.length, fields.length);
+        try {
+            return post(path, all);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The host puts a user of the room on an empty seat from the seat's menu (抱人上麦). */
+    @Test
+    public void theHostSeatsAUser() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        Map<String, Object> guest = login("13900000002");
+        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
+        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("2号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.click_brsm).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        View users = ShadowDialog.getLatestDialog().findViewById(R.id.user_list_recy);
+        waitFor(() -> row(users, "小红") != null);
+        row(users, "小红").performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().getEvenBean((String) guest.get("id")) != null);
+        Map<?, ?> seat = (Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1);
+        assertEquals(guest.get("id"), seat.get("user_id"));
+        assertEquals(3.0, seat.get("location"));
+    }
+
+    /** A user banned from the room's chat is told so instead of getting the message input. */
+    @Test
+    public void aUserBannedFromTheChatCantSpeak() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere("13900000002");
+        assertEquals(1.0, hostPost("/app_api/cantSpeak", "isShutUp", "false", "user_id", (String) host.get("id"), "p3", SaveData.getInstance().getId()).get("code"));
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        room.findViewById(R.id.tv_send_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("input"));
+    }
+
+    /** A user tapping a seat the host locked (申请上麦) applies for it instead of taking it: the host's list holds them. */
+    @Test
+    public void aUserAppliesForALockedSeat() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        hostPost("/app_api/setWheatStatus", "roomId", (String) host.get("id"), "wid", "2", "type", "1");
+        room.finish();
+        room = Robolectric.buildActivity(LiveRoomActivity.class, room.getIntent()).setup().get();
+        waitFor(() -> "1".equals(LiveInformation.getInstance().getRoomInfo().getVoice().getWheat_type().get(1).getType()));
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        java.util.function.Supplier<java.util.List<?>> applies = () -> {
+            try {
+                return (java.util.List<?>) hostPost("/app_api/getUpMicApplyList", "user_id", (String) host.get("id")).get("list");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        waitFor(() -> applies.get().size() == 1);
+        assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) applies.get().get(0)).get("user_id"));
+        assertNull(LiveInformation.getInstance().getRoomInfo().findMe());
     }
 }
