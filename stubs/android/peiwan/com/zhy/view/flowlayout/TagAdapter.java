@@ -4,12 +4,15 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Stand-in for hongyang's TagAdapter (not served): the tags of a TagFlowLayout. */
 public abstract class TagAdapter<T> {
     private final List<T> datas;
     private TagFlowLayout layout;
+    private final Set<Integer> preChecked = new HashSet<>();
 
     public TagAdapter(List<T> datas) {
         this.datas = datas == null ? new ArrayList<>() : datas;
@@ -38,6 +41,17 @@ public abstract class TagAdapter<T> {
 
     void attach(TagFlowLayout layout) {
         this.layout = layout;
+    }
+
+    /** The tags shown selected. */
+    public void setSelectedList(int... positions) {
+        preChecked.clear();
+        for (int position : positions) preChecked.add(position);
+        notifyDataChanged();
+    }
+
+    Set<Integer> getPreCheckedList() {
+        return preChecked;
     }
 
     public void notifyDataChanged() {

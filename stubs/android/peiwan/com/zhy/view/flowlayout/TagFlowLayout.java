@@ -57,6 +57,7 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     void changeAdapter() {
         removeAllViews();
+        selected.addAll(adapter.getPreCheckedList());
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = adapter.getView(this, i, adapter.getItem(i));
             final int position = i;

@@ -49,6 +49,28 @@ class CallEndpoints {
                 r.put("charging_coin", String.valueOf(price));
                 return r;
             }
+            case "app_api/requestrandommatch": {
+                // another user, not in a call and not the one matched last, of the sex asked for (0: any),
+                // of the same city when asked (1), whose price lies in the range (a top of 0: no top)
+                int sex = Integer.parseInt(p.getOrDefault("filter_sex", "0"));
+                int small = Integer.parseInt(p.getOrDefault("filter_charging_coin_small", "0"));
+                int big = Integer.parseInt(p.getOrDefault("filter_charging_coin_big", "0"));
+                for (Map<String, Object> other : users.values()) {
+                    Object id = other.get("id");
+                    if (id.equals(uid) || id.equals(p.get("oldUserId")) || calls.containsKey(id)) continue;
+                    if (sex != 0 && sex != num(other, "sex")) continue;
+                    if ("1".equals(p.get("filter_address")) && !String.valueOf(other.get("city")).equals(String.valueOf(user.get("city")))) continue;
+                    int price = num(other, "video_deduction");
+                    if (price < small || (big > 0 && price > big)) continue;
+                    Map<String, Object> match = new LinkedHashMap<>();
+                    for (String key : new String[]{"id", "user_nickname", "avatar", "sex", "age", "level", "income_level", "city", "visualize_name"}) {
+                        if (other.get(key) != null) match.put(key, other.get(key));
+                    }
+                    match.put("charging_coin", String.valueOf(price));
+                    return ok(match);
+                }
+                return reply(0, "暂时没有匹配到用户", null);
+            }
             case "app_api/requestvideocall": {
                 Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
                 if (target == null || target == user) return reply(0, "不能呼叫该用户", null);

@@ -12,6 +12,7 @@ public class LiveSettingModel {
     private List<EffectItemBean> effectList = new ArrayList<>();
     private List<LiveRecordAudioModel> recordAudioModelList = new ArrayList<>();
     private List<LiveSongModel> musicPlayList = new ArrayList<>();
+    private OtoFilterModel otoFilterModel;
 
     public List<EffectItemBean> getEffectList() {
         return effectList;
@@ -35,5 +36,13 @@ public class LiveSettingModel {
 
     public void setMusicPlayList(List<LiveSongModel> musicPlayList) {
         this.musicPlayList = musicPlayList;
+    }
+
+    public OtoFilterModel getOtoFilterModel() {
+        return otoFilterModel;
+    }
+
+    public void setOtoFilterModel(OtoFilterModel otoFilterModel) {
+        this.otoFilterModel = otoFilterModel;
     }
 }
