@@ -4,6 +4,7 @@ import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,7 +40,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import stubs.server.PeiwanServer;
 
-/** B5, a video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee; when the callee joins the channel the video call screen opens. */
+/** B5, a video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee; when the callee joins the channel the video call screen opens; hanging up there ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoTest {
     private PeiwanServer server;
@@ -90,5 +91,12 @@ public class CallVideoTest {
         assertEquals(callee, ((UserChatData) talking.getParcelableExtra("CALL_USER_DATA")).getUserModel().getId());
         assertEquals(false, talking.getBooleanExtra("IS_NEED_CHARGE", true)); // the callee asks no price
         assertEquals(true, call.isFinishing());
+
+        // hanging up ends the call for both
+        VideoLineActivity video = Robolectric.buildActivity(VideoLineActivity.class, talking).setup().get();
+        LoginTest.click(video, R.id.video_chat_close_iv);
+        waitFor(video::isFinishing);
+        assertNull(server.callOf(callee));
+        assertEquals(94, new TIMMsgModel(toCallee.getLastMsg()).getCustomMsgType());
     }
 }

@@ -2,15 +2,47 @@ package com.melnodex.peiwan.videoline;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.tillusory.tiui.TiPanelLayout;
 
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
 import com.melnodex.peiwan.modle.UserChatData;
-import com.melnodex.peiwan.ui.live.service.RtcManager;
+import com.melnodex.peiwan.widget.GiftAnimationContentView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /** A 1-to-1 video call in progress (Common.startVideoLineActivity): whom with, and hang up. */
 public class VideoLineActivity extends BaseActivity {
+    FrameLayout video_chat_small;
+    FrameLayout smallVideoViewBac;
+    FrameLayout fl_video_chat_big;
+    FrameLayout flBigVideoViewBac;
+    ImageView ivCloseVideo;
+    ImageView ivCutCamera;
+    ImageView ivIsSoundOut;
+    ImageView ivVideoGift;
+    GiftAnimationContentView mGiftAnimationContentView;
+    TextView tv_chat_unit_price;
+    TextView videoChatTimer;
+    CircleImageView ivHeadImage;
+    TextView tvPlayerNumber;
+    TextView tvNickName;
+    TextView tv_follow;
+    TextView tv_time_info;
+    TextView tv_reward;
+    TextView tv_userCoin;
+    RecyclerView rvGiftInfoRv;
+    RelativeLayout root_view;
+    ImageView iv_open_beauty;
+    TiPanelLayout tl_view;
+    View top;
 
     @Override
     protected int getLayoutRes() {
@@ -20,16 +52,13 @@ public class VideoLineActivity extends BaseActivity {
     @Override
     protected void initView() {
         UserChatData call = getIntent().getParcelableExtra("CALL_USER_DATA");
-        TextView name = findViewById(R.id.this_player_name);
-        if (call != null && call.getUserModel() != null) name.setText(call.getUserModel().getUser_nickname());
-        findViewById(R.id.video_chat_close_iv).setOnClickListener(this);
+        if (call != null && call.getUserModel() != null) tvNickName.setText(call.getUserModel().getUser_nickname());
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.video_chat_close_iv) {
-            RtcManager.getRtcEngine().leaveChannel();
-            finish();
+            handUpVoiceCall(this, true, false);
         }
     }
 
