@@ -86,18 +86,9 @@ public class CallChargeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         VoiceLineActivity call = Robolectric.buildActivity(VoiceLineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> RtcManager.getRtcEngine().getChannel() != null);
-        String channel = (String) server.callOf(callee).get("channel_id");
 
         // the callee's phone answers and joins the channel: the caller's screen counts the call and charges the first minute
-        Api.doReplyVideoCall(callee, calleeToken, caller, channel, "1", new StringCallback() {
-            @Override
-            public void onSuccess(String s, Call c, Response response) {
-            }
-        });
-        waitFor(() -> "talking".equals(server.callOf(callee).get("status")));
-        RtcEngine.create(app, "", new IRtcEngineEventHandler() {
-        }).joinChannel("", channel, "", Integer.parseInt(callee));
+        answerAndJoin(server, callee, calleeToken, caller);
         String tip = "数为0，所能支持的聊天时间剩余0分钟"; // the coins left after the first minute, and the minutes they pay
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the call timer ticks each second
@@ -114,6 +105,21 @@ public class CallChargeTest {
         assertNull(server.callOf(caller));
         assertNull(server.callOf(callee));
         assertEquals(RechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The callee's phone answers the ringing call and joins its channel; the channel. */
+    static String answerAndJoin(PeiwanServer server, String callee, String calleeToken, String caller) throws InterruptedException {
+        waitFor(() -> RtcManager.getRtcEngine().getChannel() != null);
+        String channel = (String) server.callOf(callee).get("channel_id");
+        Api.doReplyVideoCall(callee, calleeToken, caller, channel, "1", new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call c, Response response) {
+            }
+        });
+        waitFor(() -> "talking".equals(server.callOf(callee).get("status")));
+        RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+        }).joinChannel("", channel, "", Integer.parseInt(callee));
+        return channel;
     }
 
     private static boolean shows(View view, String text) {

@@ -18,15 +18,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.utils.VideoLineCommon;
-import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.floatingview.FloatingView;
 import com.melnodex.peiwan.oto.activity.VoiceLineActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
-import com.melnodex.peiwan.ui.live.service.RtcManager;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -39,10 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import io.agora.rtc.IRtcEngineEventHandler;
-import io.agora.rtc.RtcEngine;
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.PeiwanServer;
 
 /** B5, minimising: leaving a call that is going on leaves a floating window; tapping it brings the call back, still a direct call. */
@@ -78,16 +71,7 @@ public class CallMinimiseTest {
         VideoLineCommon.callVoice(main, callee);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         VoiceLineActivity call = Robolectric.buildActivity(VoiceLineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> RtcManager.getRtcEngine().getChannel() != null);
-        String channel = (String) server.callOf(callee).get("channel_id");
-        Api.doReplyVideoCall(callee, calleeToken, caller, channel, "1", new StringCallback() {
-            @Override
-            public void onSuccess(String s, Call c, Response response) {
-            }
-        });
-        waitFor(() -> "talking".equals(server.callOf(callee).get("status")));
-        RtcEngine.create(app, "", new IRtcEngineEventHandler() {
-        }).joinChannel("", channel, "", Integer.parseInt(callee));
+        String channel = CallChargeTest.answerAndJoin(server, callee, calleeToken, caller);
         TextView callTime = call.findViewById(R.id.tv_call_time);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
