@@ -340,4 +340,31 @@ public class ChatTest {
         assertEquals(com.melnodex.peiwan.oto.activity.VoiceLineActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A fans notice (type 222: a followed user opened a room, as the server tells the fans) shows over the screen: who; a tap on it closes it and asks for the room (closed again here). */
+    @Test
+    public void aFansNoticeShowsWhoOpenedARoom() throws Exception {
+        loginAs(server, "13800000101");
+        String fan = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000102");
+        String host = SaveData.getInstance().getId();
+        com.tencent.imsdk.TIMConversation toFan = TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.C2C, fan);
+        logOut();
+        loginAs(server, "13800000101");
+        mainScreen();
+        com.melnodex.peiwan.modle.custommsg.CustomMsgFansNotice notice = new com.melnodex.peiwan.modle.custommsg.CustomMsgFansNotice();
+        notice.setType(222);
+        notice.setVoice_id(host);
+        notice.setUser_nickname("主播");
+        toFan.sendMessage(com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil.buildCustomMessage(com.alibaba.fastjson.JSON.toJSONString(notice)).getTimMessage(), null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("主播 开播了，快去看看吧", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        dialog.findViewById(R.id.card).performClick();
+        assertTrue(!dialog.isShowing());
+        // the host's room is gone by now: the server says so
+        waitFor(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
+    }
 }
