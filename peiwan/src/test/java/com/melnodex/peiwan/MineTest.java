@@ -1,6 +1,8 @@
 package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.LoginTest.click;
+import static com.melnodex.peiwan.LoginTest.logOut;
+import static com.melnodex.peiwan.LoginTest.next;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +30,7 @@ import com.melnodex.peiwan.json.JsonRequestUserBase;
 import com.melnodex.peiwan.ui.BasicActivity;
 import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.CuckooFollowAndFansActivity;
 import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.JurisdictionActivity;
@@ -249,5 +252,49 @@ public class MineTest {
         click(sign, R.id.preservation);
         assertEquals("签名不能为空!", ShadowToast.getTextOfLatestToast());
         assertFalse(sign.isFinishing());
+    }
+
+    /** Follows and fans: a follow (as a home page's follow button makes it) counts on both mine tabs, and each user is in the other's list. */
+    @Test
+    public void followsAndFans() throws Exception {
+        loginAs(server, "13800000005");
+        String star = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000006");
+        String fan = SaveData.getInstance().getId();
+        AtomicBoolean followed = new AtomicBoolean();
+        Api.doLoveTheUser(star, fan, SaveData.getInstance().getToken(), new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                followed.set(true);
+            }
+        });
+        waitFor(followed::get);
+        MainMineFragment mine = mineTab();
+        TextView countfollow = mine.getView().findViewById(R.id.count_follow);
+        waitFor(() -> "1".contentEquals(countfollow.getText()));
+        assertEquals("1", countfollow.getText().toString());
+        mine.getView().findViewById(R.id.click_follow).performClick();
+        assertEquals("ID" + star, firstListed(next(mine.getActivity(), CuckooFollowAndFansActivity.class)));
+
+        logOut();
+        loginAs(server, "13800000005");
+        mine = mineTab();
+        TextView countfans = mine.getView().findViewById(R.id.count_fans);
+        waitFor(() -> "1".contentEquals(countfans.getText()));
+        assertEquals("1", countfans.getText().toString());
+        mine.getView().findViewById(R.id.click_fans).performClick();
+        assertEquals("ID" + fan, firstListed(next(mine.getActivity(), CuckooFollowAndFansActivity.class)));
+    }
+
+    /** The first user the follow/fans list shows, once loaded. */
+    private static String firstListed(CuckooFollowAndFansActivity list) throws InterruptedException {
+        RecyclerView users = list.findViewById(R.id.follow_list_rv);
+        waitFor(() -> {
+            users.measure(0, 0);
+            users.layout(0, 0, 1000, 1000);
+            return users.findViewHolderForAdapterPosition(0) != null;
+        });
+        return ((TextView) users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sub)).getText().toString();
     }
 }

@@ -44,6 +44,12 @@ class PeiwanMine {
     /** The answer to a logged-in user's call, or null when the path is not one of these. */
     Map<String, Object> answer(String path, Map<String, String> p, Map<String, Object> user) {
         switch (path) {
+            case "user_api/get_user_info": {
+                Map<String, Object> data = new LinkedHashMap<>(user);
+                data.put("focus_count", follows(user).size());
+                data.put("fans_count", fans(user).size());
+                return ok(data);
+            }
             case "app_api/getwallertdata":
                 return ok(Map.of("user_info", Map.of("coin", num(user, "coin"), "income", money(user))));
             case "app_api/getrechangerules":

@@ -138,8 +138,6 @@ public class PeiwanServer {
                 user.put("birthday", p.getOrDefault("birthday", ""));
                 user.put("is_reg_perfect", 1);
                 return reply(1, "", user);
-            case "user_api/get_user_info":
-                return reply(1, "", user);
             default:
                 Map<String, Object> answer = accompany.answer(path, p, user);
                 if (answer == null) answer = dynamics.answer(path, p, user);

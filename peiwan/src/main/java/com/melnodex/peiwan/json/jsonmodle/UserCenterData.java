@@ -33,6 +33,14 @@ public class UserCenterData extends UserModel {
         return fans_count;
     }
 
+    public void setFocus_count(int focus_count) {
+        this.focus_count = focus_count;
+    }
+
+    public void setFans_count(int fans_count) {
+        this.fans_count = fans_count;
+    }
+
     public int getIs_auth() {
         return is_auth;
     }
