@@ -287,6 +287,16 @@ public class MineTest {
         assertEquals("ID" + fan, firstListed(next(mine.getActivity(), CuckooFollowAndFansActivity.class)));
     }
 
+    /** The mine tab saves the user's real-name state as the server gives it (a review passed since the login). */
+    @Test
+    public void theMineTabTakesTheRealNameState() throws Exception {
+        loginAs(server, "13800000007");
+        server.certify(SaveData.getInstance().getId());
+        mineTab();
+        waitFor(() -> "1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
+        assertEquals("1", SaveData.getInstance().getUserInfo().getUser_auth_status());
+    }
+
     /** The first user the follow/fans list shows, once loaded. */
     private static String firstListed(CuckooFollowAndFansActivity list) throws InterruptedException {
         RecyclerView users = list.findViewById(R.id.follow_list_rv);

@@ -48,6 +48,7 @@ class PeiwanMine {
                 Map<String, Object> data = new LinkedHashMap<>(user);
                 data.put("focus_count", follows(user).size());
                 data.put("fans_count", fans(user).size());
+                data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
                 return ok(data);
             }
             case "app_api/getwallertdata":

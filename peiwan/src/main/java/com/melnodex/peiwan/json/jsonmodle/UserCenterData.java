@@ -72,4 +72,44 @@ public class UserCenterData extends UserModel {
     public String getStatus() {
         return status;
     }
+
+    public void setIs_auth(int is_auth) {
+        this.is_auth = is_auth;
+    }
+
+    public void setIs_player(String is_player) {
+        this.is_player = is_player;
+    }
+
+    public void setIs_talker(String is_talker) {
+        this.is_talker = is_talker;
+    }
+
+    public void setPlayer_level_name(String player_level_name) {
+        this.player_level_name = player_level_name;
+    }
+
+    public void setTalker_level_name(String talker_level_name) {
+        this.talker_level_name = talker_level_name;
+    }
+
+    public void setUser_avatar_frame(String user_avatar_frame) {
+        this.user_avatar_frame = user_avatar_frame;
+    }
+
+    public void setUser_name_colors(String user_name_colors) {
+        this.user_name_colors = user_name_colors;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
 }
