@@ -36,6 +36,8 @@ import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MoneyHistoryActivity;
+import com.melnodex.peiwan.ui.MyTaskActivity;
+import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
@@ -295,6 +297,25 @@ public class MineTest {
         mineTab();
         waitFor(() -> "1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
         assertEquals("1", SaveData.getInstance().getUserInfo().getUser_auth_status());
+    }
+
+    /** Tasks (the mine tab's 任务): the server's tasks with their state; a task's button leads to its job (posting a dynamic). */
+    @Test
+    public void aTaskLeadsToItsJob() throws Exception {
+        loginAs(server, "13800000009");
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        RecyclerView list = tasks.findViewById(R.id.task_list_rv);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            return list.findViewHolderForAdapterPosition(1) != null;
+        });
+        View first = list.findViewHolderForAdapterPosition(1).itemView; // after the header
+        assertEquals("发布一条动态", ((TextView) first.findViewById(R.id.task_title_tv)).getText().toString());
+        TextView state = first.findViewById(R.id.task_state_tv);
+        assertEquals("去完成", state.getText().toString());
+        state.performClick();
+        next(tasks, PushDynamicActivity.class);
     }
 
     /** The first user the follow/fans list shows, once loaded. */
