@@ -40,6 +40,7 @@ import com.melnodex.peiwan.ui.MyTaskActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
+import com.melnodex.peiwan.ui.ReportNewActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
 import com.melnodex.peiwan.ui.WithDrawActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
@@ -316,6 +317,29 @@ public class MineTest {
         assertEquals("去完成", state.getText().toString());
         state.performClick();
         next(tasks, PushDynamicActivity.class);
+    }
+
+    /** A report of a user (the chat settings' 举报): a reason must be picked first; then the server takes it. */
+    @Test
+    public void reportAUser() throws Exception {
+        loginAs(server, "13800000013");
+        String other = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000014");
+        ReportNewActivity report = Robolectric.buildActivity(ReportNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportNewActivity.class).putExtra("REPORT_USER_ID", other)).setup().get();
+        click(report, R.id.submit_report_info_tv);
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        RecyclerView reasons = report.findViewById(R.id.reason_report_list_rv);
+        waitFor(() -> {
+            reasons.measure(0, 0);
+            reasons.layout(0, 0, 1000, 1000);
+            return reasons.findViewHolderForAdapterPosition(0) != null;
+        });
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(report, R.id.submit_report_info_tv);
+        waitFor(report::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The first user the follow/fans list shows, once loaded. */

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
- * union, tasks, feedback, the own profile's fields (occupations to pick from), and the
+ * union, tasks, feedback, reports of users, the own profile's fields (occupations to pick from), and the
  * users of the chats (a private chat's peer, the chat list's names).
  */
 class PeiwanMine {
@@ -23,6 +23,9 @@ class PeiwanMine {
     private static final List<Map<String, Object>> FRIEND_LEVELS = List.of(
             Map.of("id", 1, "name", "1"), Map.of("id", 2, "name", "2"), Map.of("id", 3, "name", "3"));
     private static final String[] FRIEND_LEVEL_KEYS = {"friendship_level_info", "friendship_level_video", "friendship_level_dynamic"};
+    private static final List<Map<String, Object>> REPORT_REASONS = List.of(
+            Map.of("id", "1", "name", "色情低俗"), Map.of("id", "2", "name", "广告骚扰"),
+            Map.of("id", "3", "name", "辱骂攻击"), Map.of("id", "4", "name", "其他"));
     private static final List<String> OCCUPATIONS = List.of("学生", "程序员", "设计师", "教师", "医生", "自由职业");
     private static final List<Map<String, Object>> TASKS = List.of(
             Map.of("id", 2, "title", "发布一条动态", "reward", "10"),
@@ -32,6 +35,7 @@ class PeiwanMine {
     private final Map<String, Map<String, Object>> users;
     private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
 
     PeiwanMine(Map<String, Map<String, Object>> users) {
         this.users = users;
@@ -256,6 +260,18 @@ class PeiwanMine {
             }
             case "gift_api/send_gift_giving":
                 return sendGift(user, users.get(p.getOrDefault("roomid", "")), find(PeiwanRooms.GIFTS, p.get("songid")), p.getOrDefault("number", ""));
+            case "app_api/dogetreportlist": {
+                Map<String, Object> r = reply(1, "", null);
+                r.put("list", REPORT_REASONS);
+                return r;
+            }
+            case "app_api/doreportuser": {
+                Map<String, Object> reason = find(REPORT_REASONS, p.get("p1"));
+                if (reason == null) return reply(0, "请选择举报类型", null);
+                if (!users.containsKey(p.getOrDefault("toUserId", "")) || user.get("id").equals(p.get("toUserId"))) return reply(0, "用户不存在", null);
+                reports.add(Map.of("uid", user.get("id"), "to_user_id", p.get("toUserId"), "reason", reason.get("name")));
+                return reply(1, "举报成功", null);
+            }
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));

@@ -534,11 +534,15 @@ public class Api {
 
     public static void doGetReportList(StringCallback callback) {
         OkGo.post(url("/app_api/doGetReportList"))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken())
                 .execute(callback);
     }
 
     public static void doReportUser(String p1, String toUserId, StringCallback callback) {
         OkGo.post(url("/app_api/doReportUser"))
+                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
+                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken())
                 .params("p1", p1)
                 .params("toUserId", toUserId)
                 .execute(callback);
