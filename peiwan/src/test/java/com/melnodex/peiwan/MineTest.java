@@ -37,6 +37,7 @@ import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MoneyHistoryActivity;
 import com.melnodex.peiwan.ui.MyTaskActivity;
+import com.melnodex.peiwan.ui.OccupationActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
@@ -223,7 +224,7 @@ public class MineTest {
         assertEquals(withdraw.getString(R.string.Exceed_the_maximum_cash_withdrawal), toastText());
     }
 
-    /** The own profile: the basics (nickname, hometown through the picker) saved and shown on return; an empty signature refused. */
+    /** The own profile: the basics (nickname, hometown through the picker) and the occupation saved and shown on return; an empty signature and no occupation refused. */
     @Test
     public void editTheProfile() throws Exception {
         loginAs(server, "13800000003");
@@ -255,6 +256,23 @@ public class MineTest {
         click(sign, R.id.preservation);
         assertEquals("签名不能为空!", ShadowToast.getTextOfLatestToast());
         assertFalse(sign.isFinishing());
+
+        // the occupation: none picked is refused; the one picked is saved and shown
+        click(edit, R.id.edit_occupation_rl);
+        OccupationActivity job = Robolectric.buildActivity(OccupationActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        RecyclerView jobs = job.findViewById(R.id.occupation_rv);
+        waitFor(() -> jobs.getAdapter() != null);
+        click(job, R.id.preservation);
+        assertEquals("请选择职业", ShadowToast.getTextOfLatestToast());
+        jobs.measure(0, 0);
+        jobs.layout(0, 0, 1000, 1000);
+        jobs.findViewHolderForAdapterPosition(1).itemView.performClick(); // 程序员
+        click(job, R.id.preservation);
+        waitFor(job::isFinishing);
+        controller.pause().resume();
+        TextView occupation = edit.findViewById(R.id.edit_occupation_tv);
+        waitFor(() -> "程序员".contentEquals(occupation.getText()));
+        assertEquals("程序员", occupation.getText().toString());
     }
 
     /** Follows and fans: a follow (as a home page's follow button makes it) counts on both mine tabs, and each user is in the other's list. */
