@@ -1,6 +1,8 @@
 package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.LoginTest.click;
+import static com.melnodex.peiwan.LoginTest.logOut;
+import static com.melnodex.peiwan.LoginTest.next;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,13 +30,18 @@ import com.melnodex.peiwan.json.JsonRequestUserBase;
 import com.melnodex.peiwan.ui.BasicActivity;
 import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.CuckooFollowAndFansActivity;
 import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MoneyHistoryActivity;
+import com.melnodex.peiwan.ui.MyTaskActivity;
+import com.melnodex.peiwan.ui.OccupationActivity;
+import com.melnodex.peiwan.ui.PushDynamicActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
+import com.melnodex.peiwan.ui.ReportNewActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
 import com.melnodex.peiwan.ui.WithDrawActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
@@ -217,7 +224,7 @@ public class MineTest {
         assertEquals(withdraw.getString(R.string.Exceed_the_maximum_cash_withdrawal), toastText());
     }
 
-    /** The own profile: the basics (nickname, hometown through the picker) saved and shown on return; an empty signature refused. */
+    /** The own profile: the basics (nickname, hometown through the picker) and the occupation saved and shown on return; an empty signature and no occupation refused. */
     @Test
     public void editTheProfile() throws Exception {
         loginAs(server, "13800000003");
@@ -249,5 +256,118 @@ public class MineTest {
         click(sign, R.id.preservation);
         assertEquals("签名不能为空!", ShadowToast.getTextOfLatestToast());
         assertFalse(sign.isFinishing());
+
+        // the occupation: none picked is refused; the one picked is saved and shown
+        click(edit, R.id.edit_occupation_rl);
+        OccupationActivity job = Robolectric.buildActivity(OccupationActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        RecyclerView jobs = job.findViewById(R.id.occupation_rv);
+        waitFor(() -> jobs.getAdapter() != null);
+        click(job, R.id.preservation);
+        assertEquals("请选择职业", ShadowToast.getTextOfLatestToast());
+        jobs.measure(0, 0);
+        jobs.layout(0, 0, 1000, 1000);
+        jobs.findViewHolderForAdapterPosition(1).itemView.performClick(); // 程序员
+        click(job, R.id.preservation);
+        waitFor(job::isFinishing);
+        controller.pause().resume();
+        TextView occupation = edit.findViewById(R.id.edit_occupation_tv);
+        waitFor(() -> "程序员".contentEquals(occupation.getText()));
+        assertEquals("程序员", occupation.getText().toString());
+    }
+
+    /** Follows and fans: a follow (as a home page's follow button makes it) counts on both mine tabs, and each user is in the other's list. */
+    @Test
+    public void followsAndFans() throws Exception {
+        loginAs(server, "13800000005");
+        String star = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000006");
+        String fan = SaveData.getInstance().getId();
+        AtomicBoolean followed = new AtomicBoolean();
+        Api.doLoveTheUser(star, fan, SaveData.getInstance().getToken(), new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                followed.set(true);
+            }
+        });
+        waitFor(followed::get);
+        MainMineFragment mine = mineTab();
+        TextView countfollow = mine.getView().findViewById(R.id.count_follow);
+        waitFor(() -> "1".contentEquals(countfollow.getText()));
+        assertEquals("1", countfollow.getText().toString());
+        mine.getView().findViewById(R.id.click_follow).performClick();
+        assertEquals("ID" + star, firstListed(next(mine.getActivity(), CuckooFollowAndFansActivity.class)));
+
+        logOut();
+        loginAs(server, "13800000005");
+        mine = mineTab();
+        TextView countfans = mine.getView().findViewById(R.id.count_fans);
+        waitFor(() -> "1".contentEquals(countfans.getText()));
+        assertEquals("1", countfans.getText().toString());
+        mine.getView().findViewById(R.id.click_fans).performClick();
+        assertEquals("ID" + fan, firstListed(next(mine.getActivity(), CuckooFollowAndFansActivity.class)));
+    }
+
+    /** The mine tab saves the user's real-name state as the server gives it (a review passed since the login). */
+    @Test
+    public void theMineTabTakesTheRealNameState() throws Exception {
+        loginAs(server, "13800000007");
+        server.certify(SaveData.getInstance().getId());
+        mineTab();
+        waitFor(() -> "1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
+        assertEquals("1", SaveData.getInstance().getUserInfo().getUser_auth_status());
+    }
+
+    /** Tasks (the mine tab's 任务): the server's tasks with their state; a task's button leads to its job (posting a dynamic). */
+    @Test
+    public void aTaskLeadsToItsJob() throws Exception {
+        loginAs(server, "13800000009");
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        RecyclerView list = tasks.findViewById(R.id.task_list_rv);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            return list.findViewHolderForAdapterPosition(1) != null;
+        });
+        View first = list.findViewHolderForAdapterPosition(1).itemView; // after the header
+        assertEquals("发布一条动态", ((TextView) first.findViewById(R.id.task_title_tv)).getText().toString());
+        TextView state = first.findViewById(R.id.task_state_tv);
+        assertEquals("去完成", state.getText().toString());
+        state.performClick();
+        next(tasks, PushDynamicActivity.class);
+    }
+
+    /** A report of a user (the chat settings' 举报): a reason must be picked first; then the server takes it. */
+    @Test
+    public void reportAUser() throws Exception {
+        loginAs(server, "13800000013");
+        String other = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000014");
+        ReportNewActivity report = Robolectric.buildActivity(ReportNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportNewActivity.class).putExtra("REPORT_USER_ID", other)).setup().get();
+        click(report, R.id.submit_report_info_tv);
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        RecyclerView reasons = report.findViewById(R.id.reason_report_list_rv);
+        waitFor(() -> {
+            reasons.measure(0, 0);
+            reasons.layout(0, 0, 1000, 1000);
+            return reasons.findViewHolderForAdapterPosition(0) != null;
+        });
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(report, R.id.submit_report_info_tv);
+        waitFor(report::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first user the follow/fans list shows, once loaded. */
+    private static String firstListed(CuckooFollowAndFansActivity list) throws InterruptedException {
+        RecyclerView users = list.findViewById(R.id.follow_list_rv);
+        waitFor(() -> {
+            users.measure(0, 0);
+            users.layout(0, 0, 1000, 1000);
+            return users.findViewHolderForAdapterPosition(0) != null;
+        });
+        return ((TextView) users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sub)).getText().toString();
     }
 }
