@@ -1055,11 +1055,9 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
-    /** A post to path as the logged-in user (uid and token from SaveData). */
+    /** A post to path as the logged-in user: SaveData keeps uid and token in OkGo's common params. */
     private static com.lzy.okgo.request.BaseRequest signed(String path) {
-        return OkGo.post(url(path))
-                .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
-                .params("token", com.http.okhttp.base.SaveData.getInstance().getToken());
+        return OkGo.post(url(path));
     }
 
     /** A page of players' skills, filtered by sex, game, city, price range and features, in the order type asks. */
