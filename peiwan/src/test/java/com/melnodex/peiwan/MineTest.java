@@ -25,11 +25,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
 import com.melnodex.peiwan.ui.BasicActivity;
 import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
+import com.melnodex.peiwan.ui.CertificationActivity;
+import com.melnodex.peiwan.ui.RealNameCertificationActivity;
+import com.melnodex.peiwan.ui.RealNameCertificationResultActivity;
 import com.melnodex.peiwan.ui.CuckooFollowAndFansActivity;
 import com.melnodex.peiwan.ui.EditActivity;
 import com.melnodex.peiwan.ui.FeedbackActivity;
@@ -59,7 +64,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Call;
@@ -369,5 +377,46 @@ public class MineTest {
             return users.findViewHolderForAdapterPosition(0) != null;
         });
         return ((TextView) users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sub)).getText().toString();
+    }
+
+    /** Real-name certification from the mine tab: the form with both ID images goes to the server, which never passes it by itself (under review). */
+    @Test
+    public void realNameCertificationWaitsForReview() throws Exception {
+        loginAs(server, "13800000011");
+        MainMineFragment mine = mineTab();
+        RecyclerView menu = mine.getView().findViewById(R.id.mine_menu_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            menu.getChildAt(i).findViewsWithText(found, mine.getString(R.string.mine_my_certification), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) menu.getChildAt(i).performClick();
+        }
+        CertificationActivity certs = next(mine.getActivity(), CertificationActivity.class);
+        TextView state = certs.findViewById(R.id.real_name_certification_tv);
+        waitFor(() -> state.getText().length() > 0);
+        click(certs, R.id.real_name_certification_rl);
+        RealNameCertificationActivity form = next(certs, RealNameCertificationActivity.class);
+        ((EditText) form.findViewById(R.id.real_name_et)).setText("张三");
+        ((EditText) form.findViewById(R.id.real_phone_et)).setText("13800000011");
+        ((EditText) form.findViewById(R.id.real_id_num_et)).setText("11010519491231002X");
+        click(form, R.id.real_name_certification_submit_tv);
+        assertEquals(form.getString(R.string.idcard_positive_cant_be_empty), toastText());
+        for (int side : new int[]{R.id.left_id_card_rl, R.id.right_id_card_rl}) {
+            Thread.sleep(900); // the picker takes no second tap within 800 ms
+            click(form, side);
+            File image = File.createTempFile("idcard", ".png");
+            Files.write(image.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(image.getPath());
+            shadowOf(form).receiveResult(next(form), Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        }
+        click(form, R.id.real_name_certification_submit_tv);
+        RealNameCertificationResultActivity result = next(form, RealNameCertificationResultActivity.class);
+        TextView title = result.findViewById(R.id.real_name_cer_state_title_tv);
+        waitFor(() -> result.getString(R.string.realname_verfy_under_review).contentEquals(title.getText()));
+        assertEquals("11010519491231002X", ((TextView) result.findViewById(R.id.real_id_num_tv)).getText().toString());
+        assertFalse("1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
     }
 }

@@ -260,6 +260,26 @@ class PeiwanMine {
                 reports.add(Map.of("uid", user.get("id"), "to_user_id", p.get("toUserId"), "reason", reason.get("name")));
                 return reply(1, "举报成功", null);
             }
+            case "app_api/getcertificationstate": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("auth_status", state(user, "real_name"));
+                data.put("auth_skills", state(user, "anchor_cer"));
+                data.put("auth_player", "4");
+                data.put("auth_platform", "4");
+                return ok(data);
+            }
+            case "app_api/touploadrealnamedata": {
+                // The ID check is a verification service: the submission waits for an operator's review (status 0).
+                for (String key : new String[]{"realNameStr", "realPhoneStr", "realIdNumStr", "p4", "p5"})
+                    if (p.getOrDefault(key, "").isEmpty()) return reply(0, "请填写完整", null);
+                if (!"4".equals(state(user, "real_name")) && !"2".equals(state(user, "real_name"))) return reply(0, "请勿重复提交", null);
+                user.put("real_name", new LinkedHashMap<>(Map.of("user_nickname", p.get("realNameStr"), "phone", p.get("realPhoneStr"),
+                        "id_number", p.get("realIdNumStr"), "front", p.get("p4"), "back", p.get("p5"), "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            }
+            case "app_api/getrealnamecerinfo":
+                if (!user.containsKey("real_name")) return reply(0, "未提交实名认证", null);
+                return ok(user.get("real_name"));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
@@ -323,6 +343,13 @@ class PeiwanMine {
     private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
         for (Map<String, Object> m : list) if (m.get("id").equals(id)) return m;
         return null;
+    }
+
+    /** A certification's status ("0" under review, "1" passed, "2" refused), "4" when none was sent. */
+    @SuppressWarnings("unchecked")
+    private static String state(Map<String, Object> user, String key) {
+        Object cer = user.get(key);
+        return cer == null ? "4" : (String) ((Map<String, Object>) cer).get("status");
     }
 
     private static long num(Map<String, Object> user, String key) {
