@@ -29,6 +29,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.ui.AnchorCertificationActivity;
+import com.melnodex.peiwan.ui.AnchorCertificationResultActivity;
 import com.melnodex.peiwan.ui.BasicActivity;
 import com.melnodex.peiwan.ui.BasicinformationActivity;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
@@ -418,5 +420,54 @@ public class MineTest {
         waitFor(() -> result.getString(R.string.realname_verfy_under_review).contentEquals(title.getText()));
         assertEquals("11010519491231002X", ((TextView) result.findViewById(R.id.real_id_num_tv)).getText().toString());
         assertFalse("1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
+    }
+
+    /** Anchor certification (after a real-name submission): a class and an image go to the server; the result screen shows it under review. */
+    @Test
+    public void anchorCertificationWaitsForReview() throws Exception {
+        loginAs(server, "13800000012");
+        AtomicBoolean sent = new AtomicBoolean();
+        Api.toUploadRealNameData("张三", "13800000012", "11010519491231002X", "front.png", "back.png", new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                sent.set(true);
+            }
+        });
+        waitFor(sent::get);
+        ActivityController<CertificationActivity> controller = Robolectric.buildActivity(CertificationActivity.class).setup();
+        CertificationActivity certs = controller.get();
+        TextView state = certs.findViewById(R.id.anchor_certification_tv);
+        waitFor(() -> certs.getString(R.string.un_verfy).contentEquals(state.getText()));
+        click(certs, R.id.anchor_certification_rl);
+        AnchorCertificationActivity form = next(certs, AnchorCertificationActivity.class);
+        click(form, R.id.anchor_certification_submit_tv);
+        assertEquals(form.getString(R.string.select_class), toastText());
+        waitFor(() -> {
+            click(form, R.id.real_name_certification_rl);
+            return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildCount() > 0
+                    && ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildCount() > 0;
+        });
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        RecyclerView grid = form.findViewById(R.id.anchor_cer_card_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        Thread.sleep(900); // the picker takes no tap within 800 ms of the last
+        grid.getChildAt(0).performClick();
+        File image = File.createTempFile("anchor", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(form, R.id.anchor_certification_submit_tv);
+        waitFor(form::isFinishing);
+        assertTrue(form.isFinishing());
+
+        controller.pause().resume();
+        waitFor(() -> certs.getString(R.string.realname_verfy_under_review).contentEquals(state.getText()));
+        click(certs, R.id.anchor_certification_rl);
+        AnchorCertificationResultActivity result = next(certs, AnchorCertificationResultActivity.class);
+        TextView title = result.findViewById(R.id.real_name_cer_state_title_tv);
+        waitFor(() -> result.getString(R.string.realname_verfy_under_review).contentEquals(title.getText()));
+        assertEquals(result.getString(R.string.realname_verfy_under_review), title.getText().toString());
     }
 }

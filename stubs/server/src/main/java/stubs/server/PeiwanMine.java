@@ -32,6 +32,9 @@ class PeiwanMine {
             Map.of("id", 4, "title", "邀请好友", "reward", "50"),
             Map.of("id", 5, "title", "分享到朋友圈", "reward", "10"));
 
+    private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
+            Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
+
     private final Map<String, Map<String, Object>> users;
     private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
@@ -280,6 +283,22 @@ class PeiwanMine {
             case "app_api/getrealnamecerinfo":
                 if (!user.containsKey("real_name")) return reply(0, "未提交实名认证", null);
                 return ok(user.get("real_name"));
+            case "app_api/getanchorcerdata":
+                return ok(ANCHOR_LABELS);
+            case "app_api/uploadanchorcerdata": {
+                // Needs the real-name submission; like it, waits for an operator's review (status 0).
+                Map<String, Object> label = find(ANCHOR_LABELS, p.get("type_id"));
+                if (label == null) return reply(0, "请选择分类", null);
+                if (p.getOrDefault("p2", "").isEmpty()) return reply(0, "请上传认证图片", null);
+                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                List<Object> images = new ArrayList<>();
+                for (String img : p.get("p2").split(",")) images.add(Map.of("img", img));
+                user.put("anchor_cer", new LinkedHashMap<>(Map.of("label_name", label.get("label_name"), "img_list", images, "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            }
+            case "app_api/getanchorcerinfo":
+                if (!user.containsKey("anchor_cer")) return reply(0, "未提交主播认证", null);
+                return ok(user.get("anchor_cer"));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
