@@ -32,6 +32,9 @@ class PeiwanMine {
             Map.of("id", 4, "title", "邀请好友", "reward", "50"),
             Map.of("id", 5, "title", "分享到朋友圈", "reward", "10"));
 
+    private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
+            Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
+
     private final Map<String, Map<String, Object>> users;
     private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
@@ -260,6 +263,42 @@ class PeiwanMine {
                 reports.add(Map.of("uid", user.get("id"), "to_user_id", p.get("toUserId"), "reason", reason.get("name")));
                 return reply(1, "举报成功", null);
             }
+            case "app_api/getcertificationstate": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("auth_status", state(user, "real_name"));
+                data.put("auth_skills", state(user, "anchor_cer"));
+                data.put("auth_player", "4");
+                data.put("auth_platform", "4");
+                return ok(data);
+            }
+            case "app_api/touploadrealnamedata": {
+                // The ID check is a verification service: the submission waits for an operator's review (status 0).
+                for (String key : new String[]{"realNameStr", "realPhoneStr", "realIdNumStr", "p4", "p5"})
+                    if (p.getOrDefault(key, "").isEmpty()) return reply(0, "请填写完整", null);
+                if (!"4".equals(state(user, "real_name")) && !"2".equals(state(user, "real_name"))) return reply(0, "请勿重复提交", null);
+                user.put("real_name", new LinkedHashMap<>(Map.of("user_nickname", p.get("realNameStr"), "phone", p.get("realPhoneStr"),
+                        "id_number", p.get("realIdNumStr"), "front", p.get("p4"), "back", p.get("p5"), "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            }
+            case "app_api/getrealnamecerinfo":
+                if (!user.containsKey("real_name")) return reply(0, "未提交实名认证", null);
+                return ok(user.get("real_name"));
+            case "app_api/getanchorcerdata":
+                return ok(ANCHOR_LABELS);
+            case "app_api/uploadanchorcerdata": {
+                // Needs the real-name submission; like it, waits for an operator's review (status 0).
+                Map<String, Object> label = find(ANCHOR_LABELS, p.get("type_id"));
+                if (label == null) return reply(0, "请选择分类", null);
+                if (p.getOrDefault("p2", "").isEmpty()) return reply(0, "请上传认证图片", null);
+                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                List<Object> images = new ArrayList<>();
+                for (String img : p.get("p2").split(",")) images.add(Map.of("img", img));
+                user.put("anchor_cer", new LinkedHashMap<>(Map.of("label_name", label.get("label_name"), "img_list", images, "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            }
+            case "app_api/getanchorcerinfo":
+                if (!user.containsKey("anchor_cer")) return reply(0, "未提交主播认证", null);
+                return ok(user.get("anchor_cer"));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
@@ -323,6 +362,13 @@ class PeiwanMine {
     private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
         for (Map<String, Object> m : list) if (m.get("id").equals(id)) return m;
         return null;
+    }
+
+    /** A certification's status ("0" under review, "1" passed, "2" refused), "4" when none was sent. */
+    @SuppressWarnings("unchecked")
+    private static String state(Map<String, Object> user, String key) {
+        Object cer = user.get(key);
+        return cer == null ? "4" : (String) ((Map<String, Object>) cer).get("status");
     }
 
     private static long num(Map<String, Object> user, String key) {
