@@ -35,6 +35,8 @@ import com.melnodex.peiwan.event.EImOnAllMessage;
 import com.melnodex.peiwan.event.CallChargeEvent;
 import com.melnodex.peiwan.event.CallTimerEvent;
 import com.melnodex.peiwan.event.EImOnNewMessages;
+import com.melnodex.peiwan.event.EImVideoCallEndMessages;
+import com.melnodex.peiwan.event.EImVideoCallMessages;
 import com.melnodex.peiwan.event.LiveHostTimerEvent;
 import com.melnodex.peiwan.event.LocalEvent;
 import com.melnodex.peiwan.event.RefreshMsgNumEvent;
@@ -515,6 +517,16 @@ public class CuckooApplication extends Application {
                                             EImOnAllMessage allMessage = new EImOnAllMessage();
                                             allMessage.msg = timMsgModel.getCustomMsg();
                                             EventBus.getDefault().post(allMessage);
+                                        }
+                                        // a video call's request (95) and end (96)
+                                        if (customType == 95) {
+                                            EImVideoCallMessages videoCall = new EImVideoCallMessages();
+                                            videoCall.msg = (CustomRequest1v1Chat) timMsgModel.getCustomMsg();
+                                            EventBus.getDefault().post(videoCall);
+                                        } else if (customType == 96) {
+                                            EImVideoCallEndMessages videoCallEnd = new EImVideoCallEndMessages();
+                                            videoCallEnd.setMsg(timMsgModel.getCustomMsg());
+                                            EventBus.getDefault().post(videoCallEnd);
                                         }
                                     }
                                     if (isCanShowChatList) {

@@ -26,6 +26,7 @@ public class TIMMsgModel extends MsgModel {
     static {
         C2C_TYPES.put(93, CustomRequest1v1Chat.class);
         C2C_TYPES.put(94, CustomHandUP1v1Chat.class);
+        C2C_TYPES.put(95, CustomRequest1v1Chat.class);
         C2C_TYPES.put(222, CustomMsgFansNotice.class);
     }
 

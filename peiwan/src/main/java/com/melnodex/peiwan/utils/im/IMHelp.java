@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.utils.im;
 
+import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.bean.RquestCallVideoData;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -17,13 +18,15 @@ public class IMHelp extends com.melnodex.peiwan.im.IMHelp {
         Map<String, Object> msg = new HashMap<>();
         msg.put("type", 95);
         msg.put("call_type", type);
-        msg.put("data", callData);
+        msg.put("callInfo", callData);
+        msg.put("sender", SaveData.getInstance().getUserInfo());
         new IMHelp().sendC2CCustomMessage(toUserId, msg, callback);
     }
 
     public static void sendEndVideoCallMsg(String toUserId, TIMValueCallBack<TIMMessage> callback) {
         Map<String, Object> msg = new HashMap<>();
         msg.put("type", 96);
+        msg.put("sender", SaveData.getInstance().getUserInfo());
         new IMHelp().sendC2CCustomMessage(toUserId, msg, callback);
     }
 }
