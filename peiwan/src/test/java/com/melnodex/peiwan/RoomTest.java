@@ -521,4 +521,26 @@ public class RoomTest {
         assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) applies.get().get(0)).get("user_id"));
         assertNull(LiveInformation.getInstance().getRoomInfo().findMe());
     }
+
+    /** A user says something in the room's chat: it shows in their room, and reaches the host, a member of the room's group. */
+    @Test
+    public void aChatMessageReachesTheOthersInTheRoom() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        String me = SaveData.getInstance().getId(), group = LiveInformation.getInstance().getRoomInfo().getVoice().getGroup_id();
+        com.tencent.imsdk.TIMManager im = com.tencent.imsdk.TIMManager.getInstance();
+        im.login((String) host.get("id"), "sig", null); // the host's phone, in the room
+        com.tencent.imsdk.TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
+        im.login(me, "sig", null);
+        room.findViewById(R.id.tv_send_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input");
+        views(input.getView(), EditText.class).get(0).setText("大家好");
+        ((android.view.ViewGroup) input.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> row(room, "大家好") != null || views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("大家好")));
+        im.login((String) host.get("id"), "sig", null);
+        com.tencent.imsdk.TIMMessage got = im.getConversation(com.tencent.imsdk.TIMConversationType.Group, group).getLastMsg();
+        assertEquals(me, got.getSender());
+        assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
+    }
 }
