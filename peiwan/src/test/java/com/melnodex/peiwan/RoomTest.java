@@ -543,4 +543,47 @@ public class RoomTest {
         assertEquals(me, got.getSender());
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
+
+    /** A verified user without a room creates one from the hall's room icon (name, notice, theme, cover, background) and enters it as its host. */
+    @Test
+    public void aVerifiedUserCreatesARoomAndEntersIt() throws Exception {
+        loginHere("13900000003");
+        server.certify(SaveData.getInstance().getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_room_icon).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult create = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(RoomSettingActivity.class.getName(), create.intent.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, create.intent).setup().get();
+        ((EditText) settings.findViewById(R.id.room_setting_room_name_et)).setText("新房间");
+        ((EditText) settings.findViewById(R.id.room_setting_room_tip_et)).setText("欢迎来玩");
+        RecyclerView themes = views(settings.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> themes.getChildCount() > 0);
+        themes.getChildAt(0).performClick();
+        settings.findViewById(R.id.room_icon_info_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, new Intent()); // the gallery, nothing picked
+        settings.findViewById(R.id.room_setting_background_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        Activity backgrounds = Robolectric.buildActivity(com.melnodex.peiwan.ui.RoomBackgroundActivity.class, pick).setup().get();
+        RecyclerView list = backgrounds.findViewById(R.id.recy);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        backgrounds.findViewById(R.id.room_setting_creat_room_ll).performClick();
+        shadowOf(settings).receiveResult(pick, shadowOf(backgrounds).getResultCode(), shadowOf(backgrounds).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.room_setting_creat_room_ll).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(main).receiveResult(create.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent enter = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), enter.getComponent().getClassName());
+        Robolectric.buildActivity(LiveRoomActivity.class, enter).setup();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        assertEquals("新房间", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
+        assertEquals(SaveData.getInstance().getId(), LiveInformation.getInstance().getRoomInfo().getVoice().getUser_id());
+    }
 }

@@ -22,6 +22,8 @@ class PeiwanRooms {
     private final Map<String, Map<String, Object>> users;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> hallTypes = new ArrayList<>();
+    /** The room backgrounds a host picks from: id, preview, image. */
+    final List<Map<String, Object>> backgrounds = new ArrayList<>();
     /** Every gift paid in the rooms, oldest first: the rankings add them up. */
     private final List<Gift> gifts = new ArrayList<>();
 
@@ -56,6 +58,7 @@ class PeiwanRooms {
         this.users = users;
         String[] names = {"交友", "电台", "娱乐"};
         for (int i = 0; i < names.length; i++) hallTypes.add(Map.of("id", String.valueOf(i + 1), "name", names[i]));
+        for (int i = 1; i <= 4; i++) backgrounds.add(Map.of("id", String.valueOf(i), "preview", "", "image", ""));
     }
 
     private static Map<String, Object> gift(String id, String name, String coin) {

@@ -121,6 +121,10 @@ public class PeiwanServer {
                 oss.put("token", uploadToken());
                 oss.put("domain", baseUrl() + "/files");
                 return oss;
+            case "app_api/getbackgroundlist": // the app asks with the uid alone
+                Map<String, Object> backgrounds = reply(1, "", null);
+                backgrounds.put("voice_bg_list", rooms.backgrounds);
+                return backgrounds;
             case "login_api/auth_login":
                 if (p.getOrDefault("openid", "").isEmpty()) return reply(0, "授权失败", null);
                 return reply(1, "登录成功", login("openid:" + p.get("openid")));
