@@ -586,4 +586,32 @@ public class RoomTest {
         assertEquals("新房间", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
         assertEquals(SaveData.getInstance().getId(), LiveInformation.getInstance().getRoomInfo().getVoice().getUser_id());
     }
+
+    /** Back in the room minimises it: the hall shows its floating window, and a tap on that opens the room again. */
+    @Test
+    public void theRoomMinimisesToTheFloatingWindowAndComesBack() throws Exception {
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere("13900000002");
+        Activity main = hall();
+        waitFor(() -> row(main, "深夜电台") != null);
+        row(main, "深夜电台").performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult enter = shadowOf(main).getNextStartedActivityForResult();
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter.intent).setup().get();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null && room.findViewById(R.id.vlive_close).isShown());
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        shadowOf(main).receiveResult(enter.intent, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View bubble = com.melnodex.peiwan.floatingview.FloatingView.get().getView();
+        long now = android.os.SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(host.get("id"), back.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        assertNull(com.melnodex.peiwan.floatingview.FloatingView.get().getView());
+    }
 }

@@ -34,7 +34,9 @@ public class UIHelp {
         Intent intent = new Intent(context, LiveRoomActivity.class);
         intent.putExtra(LiveRoomActivity.VOICE_ROOM_ID, roomId);
         intent.putExtra(LiveRoomActivity.VOICE_ROOM_PWD, pwd);
-        context.startActivity(intent);
+        // for a result: the room's back (700) hands the opening screen its floating window
+        if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, 700);
+        else context.startActivity(intent);
     }
 
     /** Back into the room the floating bubble stands for (its password was typed on the way in); the bubble goes. */
