@@ -614,4 +614,20 @@ public class RoomTest {
         assertEquals(host.get("id"), back.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
         assertNull(com.melnodex.peiwan.floatingview.FloatingView.get().getView());
     }
+
+    /** A seated user picks an emoji in the room: it goes to the room's group as a face message with the picked image. */
+    @Test
+    public void aSeatedUserSendsAnEmoji() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        String group = LiveInformation.getInstance().getRoomInfo().getVoice().getGroup_id();
+        views(views(room.getWindow().getDecorView(), MicParentView.class).get(0), MicChildView.class).get(0).findViewById(R.id.img).performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null);
+        room.findViewById(R.id.click_emoj).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor(() -> !views(panel.getWindow().getDecorView(), android.widget.GridLayout.class).isEmpty());
+        views(panel.getWindow().getDecorView(), android.widget.GridLayout.class).get(0).getChildAt(1).performClick();
+        java.util.function.Supplier<String> last = () -> new String(com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, group).getLastMsg().getCustomElem().getData(), StandardCharsets.UTF_8);
+        waitFor(() -> last.get().contains("/files/emoj2.png"));
+        assertTrue(last.get(), last.get().contains("\"type\":66"));
+    }
 }

@@ -125,6 +125,15 @@ public class PeiwanServer {
                 Map<String, Object> backgrounds = reply(1, "", null);
                 backgrounds.put("voice_bg_list", rooms.backgrounds);
                 return backgrounds;
+            case "app_api/getemoj": { // the room's emoji panel
+                Map<String, Object> emoji = reply(1, "", null);
+                java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+                for (int i = 1; i <= 10; i++) list.add(Map.of("id", String.valueOf(i), "img", baseUrl() + "/files/emoj" + i + ".png"));
+                emoji.put("list", list);
+                return emoji;
+            }
+            case "app_api/randomemoj": // asked with the emoji's id as uid; no emoji here has random faces, so the picked one is sent
+                return reply(1, "", Map.of("url", ""));
             case "login_api/auth_login":
                 if (p.getOrDefault("openid", "").isEmpty()) return reply(0, "授权失败", null);
                 return reply(1, "登录成功", login("openid:" + p.get("openid")));
