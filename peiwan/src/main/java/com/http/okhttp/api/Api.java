@@ -236,7 +236,7 @@ public class Api {
     }
 
     public static void quitRoom(String room_id, StringCallback callback) {
-        signed("/app_api/quitRoom")
+        OkGo.post(url("/app_api/quitRoom"))
                 .params("room_id", room_id)
                 .execute(callback);
     }
@@ -304,7 +304,7 @@ public class Api {
     }
 
     public static void getSkillListData(String toUid, StringCallback callback) {
-        signed("/app_api/getSkillListData")
+        OkGo.post(url("/app_api/getSkillListData"))
                 .params("toUid", toUid)
                 .execute(callback);
     }
@@ -318,13 +318,13 @@ public class Api {
     }
 
     public static void getCommentSignList(String rid, StringCallback callback) {
-        signed("/app_api/getCommentSignList")
+        OkGo.post(url("/app_api/getCommentSignList"))
                 .params("rid", rid)
                 .execute(callback);
     }
 
     public static void getUserInfoData(String uid, String rid, StringCallback callback) {
-        signed("/app_api/getUserInfoData")
+        OkGo.post(url("/app_api/getUserInfoData"))
                 .params("rid", rid)
                 .execute(callback);
     }
@@ -338,13 +338,13 @@ public class Api {
     }
 
     public static void getAuthState(String uid, String skillId, StringCallback callback) {
-        signed("/app_api/getAuthState")
+        OkGo.post(url("/app_api/getAuthState"))
                 .params("game_id", skillId)
                 .execute(callback);
     }
 
     public static void getAuthGame(StringCallback callback) {
-        signed("/app_api/getAuthGame")
+        OkGo.post(url("/app_api/getAuthGame"))
                 .execute(callback);
     }
 
@@ -397,7 +397,7 @@ public class Api {
     }
 
     public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
-        signed("/app_api/doRequestSearch")
+        OkGo.post(url("/app_api/doRequestSearch"))
                 .params("keyWord", keyWord == null ? "" : keyWord)
                 .execute(callback);
     }
@@ -454,7 +454,7 @@ public class Api {
     }
 
     public static void getConfirmOrder(String orderid, StringCallback callback) {
-        signed("/app_api/getConfirmOrder")
+        OkGo.post(url("/app_api/getConfirmOrder"))
                 .params("orderid", orderid)
                 .execute(callback);
     }
@@ -554,7 +554,7 @@ public class Api {
     }
 
     public static void getDynamicData(String dynamicId, StringCallback callback) {
-        signed("/app_api/getDynamicData")
+        OkGo.post(url("/app_api/getDynamicData"))
                 .params("dynamicId", dynamicId)
                 .execute(callback);
     }
@@ -589,14 +589,14 @@ public class Api {
     }
 
     public static void getLiveRoomInfo(String userId, int p2, StringCallback callback) {
-        signed("/app_api/getLiveRoomInfo")
+        OkGo.post(url("/app_api/getLiveRoomInfo"))
                 .params("userId", userId)
                 .params("p2", String.valueOf(p2))
                 .execute(callback);
     }
 
     public static void creatLiveSetting(String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, StringCallback callback) {
-        signed("/app_api/creatLiveSetting")
+        OkGo.post(url("/app_api/creatLiveSetting"))
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
                 .params("roomThumbUrl", roomThumbUrl)
@@ -606,7 +606,7 @@ public class Api {
     }
 
     public static void updateVoiceSetting(String roomId, String roomNameStr, String roomTipStr, String roomThumbUrl, int themeId, String roomBacId, int isLock, String roomPwdStr, StringCallback callback) {
-        signed("/app_api/updateVoiceSetting")
+        OkGo.post(url("/app_api/updateVoiceSetting"))
                 .params("roomId", roomId)
                 .params("roomNameStr", roomNameStr)
                 .params("roomTipStr", roomTipStr)
@@ -619,7 +619,7 @@ public class Api {
     }
 
     public static void getThemeData(StringCallback callback) {
-        signed("/app_api/getThemeData")
+        OkGo.post(url("/app_api/getThemeData"))
                 .execute(callback);
     }
 
@@ -657,7 +657,7 @@ public class Api {
     }
 
     public static void checkVoiceIsPwd(String roomId, StringCallback callback) {
-        signed("/app_api/checkVoiceIsPwd")
+        OkGo.post(url("/app_api/checkVoiceIsPwd"))
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -719,7 +719,7 @@ public class Api {
     }
 
     public static void upMic(String roomId, String wid, StringCallback callback) {
-        signed("/app_api/upMic")
+        OkGo.post(url("/app_api/upMic"))
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .execute(callback);
@@ -743,12 +743,12 @@ public class Api {
     }
 
     public static void getGameList(StringCallback callback) {
-        signed("/app_api/getGameList")
+        OkGo.post(url("/app_api/getGameList"))
                 .execute(callback);
     }
 
     public static void leaveMic(String roomId, String wid, String uid, StringCallback callback) {
-        signed("/app_api/leaveMic")
+        OkGo.post(url("/app_api/leaveMic"))
                 .params("roomId", roomId)
                 .params("wid", wid)
                 .params("to_uid", uid)
@@ -764,12 +764,12 @@ public class Api {
     }
 
     public static void getUserIsVip(StringCallback callback) {
-        signed("/app_api/getUserIsVip")
+        OkGo.post(url("/app_api/getUserIsVip"))
                 .execute(callback);
     }
 
     public static void getVoiceThree(String voice_id, StringCallback callback) {
-        signed("/app_api/getVoiceThree")
+        OkGo.post(url("/app_api/getVoiceThree"))
                 .params("voice_id", voice_id)
                 .execute(callback);
     }
@@ -782,7 +782,7 @@ public class Api {
     }
 
     public static void checkPushDetectionPermission(int p1, StringCallback callback) {
-        signed("/app_api/checkPushDetectionPermission")
+        OkGo.post(url("/app_api/checkPushDetectionPermission"))
                 .params("p1", String.valueOf(p1))
                 .execute(callback);
     }
@@ -806,7 +806,7 @@ public class Api {
     }
 
     public static void getAgoraToken(String channelId, StringCallback callback) {
-        signed("/app_api/getAgoraToken")
+        OkGo.post(url("/app_api/getAgoraToken"))
                 .params("channelId", channelId)
                 .execute(callback);
     }
@@ -859,7 +859,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void agreeMic(String user_id, String wheat_id, String p3, boolean up, StringCallback callback) {
-        signed("/app_api/agreeMic")
+        OkGo.post(url("/app_api/agreeMic"))
                 .params("user_id", user_id)
                 .params("wheat_id", wheat_id)
                 .params("p3", p3)
@@ -868,7 +868,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getManagerList(String user_id, StringCallback callback) {
-        signed("/app_api/getManagerList")
+        OkGo.post(url("/app_api/getManagerList"))
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -946,27 +946,27 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** Tells the server which songs (their files' MD5s, comma-joined) the device holds, before its music page opens. */
     public static void judge_music(String fileMd5s, StringCallback callback) {
-        signed("/app_api/judge_music").params("music_md5", fileMd5s).execute(callback);
+        OkGo.post(url("/app_api/judge_music")).params("music_md5", fileMd5s).execute(callback);
     }
 
     /** The users banned from a room's chat. */
     public static void getBanSpeechList(String voiceId, AbsCallback<?> callback) {
-        signed("/app_api/getBanSpeechList").params("voiceId", voiceId).execute(callback);
+        OkGo.post(url("/app_api/getBanSpeechList")).params("voiceId", voiceId).execute(callback);
     }
 
     /** The notice of uid's room. */
     public static void get_announcement(String uid, StringCallback callback) {
-        signed("/app_api/get_announcement").params("user_id", uid).execute(callback);
+        OkGo.post(url("/app_api/get_announcement")).params("user_id", uid).execute(callback);
     }
 
     /** Sets the notice of the user's own room. */
     public static void upd_announcement(String announcement, StringCallback callback) {
-        signed("/app_api/upd_announcement").params("announcement", announcement).execute(callback);
+        OkGo.post(url("/app_api/upd_announcement")).params("announcement", announcement).execute(callback);
     }
 
     /** Tells the host's fans that the room is open. */
     public static void notice_fans(StringCallback callback) {
-        signed("/app_api/notice_fans").execute(callback);
+        OkGo.post(url("/app_api/notice_fans")).execute(callback);
     }
 
     public static void getAdminList(String voiceId, AbsCallback<?> callback) {
@@ -992,7 +992,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void toLeaveMic(String user_id, StringCallback callback) {
-        signed("/app_api/toLeaveMic")
+        OkGo.post(url("/app_api/toLeaveMic"))
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1004,7 +1004,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getUpMicApplyList(String user_id, StringCallback callback) {
-        signed("/app_api/getUpMicApplyList")
+        OkGo.post(url("/app_api/getUpMicApplyList"))
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1017,7 +1017,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void setMicMute(boolean isNowMute, String user_id, String p3, StringCallback callback) {
-        signed("/app_api/setMicMute")
+        OkGo.post(url("/app_api/setMicMute"))
                 .params("isNowMute", String.valueOf(isNowMute))
                 .params("user_id", user_id)
                 .params("p3", p3)
@@ -1037,7 +1037,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void followUser(String user_id, StringCallback callback) {
-        signed("/app_api/followUser")
+        OkGo.post(url("/app_api/followUser"))
                 .params("user_id", user_id)
                 .execute(callback);
     }
@@ -1050,19 +1050,14 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The room's heat (its popularity number). */
     public static void getLiveHeat(String roomId, StringCallback callback) {
-        signed("/app_api/getLiveHeat")
+        OkGo.post(url("/app_api/getLiveHeat"))
                 .params("roomId", roomId)
                 .execute(callback);
     }
 
-    /** A post to path as the logged-in user: SaveData keeps uid and token in OkGo's common params. */
-    private static com.lzy.okgo.request.BaseRequest signed(String path) {
-        return OkGo.post(url(path));
-    }
-
     /** A page of players' skills, filtered by sex, game, city, price range and features, in the order type asks. */
     public static void getAccompanyHomeData(String page, String sex, String gameId, String city, String minPrice, String maxPrice, String type, String other, StringCallback callback) {
-        signed("/game_index_api/get_list")
+        OkGo.post(url("/game_index_api/get_list"))
                 .params("page", page)
                 .params("sex", sex)
                 .params("game_id", gameId)
@@ -1076,7 +1071,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** A page of a game's skills at the given endpoint (recommended or the followed games'). */
     public static void getAccompanyHomeData(String path, String gameId, int page, String sort, String sex, String features, String consumption, StringCallback callback) {
-        signed(path)
+        OkGo.post(url(path))
                 .params("game_id", gameId)
                 .params("page", page)
                 .params("sort", sort)
@@ -1087,11 +1082,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getHomeBannerData(StringCallback callback) {
-        signed("/game_index_api/get_banner").execute(callback);
+        OkGo.post(url("/game_index_api/get_banner")).execute(callback);
     }
 
     public static void getGameListData(StringCallback callback) {
-        signed("/game_index_api/get_game_list").execute(callback);
+        OkGo.post(url("/game_index_api/get_game_list")).execute(callback);
     }
 
     public static void getFliterData(String uid, String token, String gameId, StringCallback callback) {
@@ -1103,28 +1098,28 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     public static void getRecommendData(int page, StringCallback callback) {
-        signed("/game_index_api/get_recommend").params("page", page).execute(callback);
+        OkGo.post(url("/game_index_api/get_recommend")).params("page", page).execute(callback);
     }
 
     public static void getMeetRecommendData(int page, StringCallback callback) {
-        signed("/game_index_api/get_meet_recommend").params("page", page).execute(callback);
+        OkGo.post(url("/game_index_api/get_meet_recommend")).params("page", page).execute(callback);
     }
 
     public static void getSearchLog(StringCallback callback) {
-        signed("/search_api/get_log").execute(callback);
+        OkGo.post(url("/search_api/get_log")).execute(callback);
     }
 
     public static void cleanSearchLog(StringCallback callback) {
-        signed("/search_api/clean_log").execute(callback);
+        OkGo.post(url("/search_api/clean_log")).execute(callback);
     }
 
     public static void doDynamicSearchRoom(String keyWord, StringCallback callback) {
-        signed("/search_api/search_user").params("key_word", keyWord).execute(callback);
+        OkGo.post(url("/search_api/search_user")).params("key_word", keyWord).execute(callback);
     }
 
     /** Orders num units of the skill rid, paid from the balance. */
     public static void doPlaceOrder(String rid, int num, String other, StringCallback callback) {
-        signed("/order_api/create")
+        OkGo.post(url("/order_api/create"))
                 .params("rid", rid)
                 .params("num", num)
                 .params("other", other)
@@ -1150,7 +1145,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The community tab's videos and meet rooms. */
     public static void getCommunityData(StringCallback callback) {
-        signed("/community_api/index").execute(callback);
+        OkGo.post(url("/community_api/index")).execute(callback);
     }
 
     /** Follows the video, or unfollows it when already followed; the reply gives its followers now. */
@@ -1172,7 +1167,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The buyer cancels an order not yet accepted, for the reason given. */
     public static void doCancelOrder(String orderid, String reason, StringCallback callback) {
-        signed("/order_api/cancel")
+        OkGo.post(url("/order_api/cancel"))
                 .params("orderid", orderid)
                 .params("reason", reason)
                 .execute(callback);
@@ -1180,7 +1175,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The evaluations of a skill, newest first. */
     public static void getSkillCommentList(String rid, StringCallback callback) {
-        signed("/app_api/getSkillCommentList")
+        OkGo.post(url("/app_api/getSkillCommentList"))
                 .params("rid", rid)
                 .execute(callback);
     }
@@ -1350,17 +1345,17 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** The hall's room categories. */
     public static void getHallTypes(StringCallback callback) {
-        signed("/app_api/getHallTypes").execute(callback);
+        OkGo.post(url("/app_api/getHallTypes")).execute(callback);
     }
 
     /** A page of open rooms of category id (all categories when empty). */
     public static void getVoiceList(String id, int page, StringCallback callback) {
-        signed("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+        OkGo.post(url("/app_api/getVoiceList")).params("id", id).params("page", page).execute(callback);
     }
 
     /** A page of the open rooms whose owners the user follows. */
     public static void getFollowVoiceList(String id, int page, StringCallback callback) {
-        signed("/app_api/getFollowVoiceList").params("id", id).params("page", page).execute(callback);
+        OkGo.post(url("/app_api/getFollowVoiceList")).params("id", id).params("page", page).execute(callback);
     }
 
     public static void getFollowVoiceList(int page, StringCallback callback) {
@@ -1369,7 +1364,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** A page of the room owners of category id, as users to meet. */
     public static void getMeetUserList(int page, String id, StringCallback callback) {
-        signed("/app_api/getVoiceList").params("id", id).params("page", page).execute(callback);
+        OkGo.post(url("/app_api/getVoiceList")).params("id", id).params("page", page).execute(callback);
     }
 
     /** A page of a ranking at path (/ranking_api/...), of "weeks" or "all", of room roomId when not 0. */
@@ -1385,7 +1380,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** Rooms whose title or number holds keyWord. */
     public static void doRequestSearchRoom(String keyWord, StringCallback callback) {
-        signed("/app_api/doRequestSearchRoom").params("key_word", keyWord == null ? "" : keyWord).execute(callback);
+        OkGo.post(url("/app_api/doRequestSearchRoom")).params("key_word", keyWord == null ? "" : keyWord).execute(callback);
     }
 
     /** A page of the givers of gifts in room roomId, over timeType ("all"). */
@@ -1400,7 +1395,7 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** An order's evaluation from EvaluationActivity: stars and text, taken as getToEvaluate takes them. */
     public static void setEvaluationData(String uid, String orderId, int stars, String text, StringCallback callback) {
-        signed("/app_api/getToEvaluate")
+        OkGo.post(url("/app_api/getToEvaluate"))
                 .params("uid", uid)
                 .params("orderid", orderId)
                 .params("degree", String.valueOf(stars))
@@ -1410,16 +1405,16 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
 
     /** A page of the voice-meet cards (MusicMeetFragment). */
     public static void getVoiceMeetData(int page, StringCallback callback) {
-        signed("/app_api/getVoiceMeetData").params("page", page).execute(callback);
+        OkGo.post(url("/app_api/getVoiceMeetData")).params("page", page).execute(callback);
     }
 
     /** A dynamic's comments, newest first (DynamicDetailActivity). */
     public static void getDynamicCommonList(String dynamicId, StringCallback callback) {
-        signed("/app_api/getDynamicCommonList").params("id", dynamicId).execute(callback);
+        OkGo.post(url("/app_api/getDynamicCommonList")).params("id", dynamicId).execute(callback);
     }
 
     /** Comments on a dynamic. */
     public static void doRequestPushCommon(String dynamicId, String body, StringCallback callback) {
-        signed("/app_api/doRequestPushCommon").params("id", dynamicId).params("body", body).execute(callback);
+        OkGo.post(url("/app_api/doRequestPushCommon")).params("id", dynamicId).params("body", body).execute(callback);
     }
 }
