@@ -50,6 +50,7 @@ public class RtcEngine {
     }
 
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        if (channelName == null) return -2; // the engine refuses an invalid argument with its error code
         channel = channelName;
         main.post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
         this.uid = uid;

@@ -64,6 +64,7 @@ public class RoomTest {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+        LiveInformation.getInstance().setRoomInfo(null); // the room of an earlier test, so waits see this test's room
     }
 
     @After
@@ -269,13 +270,7 @@ public class RoomTest {
     /** The host bans the mic of a user on a seat, from the seat's menu. */
     @Test
     public void theHostBansASeatedUsersMic() throws Exception {
-        host = login("13900000001");
-        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
-        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        Map<String, Object> guest = login("13900000002");
-        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
-        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
-        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        String[] as = hostRoomWithGuest();
         assertEquals(1.0, post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3").get("code"));
 
         loginHere(host);
@@ -381,9 +376,8 @@ public class RoomTest {
         return room;
     }
 
-    /** The host makes a user in the room an admin from the room settings' 管理员 page, picking them from the room's users. */
-    @Test
-    public void theHostMakesAUserAnAdmin() throws Exception {
+    /** The host's room with a second user (小红) in it; that user's uid/token pair as post() takes it. */
+    private String[] hostRoomWithGuest() throws Exception {
         host = login("13900000001");
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
@@ -391,6 +385,13 @@ public class RoomTest {
         String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
         post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
         post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        return as;
+    }
+
+    /** The host makes a user in the room an admin from the room settings' 管理员 page, picking them from the room's users. */
+    @Test
+    public void theHostMakesAUserAnAdmin() throws Exception {
+        String[] as = hostRoomWithGuest();
 
         LiveRoomActivity room = hostEnters();
         room.findViewById(R.id.btn_live_room_setting_iv).performClick();
@@ -418,13 +419,7 @@ public class RoomTest {
     /** The host bans a seated user from the room's chat from the user's card (查看资料); the user is on the room's 禁言 list. */
     @Test
     public void theHostBansAUserFromTheChat() throws Exception {
-        host = login("13900000001");
-        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
-        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        Map<String, Object> guest = login("13900000002");
-        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
-        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
-        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        String[] as = hostRoomWithGuest();
         post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
 
         LiveRoomActivity room = hostEnters();
@@ -456,13 +451,7 @@ public class RoomTest {
     /** The host puts a user of the room on an empty seat from the seat's menu (抱人上麦). */
     @Test
     public void theHostSeatsAUser() throws Exception {
-        host = login("13900000001");
-        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
-        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        Map<String, Object> guest = login("13900000002");
-        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
-        post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", "", "birthday", "2000-01-01");
-        post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) host.get("id"), "p2", "0");
+        String[] as = hostRoomWithGuest();
 
         LiveRoomActivity room = hostEnters();
         for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
@@ -473,9 +462,9 @@ public class RoomTest {
         View users = ShadowDialog.getLatestDialog().findViewById(R.id.user_list_recy);
         waitFor(() -> row(users, "小红") != null);
         row(users, "小红").performClick();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo().getEvenBean((String) guest.get("id")) != null);
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().getEvenBean(as[1]) != null);
         Map<?, ?> seat = (Map<?, ?>) ((java.util.List<?>) roomNow().get("even_wheat")).get(1);
-        assertEquals(guest.get("id"), seat.get("user_id"));
+        assertEquals(as[1], seat.get("user_id"));
         assertEquals(3.0, seat.get("location"));
     }
 
