@@ -353,7 +353,7 @@ public class DynamicPublishTest {
         tabs.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView videos = ((FragAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.recommend_recycler);
-        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().size() == 1); // not the empty view
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 2000);
         assertEquals("五杀", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString());
