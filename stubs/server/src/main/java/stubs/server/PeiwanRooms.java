@@ -42,6 +42,9 @@ class PeiwanRooms {
         final Set<String> muted = new LinkedHashSet<>();
         final Map<String, Long> given = new LinkedHashMap<>();
         final Map<String, Long> earned = new LinkedHashMap<>();
+        /** The users who came in since the host last opened the room, and when that was. */
+        final Set<String> visitors = new LinkedHashSet<>();
+        long opened;
         int heat;
 
         String owner() {
@@ -136,7 +139,9 @@ class PeiwanRooms {
                 return PeiwanServer.reply(1, "", Map.of("heat", room.heat, "online_number", room.online.size()));
             }
             case "app_api/getgamelist":
-                return PeiwanServer.reply(1, "", new ArrayList<>());
+                return PeiwanServer.reply(1, "", BoxGameEndpoints.GAMES);
+            case "app_api/getroomenddata":
+                return end(rooms.get(me));
             case "app_api/getuserisvip":
                 return PeiwanServer.reply(1, "", Map.of("is_vip", user.get("is_vip")));
             case "app_api/getconsumptionlistdata": {
@@ -455,6 +460,11 @@ class PeiwanRooms {
         boolean host = room.owner().equals(me);
         if (join) {
             if (!host && (int) room.voice.get("live_in") == 0) return PeiwanServer.reply(0, "主播不在房间", null);
+            if (host && (int) room.voice.get("live_in") == 0) {
+                room.visitors.clear();
+                room.opened = System.currentTimeMillis();
+            }
+            if (!host) room.visitors.add(me);
             room.online.add(me);
             if (host) {
                 room.voice.put("live_in", 1);
@@ -495,6 +505,20 @@ class PeiwanRooms {
         body.put("user", user);
         body.put("share_voice", "");
         return body;
+    }
+
+    /** Whether the user is in room roomId now. */
+    synchronized boolean isIn(String roomId, String uid) {
+        Room room = rooms.get(roomId);
+        return room != null && room.online.contains(uid);
+    }
+
+    /** The host's figures of their room's last opening: the users who came in, and the coins of the gifts the host was given (all in this multi-user room). */
+    private synchronized Map<String, Object> end(Room room) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        long income = 0;
+        for (Gift gift : gifts) if (gift.room().equals(room.owner()) && gift.receiver().equals(room.owner()) && gift.time() >= room.opened) income += gift.coins();
+        return PeiwanServer.reply(1, "", Map.of("online_count", String.valueOf(room.visitors.size()), "single_sum", "0", "more_sum", String.valueOf(income)));
     }
 
     /** A user leaves: off the seat and the list; the host leaving closes the room. */

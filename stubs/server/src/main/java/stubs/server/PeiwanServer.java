@@ -44,6 +44,7 @@ public class PeiwanServer {
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
     private final PeiwanMine mine = new PeiwanMine(users);
     private final CallEndpoints calls = new CallEndpoints(users);
+    private final BoxGameEndpoints boxes = new BoxGameEndpoints(users, rooms);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -146,6 +147,8 @@ public class PeiwanServer {
         if (mineAnswer != null) return mineAnswer;
         Map<String, Object> callAnswer = calls.answer(path, p, user);
         if (callAnswer != null) return callAnswer;
+        Map<String, Object> boxAnswer = boxes.answer(path, p, user);
+        if (boxAnswer != null) return boxAnswer;
         Map<String, Object> roomAnswer = rooms.answer(path, p, user);
         if (roomAnswer != null) return roomAnswer;
         switch (path) {

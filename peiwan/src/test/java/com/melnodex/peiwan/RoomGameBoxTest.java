@@ -1,0 +1,115 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.http.okhttp.base.ConfigModel;
+import com.http.okhttp.base.SaveData;
+import com.ixnenor.common.dialog.YouXinStyleTextDialog;
+import com.ixnenor.common.game.box.OutOfBoxDialog;
+import com.ixnenor.common.game.box.dialog.BoxGiftRankDialog;
+import com.ixnenor.common.game.box.dialog.BoxWinGiftDialog;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.widget.BogoLiveGameView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** B4: the treasure-box game of a voice room, opened from the room's game banner (a class of its own: ARouter keeps the first test's Application). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGameBoxTest {
+    private final RoomTest rooms = new RoomTest();
+
+    @Before
+    public void start() throws Exception {
+        rooms.start();
+    }
+
+    @After
+    public void stop() {
+        rooms.stop();
+    }
+
+    /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the coins go, the win is ranked. */
+    @Test
+    public void aUserOpensABoxAndWins() throws Exception {
+        Dialog box = boxOf(rooms.enterFromTheHall());
+        rooms.server.credit(SaveData.getInstance().getId(), 25);
+        open(box);
+        waitFor(() -> { // the box shakes, opens, then shows the win
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() instanceof BoxWinGiftDialog;
+        });
+        String won = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_total)).getText().toString().replace("礼物总价值：", "");
+        assertTrue(won, List.of("1", "10", "100").contains(won));
+        assertEquals("15", coins());
+        ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_dialog_close).performClick();
+
+        box.findViewById(R.id.out_of_box_more_iv).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "排行榜");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BoxGiftRankDialog);
+        View rank = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String paid = ConfigModel.getInitData().getCurrency_name() + " " + won; // the winner's row: the coins won
+        waitFor(() -> RoomTest.row(rank, paid) != null);
+        assertTrue(RoomTest.row(rank, paid) != null);
+    }
+
+    /** Without the coins for an opening the server's answer is shown, and nothing is taken or won. */
+    @Test
+    public void aBoxNeedsTheCoins() throws Exception {
+        Dialog box = boxOf(rooms.enterFromTheHall());
+        rooms.server.credit(SaveData.getInstance().getId(), 5);
+        open(box);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("5", coins());
+        assertEquals(List.of(), rooms.post("/app_api/getBoxWinHistoryData", "uid", SaveData.getInstance().getId(),
+                "token", SaveData.getInstance().getToken(), "page", "1").get("data"));
+    }
+
+    /** The box dialog, opened from the room's game banner as the user taps it. */
+    private static Dialog boxOf(LiveRoomActivity room) throws Exception {
+        ViewPager games = RoomTest.views(RoomTest.views(room.getWindow().getDecorView(), BogoLiveGameView.class).get(0), ViewPager.class).get(0);
+        waitFor(() -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OutOfBoxDialog);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the box once (the first price) and confirms the price asked. */
+    private static void open(Dialog box) throws Exception {
+        RecyclerView prices = box.findViewById(R.id.out_of_price_select_rv);
+        waitFor(() -> prices.getChildCount() == 3);
+        prices.getChildAt(0).performClick();
+        YouXinStyleTextDialog confirm = (YouXinStyleTextDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confim_text_tv).performClick();
+    }
+
+    private String coins() throws Exception {
+        Map<?, ?> wealth = rooms.post("/app_api/doRequestGetWealthPageInfo", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken());
+        return (String) wealth.get("coin");
+    }
+
+    private static void tap(View root, String text) {
+        for (TextView view : RoomTest.views(root, TextView.class)) if (text.contentEquals(view.getText())) view.performClick();
+    }
+}
