@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
  * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
  * handler as joined; the users of one channel (every engine of this process) are reported to each
- * other as joined; no audio is sent, received or mixed.
+ * other as joined, and as offline when one leaves; no audio is sent, received or mixed.
  */
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
@@ -66,6 +66,9 @@ public class RtcEngine {
 
     public int leaveChannel() {
         if (channel != null) channels.get(channel).remove(uid, this);
+        // the others in the channel hear that this user went offline (reason 0: quit)
+        int left = uid;
+        if (channel != null) for (RtcEngine other : channels.get(channel).values()) other.main.post(() -> other.handler.onUserOffline(left, 0));
         channel = null;
         return 0;
     }
