@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.okhttp.base.ConfigModel;
@@ -95,11 +94,11 @@ public class RoomGameBoxTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Opens the box once (the first price) and confirms the price asked. */
+    /** Opens the box once (its price: 10 coins) and confirms the price asked. */
     private static void open(Dialog box) throws Exception {
-        RecyclerView prices = box.findViewById(R.id.out_of_price_select_rv);
-        waitFor(() -> prices.getChildCount() == 3);
-        prices.getChildAt(0).performClick();
+        View prices = box.findViewById(R.id.out_of_price_select_rv);
+        waitFor(() -> RoomTest.row(prices, "10") != null);
+        RoomTest.row(prices, "10").performClick();
         YouXinStyleTextDialog confirm = (YouXinStyleTextDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confim_text_tv).performClick();
     }

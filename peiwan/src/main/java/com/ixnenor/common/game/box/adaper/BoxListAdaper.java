@@ -1,9 +1,11 @@
 package com.ixnenor.common.game.box.adaper;
 
 import android.content.Context;
+import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixnenor.common.game.box.bean.BoxListInfoBean;
+import com.ixnenor.common.utils.GlideUtils;
 import com.melnodex.peiwan.R;
 import java.util.List;
 
@@ -15,6 +17,7 @@ public class BoxListAdaper extends BaseQuickAdapter<BoxListInfoBean.DataBean.Lis
 
     @Override
     protected void convert(BaseViewHolder helper, BoxListInfoBean.DataBean.ListBean item) {
-
+        GlideUtils.loadImgToView(item.getImg(), (ImageView) helper.getView(R.id.item_img));
+        helper.itemView.setSelected(item.isSelect());
     }
 }

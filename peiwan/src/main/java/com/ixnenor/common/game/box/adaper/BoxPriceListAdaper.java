@@ -15,6 +15,6 @@ public class BoxPriceListAdaper extends BaseQuickAdapter<BoxPriceListInfoBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, BoxPriceListInfoBean.DataBean.ListBean item) {
-
+        helper.setText(R.id.item_title, item.getMoney());
     }
 }
