@@ -46,14 +46,9 @@ public class RoomEndTest {
     /** The host closes their room (a user came in and gave the host a gift): the room ends, and the host sees its figures. */
     @Test
     public void theHostClosesTheRoomAndSeesItsFigures() throws Exception {
-        rooms.host = rooms.login("13900000001");
+        String[] as = rooms.hostRoomWithGuest();
         String room = (String) rooms.host.get("id");
-        rooms.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
-        rooms.hostPost("/app_api/getLiveRoomInfo", "userId", room, "p2", "0");
-        Map<String, Object> guest = rooms.login("13900000002");
-        String[] as = {"uid", (String) guest.get("id"), "token", (String) guest.get("token")};
-        rooms.post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", room, "p2", "0");
-        rooms.server.credit((String) guest.get("id"), 10);
+        rooms.server.credit(as[1], 10);
         rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", room, "nowSelectGiftId", "2", "userIds", room, "giftCountNum", "1");
 
         LiveRoomActivity live = rooms.hostEnters();

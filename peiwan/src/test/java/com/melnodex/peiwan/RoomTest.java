@@ -377,7 +377,7 @@ public class RoomTest {
     }
 
     /** The host's room with a second user (小红) in it; that user's uid/token pair as post() takes it. */
-    private String[] hostRoomWithGuest() throws Exception {
+    String[] hostRoomWithGuest() throws Exception {
         host = login("13900000001");
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
