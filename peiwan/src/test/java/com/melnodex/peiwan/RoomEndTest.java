@@ -10,8 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.http.okhttp.base.SaveData;
+import com.http.okhttp.base.UserModel;
+import com.melnodex.peiwan.base.LiveInformation;
+import com.melnodex.peiwan.modle.EvenWheatBean;
+import com.melnodex.peiwan.modle.custommsg.CustomMsgCreaterLeaveRoom;
 import com.melnodex.peiwan.ui.LiveRoomEndActivity;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +76,7 @@ public class RoomEndTest {
         assertEquals(0.0, ((Map<?, ?>) rooms.roomNow().get("voice")).get("live_in"));
     }
 
-    /** A user's room closes when its host leaves the room's voice channel, with a word that the host left. */
+    /** A user's room marks the host gone on the host's quit message, and closes when the host leaves the room's voice channel, with a word that the host left. */
     @Test
     public void aUsersRoomClosesWhenTheHostLeaves() throws Exception {
         LiveRoomActivity live = rooms.enterFromTheHall();
@@ -77,7 +85,20 @@ public class RoomEndTest {
         });
         hostPhone.joinChannel("", room, "", Integer.parseInt(room)); // the host's phone in the room's channel
 
-        rooms.hostPost("/app_api/quitRoom", "room_id", room); // the host's phone closes the room
+        // the host's phone closes the room: its quit message to the room's group, the server, the channel
+        TIMManager im = TIMManager.getInstance();
+        im.login(room, "sig", null);
+        TIMConversation hostChat = im.getConversation(TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        im.login(SaveData.getInstance().getId(), "sig", null);
+        CustomMsgCreaterLeaveRoom quit = new CustomMsgCreaterLeaveRoom();
+        quit.setSender(new UserModel());
+        quit.getSender().setUser_id(room);
+        EvenWheatBean hostSeat = LiveInformation.getInstance().getRoomInfo().getVoice().getWheat_type().get(0).getEvenWheatBean();
+        assertEquals(1, hostSeat.getIs_room());
+        hostChat.sendMessage(quit.parseToTIMMessage(), null);
+        waitFor(() -> hostSeat.getIs_room() == 0);
+        assertEquals(0, hostSeat.getIs_room()); // the host's seat shows them gone
+        rooms.hostPost("/app_api/quitRoom", "room_id", room);
         hostPhone.leaveChannel();
         waitFor(live::isFinishing);
         assertTrue(live.isFinishing());

@@ -1,6 +1,11 @@
 package com.melnodex.peiwan.modle.custommsg;
 
+import com.melnodex.peiwan.ui.live.service.LiveRoomEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 
+/** Sent to the room's group by a user leaving the room: the room's quit message. */
 public class CustomMsgCreaterLeaveRoom extends CustomMsg {
+    public CustomMsgCreaterLeaveRoom() {
+        setType(LiveRoomEvent.MSG_VIEWER_QUIT);
+    }
 }
