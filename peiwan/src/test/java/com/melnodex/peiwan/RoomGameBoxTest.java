@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 /** B4: the treasure-box game of a voice room, opened from the room's game banner (a class of its own: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +84,23 @@ public class RoomGameBoxTest {
                 "token", SaveData.getInstance().getToken(), "page", "1").get("data"));
     }
 
+    /** With 自动支付 switched on from the box's more menu, a price tapped opens the box at once, without asking. */
+    @Test
+    public void directPaymentOpensWithoutAsking() throws Exception {
+        Dialog box = boxOf(rooms.enterFromTheHall());
+        rooms.server.credit(SaveData.getInstance().getId(), 10);
+        waitFor(() -> RoomTest.row(box.findViewById(R.id.out_of_price_select_rv), "10") != null);
+        box.findViewById(R.id.out_of_box_more_iv).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动支付");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已开启直接扣费开箱", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+
+        RoomTest.row(box.findViewById(R.id.out_of_price_select_rv), "10").performClick();
+        waitFor(() -> "0".equals(coins()));
+        assertEquals("0", coins());
+    }
+
     /** The box dialog, opened from the room's game banner as the user taps it. */
     private static Dialog boxOf(LiveRoomActivity room) throws Exception {
         ViewPager games = RoomTest.views(RoomTest.views(room.getWindow().getDecorView(), BogoLiveGameView.class).get(0), ViewPager.class).get(0);
@@ -103,9 +119,12 @@ public class RoomGameBoxTest {
         confirm.findViewById(R.id.confim_text_tv).performClick();
     }
 
-    private String coins() throws Exception {
-        Map<?, ?> wealth = rooms.post("/app_api/doRequestGetWealthPageInfo", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken());
-        return (String) wealth.get("coin");
+    private String coins() {
+        try {
+            return (String) rooms.post("/app_api/doRequestGetWealthPageInfo", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken()).get("coin");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void tap(View root, String text) {
