@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
  * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
  * handler as joined; the users of one channel (every engine of this process) are reported to each
- * other as joined; no audio is sent, received or mixed.
+ * other as joined; no audio is sent, received or mixed (the
+ * file that mixing was started with is kept).
  */
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
@@ -23,6 +24,7 @@ public class RtcEngine {
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean speakerphone;
     private boolean localAudioMuted;
+    private String mixingFile;
     private final IAudioEffectManager effects = new IAudioEffectManager() {
         @Override
         public int preloadEffect(int soundId, String filePath) {
@@ -146,7 +148,13 @@ public class RtcEngine {
     }
 
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+        mixingFile = filePath;
         return 0;
+    }
+
+    /** The file the engine mixes into the channel now, or null. */
+    public String getAudioMixingFile() {
+        return mixingFile;
     }
 
     public int pauseAudioMixing() {
@@ -158,6 +166,7 @@ public class RtcEngine {
     }
 
     public int stopAudioMixing() {
+        mixingFile = null;
         return 0;
     }
 

@@ -44,6 +44,7 @@ public class PeiwanServer {
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
     private final PeiwanMine mine = new PeiwanMine(users);
     private final CallEndpoints calls = new CallEndpoints(users);
+    private final MusicEndpoints music = new MusicEndpoints(files, this::baseUrl);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -148,6 +149,8 @@ public class PeiwanServer {
         if (callAnswer != null) return callAnswer;
         Map<String, Object> roomAnswer = rooms.answer(path, p, user);
         if (roomAnswer != null) return roomAnswer;
+        Map<String, Object> musicAnswer = music.answer(path, p);
+        if (musicAnswer != null) return musicAnswer;
         switch (path) {
             case "user_api/perfect_info":
                 if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);

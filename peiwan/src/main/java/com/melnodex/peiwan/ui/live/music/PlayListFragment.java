@@ -46,6 +46,13 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
         onLoadDataResult(LocalMusicUtils.getDirMusicList(keyWord));
     }
 
+    /** Shown again (its tab chosen): the songs downloaded meanwhile are listed too. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestGetData(false);
+    }
+
     public void setKeyWord(String key) {
         keyWord = key;
         requestGetData(false);

@@ -1,0 +1,115 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.RoomTest.row;
+import static com.melnodex.peiwan.RoomTest.views;
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.ui.live.micview.MicChildView;
+import com.melnodex.peiwan.ui.live.music.LocalMusicUtils;
+import com.melnodex.peiwan.ui.live.music.MusicDownloadListFragment;
+import com.melnodex.peiwan.ui.live.music.MusicSelActivity;
+import com.melnodex.peiwan.ui.live.music.PlayListFragment;
+import com.melnodex.peiwan.ui.live.service.RtcManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** B4: music in a voice room, opened by the host from a seat's menu (音乐): songs downloaded from the library, then played. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMusicTest {
+    final RoomTest room = new RoomTest();
+
+    @Before
+    public void start() throws Exception {
+        room.start();
+    }
+
+    @After
+    public void stop() {
+        room.stop();
+    }
+
+    /** The host in their room "深夜电台" taps an empty seat, then 音乐 in its menu: the music screen. */
+    Activity openMusic() throws Exception {
+        room.host = room.login("13900000001");
+        room.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        room.hostPost("/app_api/getLiveRoomInfo", "userId", (String) room.host.get("id"), "p2", "0");
+        LiveRoomActivity live = room.hostEnters();
+        for (MicChildView child : views(live.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.click_music).performClick();
+        Intent music = shadowOf(live).getNextStartedActivity();
+        assertEquals(MusicSelActivity.class.getName(), music.getComponent().getClassName());
+        return Robolectric.buildActivity(MusicSelActivity.class, music).setup().get();
+    }
+
+    /** The page of the music screen that fragment class shows. */
+    static View page(Activity music, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : ((MusicSelActivity) music).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(fragment + " not shown");
+    }
+
+    static void tab(Activity music, String title) {
+        TabLayout tabs = music.findViewById(R.id.tab1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.title)).getText())) tabs.getTabAt(i).select();
+        }
+    }
+
+    /** The host downloads 夜空 from the library, finds it in the play list and plays it into the room. */
+    @Test
+    public void theHostDownloadsASongAndPlaysIt() throws Exception {
+        Activity music = openMusic();
+        tab(music, "音乐库");
+        waitFor(() -> row(page(music, MusicDownloadListFragment.class), "夜空") != null);
+        row(page(music, MusicDownloadListFragment.class), "夜空").findViewById(R.id.remove).performClick();
+        File song = new File(LocalMusicUtils.getMusicDir(), "1_夜空.mp3");
+        waitFor(() -> song.length() == 128);
+        assertEquals(128, song.length());
+
+        tab(music, "播放列表");
+        waitFor(() -> row(page(music, PlayListFragment.class), "夜空") != null);
+        row(page(music, PlayListFragment.class), "夜空").performClick();
+        assertEquals(song.getPath(), RtcManager.getRtcEngine().getAudioMixingFile());
+        View control = music.findViewById(R.id.cv);
+        assertTrue(control.isShown());
+        assertEquals("夜空", ((TextView) control.findViewById(R.id.music_name)).getText().toString());
+    }
+
+    /** A search that matches no song empties the library's list; clearing the box brings every song back. */
+    @Test
+    public void aSearchWithNoMatchListsNoSong() throws Exception {
+        Activity music = openMusic();
+        tab(music, "音乐库");
+        waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") != null);
+        EditText search = music.findViewById(R.id.ed_music);
+        search.setText("不存在的歌");
+        waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") == null);
+        assertNull(row(page(music, MusicDownloadListFragment.class), "夜空"));
+        search.setText("");
+        waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") != null);
+        assertTrue(row(page(music, MusicDownloadListFragment.class), "晚安曲") != null);
+    }
+}
