@@ -4,14 +4,17 @@ import static com.melnodex.peiwan.RoomTest.row;
 import static com.melnodex.peiwan.RoomTest.views;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +24,7 @@ import com.melnodex.peiwan.ui.live.music.LocalMusicUtils;
 import com.melnodex.peiwan.ui.live.music.MusicDownloadListFragment;
 import com.melnodex.peiwan.ui.live.music.MusicSelActivity;
 import com.melnodex.peiwan.ui.live.music.PlayListFragment;
+import com.melnodex.peiwan.ui.live.service.MusicManager;
 import com.melnodex.peiwan.ui.live.service.RtcManager;
 
 import org.junit.After;
@@ -29,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -37,6 +43,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class RoomMusicTest {
     final RoomTest room = new RoomTest();
+    LiveRoomActivity live;
 
     @Before
     public void start() throws Exception {
@@ -53,7 +60,7 @@ public class RoomMusicTest {
         room.host = room.login("13900000001");
         room.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         room.hostPost("/app_api/getLiveRoomInfo", "userId", (String) room.host.get("id"), "p2", "0");
-        LiveRoomActivity live = room.hostEnters();
+        live = room.hostEnters();
         for (MicChildView child : views(live.getWindow().getDecorView(), MicChildView.class)) {
             for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
         }
@@ -96,6 +103,24 @@ public class RoomMusicTest {
         View control = music.findViewById(R.id.cv);
         assertTrue(control.isShown());
         assertEquals("夜空", ((TextView) control.findViewById(R.id.music_name)).getText().toString());
+
+        // back in the room, its music icon opens the small player, which pauses the song
+        music.onBackPressed();
+        live.findViewById(R.id.music_ll).performClick();
+        PopupWindow player = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("夜空", ((TextView) player.getContentView().findViewById(R.id.music_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        player.getContentView().findViewById(R.id.play_center).performClick();
+        assertFalse(MusicManager.getInstance().isPlaying());
+
+        // its play list button opens the music screen again: 夜空 shows as downloaded there
+        shadowOf(Looper.getMainLooper()).idle();
+        player.getContentView().findViewById(R.id.play_list).performClick();
+        Activity again = Robolectric.buildActivity(MusicSelActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        tab(again, "音乐库");
+        waitFor(() -> row(page(again, MusicDownloadListFragment.class), "夜空") != null);
+        row(page(again, MusicDownloadListFragment.class), "夜空").findViewById(R.id.remove).performClick();
+        assertEquals("文件已下载", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** A search that matches no song empties the library's list; clearing the box brings every song back. */

@@ -28,7 +28,7 @@ public class LiveSongDownloadManager {
     public void addTask(final LiveSongModel song) {
         song.setDown_status(1);
         new Thread(() -> {
-            File file = new File(LocalMusicUtils.getMusicDir(), song.getId() + "_" + song.getTitle() + ".mp3");
+            File file = LocalMusicUtils.getSongFile(song);
             try (Response response = client.newCall(new Request.Builder().url(song.getUrl()).build()).execute()) {
                 if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
                 long total = response.body().contentLength();

@@ -50,7 +50,9 @@ public class LiveSongModel {
         this.playing = playing;
     }
     
+    /** Whether the song's file is on the device; a library song downloaded earlier gets its file's path here. */
     public boolean isMusicExist() {
+        if (filePath == null && id != null && LocalMusicUtils.getSongFile(this).exists()) filePath = LocalMusicUtils.getSongFile(this).getPath();
         return filePath != null && new java.io.File(filePath).exists();
     }
     

@@ -18,13 +18,18 @@ public class LocalMusicUtils {
         return dir;
     }
 
+    /** The file a song of the server's library is downloaded to: "<id>_<title>.mp3" in the music folder. */
+    public static File getSongFile(LiveSongModel song) {
+        return new File(getMusicDir(), song.getId() + "_" + song.getTitle() + ".mp3");
+    }
+
     /** The songs in the music folder whose title holds the keyword ("" for all). */
     public static List<LiveSongModel> getDirMusicList(String keyword) {
         List<LiveSongModel> songs = new ArrayList<>();
         File[] files = getMusicDir().listFiles();
         if (files == null) return songs;
         for (File file : files) {
-            // LiveSongDownloadManager names each file "<id>_<title>.mp3"
+            // named as getSongFile names them
             String name = file.getName().replaceFirst("\\.mp3$", "");
             int cut = name.indexOf('_');
             LiveSongModel song = new LiveSongModel();

@@ -53,6 +53,12 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
         requestGetData(false);
     }
 
+    /** The whole folder is one page: there is no next one. */
+    @Override
+    public void onLoadMoreRequested() {
+        baseQuickAdapter.loadMoreEnd();
+    }
+
     public void setKeyWord(String key) {
         keyWord = key;
         requestGetData(false);
