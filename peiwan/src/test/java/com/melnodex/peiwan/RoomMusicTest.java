@@ -123,16 +123,20 @@ public class RoomMusicTest {
         assertEquals("文件已下载", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** A search that matches no song empties the library's list; clearing the box brings every song back. */
+    /** The library searched by singer lists that singer's songs; a search that matches no song lists none; clearing the box brings every song back. */
     @Test
-    public void aSearchWithNoMatchListsNoSong() throws Exception {
+    public void theLibraryIsSearched() throws Exception {
         Activity music = openMusic();
         tab(music, "音乐库");
         waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") != null);
         EditText search = music.findViewById(R.id.ed_music);
-        search.setText("不存在的歌");
+        search.setText("小林");
         waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") == null);
-        assertNull(row(page(music, MusicDownloadListFragment.class), "夜空"));
+        assertTrue(row(page(music, MusicDownloadListFragment.class), "夜空") != null);
+        assertTrue(row(page(music, MusicDownloadListFragment.class), "晚安曲") != null);
+        search.setText("不存在的歌");
+        waitFor(() -> row(page(music, MusicDownloadListFragment.class), "夜空") == null);
+        assertNull(row(page(music, MusicDownloadListFragment.class), "晚安曲"));
         search.setText("");
         waitFor(() -> row(page(music, MusicDownloadListFragment.class), "海边的风") != null);
         assertTrue(row(page(music, MusicDownloadListFragment.class), "晚安曲") != null);
