@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
-import com.melnodex.peiwan.ui.live.micview.MicChildView;
 import com.melnodex.peiwan.ui.live.music.LocalMusicUtils;
 import com.melnodex.peiwan.ui.live.music.MusicDownloadListFragment;
 import com.melnodex.peiwan.ui.live.music.MusicSelActivity;
@@ -34,12 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** B4: music in a voice room, opened by the host from a seat's menu (音乐): songs downloaded from the library, then played. */
+/** B4: music in a voice room, opened by the host from the room's more sheet (音乐): songs downloaded from the library, then played. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMusicTest {
     final RoomTest room = new RoomTest();
@@ -55,19 +57,39 @@ public class RoomMusicTest {
         room.stop();
     }
 
-    /** The host in their room "深夜电台" taps an empty seat, then 音乐 in its menu: the music screen. */
-    Activity openMusic() throws Exception {
+    /** The host in their room "深夜电台" taps 音乐 in the room's more sheet. */
+    void tapMusicInTheRoom() throws Exception {
         room.host = room.login("13900000001");
         room.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         room.hostPost("/app_api/getLiveRoomInfo", "userId", (String) room.host.get("id"), "p2", "0");
         live = room.hostEnters();
-        for (MicChildView child : views(live.getWindow().getDecorView(), MicChildView.class)) {
-            for (TextView text : views(child, TextView.class)) if ("1号麦".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        live.findViewById(R.id.im_more).performClick();
+        for (TextView item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+            if ("音乐".contentEquals(item.getText())) item.performClick();
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.click_music).performClick();
+    }
+
+    /** The music screen, opened from the room by a host who allows storage when asked. */
+    Activity openMusic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapMusicInTheRoom();
         Intent music = shadowOf(live).getNextStartedActivity();
         assertEquals(MusicSelActivity.class.getName(), music.getComponent().getClassName());
         return Robolectric.buildActivity(MusicSelActivity.class, music).setup().get();
+    }
+
+    /** A host who refuses storage is told why the room needs it, and no music screen opens. */
+    @Test
+    public void refusedStorageIsExplained() throws Exception {
+        tapMusicInTheRoom();
+        ShadowActivity.PermissionsRequest asked = shadowOf(live).getLastRequestedPermission();
+        live.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("为了获取本地音乐列表，请授权我们使用存储权限",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.premission_title_tv)).getText().toString());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(live).getNextStartedActivity().getAction());
+        assertNull(shadowOf(live).getNextStartedActivity());
     }
 
     /** The page of the music screen that fragment class shows. */
