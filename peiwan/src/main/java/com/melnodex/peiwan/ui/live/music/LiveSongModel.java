@@ -38,7 +38,7 @@ public class LiveSongModel {
 
     /** The song's length as m:ss. */
     public String getMusicDuration() {
-        int seconds = filePath == null ? 0 : LocalMusicUtils.getMusicDeaution(filePath);
+        int seconds = filePath == null ? 0 : LocalMusicUtils.getMusicDeaution(filePath) / 1000;
         return seconds / 60 + ":" + String.format("%02d", seconds % 60);
     }
     

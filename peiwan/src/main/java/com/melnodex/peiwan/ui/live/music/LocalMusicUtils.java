@@ -54,13 +54,13 @@ public class LocalMusicUtils {
         return getDirMusicList(keyword);
     }
 
-    /** The length of the song in the file, in seconds; 0 when it can't be read. */
+    /** The length of the song in the file, in milliseconds (as MusicManager seeks in it); 0 when it can't be read. */
     public static int getMusicDeaution(String filePath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(filePath);
             String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return ms == null ? 0 : (int) (Long.parseLong(ms) / 1000);
+            return ms == null ? 0 : (int) Long.parseLong(ms);
         } catch (RuntimeException e) {
             return 0;
         } finally {
