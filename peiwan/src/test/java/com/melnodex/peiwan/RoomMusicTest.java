@@ -100,6 +100,7 @@ public class RoomMusicTest {
         throw new AssertionError(fragment + " not shown");
     }
 
+    /** Chooses the music screen's tab named title, as the user taps it. */
     static void tab(Activity music, String title) {
         TabLayout tabs = music.findViewById(R.id.tab1);
         for (int i = 0; i < tabs.getTabCount(); i++) {
