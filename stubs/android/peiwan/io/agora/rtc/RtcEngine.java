@@ -11,8 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
  * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
  * handler as joined; the users of one channel (every engine of this process) are reported to each
- * other as joined; no audio is sent, received or mixed (the
- * file that mixing was started with is kept).
+ * other as joined; no audio is sent, received or mixed.
  */
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;

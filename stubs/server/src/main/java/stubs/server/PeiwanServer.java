@@ -38,13 +38,13 @@ public class PeiwanServer {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
+    private final MusicEndpoints music = new MusicEndpoints(files, this::baseUrl);
     private final PeiwanRooms rooms = new PeiwanRooms(users);
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
     private final PeiwanMine mine = new PeiwanMine(users);
     private final CallEndpoints calls = new CallEndpoints(users);
-    private final MusicEndpoints music = new MusicEndpoints(files, this::baseUrl);
 
     public PeiwanServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -143,14 +143,14 @@ public class PeiwanServer {
         }
         Map<String, Object> user = users.get(p.getOrDefault("uid", ""));
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
+        Map<String, Object> musicAnswer = music.answer(path, p);
+        if (musicAnswer != null) return musicAnswer;
         Map<String, Object> mineAnswer = mine.answer(path, p, user);
         if (mineAnswer != null) return mineAnswer;
         Map<String, Object> callAnswer = calls.answer(path, p, user);
         if (callAnswer != null) return callAnswer;
         Map<String, Object> roomAnswer = rooms.answer(path, p, user);
         if (roomAnswer != null) return roomAnswer;
-        Map<String, Object> musicAnswer = music.answer(path, p);
-        if (musicAnswer != null) return musicAnswer;
         switch (path) {
             case "user_api/perfect_info":
                 if (p.getOrDefault("user_nickname", "").trim().isEmpty()) return reply(0, "请输入昵称", null);
