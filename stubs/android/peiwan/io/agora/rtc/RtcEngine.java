@@ -23,6 +23,7 @@ public class RtcEngine {
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean speakerphone;
     private boolean localAudioMuted;
+    private String mixingFile;
     private final IAudioEffectManager effects = new IAudioEffectManager() {
         @Override
         public int preloadEffect(int soundId, String filePath) {
@@ -149,7 +150,13 @@ public class RtcEngine {
     }
 
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+        mixingFile = filePath;
         return 0;
+    }
+
+    /** The file the engine mixes into the channel now, or null. */
+    public String getAudioMixingFile() {
+        return mixingFile;
     }
 
     public int pauseAudioMixing() {
@@ -161,6 +168,7 @@ public class RtcEngine {
     }
 
     public int stopAudioMixing() {
+        mixingFile = null;
         return 0;
     }
 

@@ -38,6 +38,7 @@ public class PeiwanServer {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
+    private final MusicEndpoints music = new MusicEndpoints(files, this::baseUrl);
     private final PeiwanRooms rooms = new PeiwanRooms(users);
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
@@ -143,6 +144,8 @@ public class PeiwanServer {
         }
         Map<String, Object> user = users.get(p.getOrDefault("uid", ""));
         if (user == null || !user.get("token").equals(p.get("token"))) return reply(10001, "登录已失效，请重新登录", null);
+        Map<String, Object> musicAnswer = music.answer(path, p);
+        if (musicAnswer != null) return musicAnswer;
         Map<String, Object> mineAnswer = mine.answer(path, p, user);
         if (mineAnswer != null) return mineAnswer;
         Map<String, Object> callAnswer = calls.answer(path, p, user);

@@ -38,7 +38,7 @@ public class LiveSongModel {
 
     /** The song's length as m:ss. */
     public String getMusicDuration() {
-        int seconds = filePath == null ? 0 : LocalMusicUtils.getMusicDeaution(filePath);
+        int seconds = filePath == null ? 0 : LocalMusicUtils.getMusicDeaution(filePath) / 1000;
         return seconds / 60 + ":" + String.format("%02d", seconds % 60);
     }
     
@@ -50,7 +50,9 @@ public class LiveSongModel {
         this.playing = playing;
     }
     
+    /** Whether the song's file is on the device; a library song downloaded earlier gets its file's path here. */
     public boolean isMusicExist() {
+        if (filePath == null && id != null && LocalMusicUtils.getSongFile(this).exists()) filePath = LocalMusicUtils.getSongFile(this).getPath();
         return filePath != null && new java.io.File(filePath).exists();
     }
     

@@ -46,6 +46,19 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
         onLoadDataResult(LocalMusicUtils.getDirMusicList(keyWord));
     }
 
+    /** Shown again (its tab chosen): the songs downloaded meanwhile are listed too. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestGetData(false);
+    }
+
+    /** The whole folder is one page: there is no next one. */
+    @Override
+    public void onLoadMoreRequested() {
+        baseQuickAdapter.loadMoreEnd();
+    }
+
     public void setKeyWord(String key) {
         keyWord = key;
         requestGetData(false);
