@@ -503,6 +503,7 @@ public class CuckooApplication extends Application {
                                     final Class<? extends CustomMsg> classObject = LiveRoomEvent.mapCustomVoiceLiveMsgClass.get(timMsgModel.getCustomMsgType());
                                     if (classObject != null) {//语音直播间的自定义消息
                                         isCanShowChatList = false;
+                                        postNewMessage(timMsgModel); // to the room whose group it came in
                                     }
                                     // This runs once per element, so a C2C message with several
                                     // elements plays the sound and posts the refresh event several

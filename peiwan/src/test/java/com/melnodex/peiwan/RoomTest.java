@@ -533,6 +533,26 @@ public class RoomTest {
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
 
+    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat, and the host's chat ban stops the user speaking at once. */
+    @Test
+    public void theHostsMessagesReachAUsersRoom() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        String me = SaveData.getInstance().getId();
+        com.tencent.imsdk.TIMManager im = com.tencent.imsdk.TIMManager.getInstance();
+        im.login((String) host.get("id"), "sig", null); // the host's phone, in the room
+        com.tencent.imsdk.TIMConversation hostChat = im.getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        im.login(me, "sig", null);
+        com.melnodex.peiwan.modle.custommsg.CustomMsgText words = new com.melnodex.peiwan.modle.custommsg.CustomMsgText();
+        words.setText("欢迎新朋友");
+        hostChat.sendMessage(words.parseToTIMMessage(), null);
+        waitFor(() -> views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("欢迎新朋友")));
+        hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.buildCreateCanSendMessageModel(me, "小红", false).parseToTIMMessage(), null);
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().getUser().getIs_kick_out_b());
+        room.findViewById(R.id.tv_send_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** A verified user without a room creates one from the hall's room icon (name, notice, theme, cover, background) and enters it as its host. */
     @Test
     public void aVerifiedUserCreatesARoomAndEntersIt() throws Exception {

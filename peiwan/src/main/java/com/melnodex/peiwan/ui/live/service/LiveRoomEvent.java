@@ -5,6 +5,7 @@ import com.melnodex.peiwan.modle.CustomAtUserMsg;
 import com.melnodex.peiwan.modle.CustomCancelRequestLinkMsg;
 import com.melnodex.peiwan.modle.CustomClearRankMsg;
 import com.melnodex.peiwan.modle.CustomEmojMsg;
+import com.melnodex.peiwan.modle.CustomJoinRoomMsg;
 import com.melnodex.peiwan.modle.CustomKickUserMsg;
 import com.melnodex.peiwan.modle.CustomManagerOtherMic;
 import com.melnodex.peiwan.modle.CustomRequestLinkMsg;
@@ -19,6 +20,7 @@ import com.melnodex.peiwan.modle.CustomUpdateRoomDetail;
 import com.melnodex.peiwan.modle.CustomWheatStatusMsg;
 import com.melnodex.peiwan.modle.custommsg.CustomMsgCloseOpenRoomCharm;
 import com.melnodex.peiwan.modle.custommsg.CustomMsgGameDraw;
+import com.melnodex.peiwan.modle.custommsg.CustomMsgText;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
@@ -94,7 +96,9 @@ public class LiveRoomEvent {
     static {
         // Several codes share one class. 59 and 60 both parse to CustomUpMic, and 57 and 61 both
         // parse to CustomManagerOtherMic, so a receiver tells them apart only by the type field.
-        // Codes with no entry, such as MSG_VIEWER_JOIN or MSG_REJECT_LINK, make get return null.
+        // Codes with no entry, such as MSG_REJECT_LINK, make get return null.
+        mapCustomVoiceLiveMsgClass.put(0, CustomMsgText.class);
+        mapCustomVoiceLiveMsgClass.put(LiveRoomEvent.MSG_VIEWER_JOIN, CustomJoinRoomMsg.class);
         mapCustomVoiceLiveMsgClass.put(LiveRoomEvent.MSG_FACE, CustomEmojMsg.class);
         mapCustomVoiceLiveMsgClass.put(LiveRoomEvent.MSG_SELF_START_LINK, CustomUpMic.class);
         mapCustomVoiceLiveMsgClass.put(LiveRoomEvent.MSG_SELF_STOP_LINK, CustomUpMic.class);
