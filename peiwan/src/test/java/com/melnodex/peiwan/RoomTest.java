@@ -509,6 +509,9 @@ public class RoomTest {
         waitFor(() -> applies.get().size() == 1);
         assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) applies.get().get(0)).get("user_id"));
         assertNull(LiveInformation.getInstance().getRoomInfo().findMe());
+        com.tencent.imsdk.TIMConversation group = com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        waitFor(() -> new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(group.getLastMsg()).getCustomMsgType() == com.melnodex.peiwan.ui.live.service.LiveRoomEvent.MSG_REQUEST_LINK);
+        assertEquals(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.MSG_REQUEST_LINK, new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(group.getLastMsg()).getCustomMsgType()); // the room's managers hear of it
     }
 
     /** A user says something in the room's chat: it shows in their room, and reaches the host, a member of the room's group. */
@@ -533,7 +536,7 @@ public class RoomTest {
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
 
-    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat, and the host's chat ban stops the user speaking at once. */
+    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat, the host's chat ban stops the user speaking at once, and the host's kick closes the room. */
     @Test
     public void theHostsMessagesReachAUsersRoom() throws Exception {
         LiveRoomActivity room = enterFromTheHall();
@@ -551,6 +554,9 @@ public class RoomTest {
         room.findViewById(R.id.tv_send_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.kickOut(me).parseToTIMMessage(), null);
+        waitFor(room::isFinishing);
+        assertTrue(room.isFinishing());
     }
 
     /** A verified user without a room creates one from the hall's room icon (name, notice, theme, cover, background) and enters it as its host. */

@@ -1124,7 +1124,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
     private void onLiveRoomMsgForbit(CustomShutUpMsg msg) {
         LogUtils.iTag("TAG_ROOM_IM_CALLBACK", "禁言消息：" + msg);
 
-        if (getRoomInfo().isMe(msg.getUser().getId())) {
+        if (getRoomInfo().isMe(msg.getUser().getUser_id())) {
             getRoomInfo().getUser().setIs_kick_out(String.valueOf(msg.getIs_kick_out()));
         }
         if (msg.getUser() != null && !TextUtils.isEmpty(msg.getUser().getUser_nickname())) {

@@ -203,10 +203,10 @@ public class LiveRoomEvent {
     public static CustomKickUserMsg kickOut(String user_id) {
         CustomKickUserMsg kickUserMsg = new CustomKickUserMsg();
         kickUserMsg.setType(MSG_KICK_OUT_USER);
-        // Only the id is set on the target user, so receivers must identify the kicked member by
-        // id alone.
+        // The target user is named by id and by user_id, which receivers read.
         UserModel userModel = new UserModel();
         userModel.setId(user_id);
+        userModel.setUser_id(user_id);
         kickUserMsg.setUser(userModel);
         return kickUserMsg;
     }
@@ -218,6 +218,7 @@ public class LiveRoomEvent {
 
         UserModel forbidUser = new UserModel();
         forbidUser.setId(id);
+        forbidUser.setUser_id(id);
         forbidUser.setUser_nickname(user_nickname);
         shutUpMsg.setUser(forbidUser);
 
@@ -233,6 +234,7 @@ public class LiveRoomEvent {
         customShutUpVoiceMsg.setType(MSG_FORCE_CLOSEMIC);
         UserModel forbidUser = new UserModel();
         forbidUser.setId(id);
+        forbidUser.setUser_id(id);
 
         customShutUpVoiceMsg.setUser(forbidUser);
         // is_ban_voice is passed through as given, with no range check here.
@@ -247,6 +249,7 @@ public class LiveRoomEvent {
 
         UserModel forbidUser = new UserModel();
         forbidUser.setId(id);
+        forbidUser.setUser_id(id);
         forbidUser.setUser_nickname(user_nickname);
         shutUpMsg.setUser(forbidUser);
 
