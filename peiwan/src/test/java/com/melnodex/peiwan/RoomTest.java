@@ -536,7 +536,7 @@ public class RoomTest {
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
 
-    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat, the host's chat ban stops the user speaking at once, and the host's kick closes the room. */
+    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat (a long press answers them with an @), the host's chat ban stops the user speaking at once, and the host's kick closes the room. */
     @Test
     public void theHostsMessagesReachAUsersRoom() throws Exception {
         LiveRoomActivity room = enterFromTheHall();
@@ -549,6 +549,15 @@ public class RoomTest {
         words.setText("欢迎新朋友");
         hostChat.sendMessage(words.parseToTIMMessage(), null);
         waitFor(() -> views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("欢迎新朋友")));
+        // a long press on a line of the chat answers its sender with an @
+        views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().filter(v -> v.getText().toString().contains("欢迎新朋友")).findFirst().get().performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input");
+        EditText line = views(input.getView(), EditText.class).get(0);
+        line.setText(line.getText() + " 谢谢");
+        ((android.view.ViewGroup) input.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.AT_USER_MSG, new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(im.getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId()).getLastMsg()).getCustomMsgType());
         hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.buildCreateCanSendMessageModel(me, "小红", false).parseToTIMMessage(), null);
         waitFor(() -> LiveInformation.getInstance().getRoomInfo().getUser().getIs_kick_out_b());
         room.findViewById(R.id.tv_send_msg).performClick();

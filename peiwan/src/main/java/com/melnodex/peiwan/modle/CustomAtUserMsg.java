@@ -1,8 +1,13 @@
 package com.melnodex.peiwan.modle;
 
+import com.melnodex.peiwan.ui.live.service.LiveRoomEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 
 public class CustomAtUserMsg extends CustomMsg {
+    public CustomAtUserMsg() {
+        setType(LiveRoomEvent.AT_USER_MSG);
+    }
+
     private String at_uid;
     private String at_user_nickname;
 

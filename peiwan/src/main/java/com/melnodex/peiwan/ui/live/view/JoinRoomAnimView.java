@@ -43,7 +43,7 @@ public class JoinRoomAnimView extends TextView {
             setVisibility(GONE);
             return;
         }
-        setText(getContext().getString(R.string.join_room, user.getUser_nickname()));
+        setText(user.getUser_nickname() + " " + getContext().getString(R.string.join_room));
         setVisibility(VISIBLE);
         postDelayed(next, SHOW_MS);
     }

@@ -47,7 +47,7 @@ public class MsgRecylerView extends RecyclerView {
                 CustomMsg msg = msgs.get(position);
                 String name = msg.getSender() == null ? "" : msg.getSender().getUser_nickname();
                 String uid = msg.getSender() == null ? null : msg.getSender().getUser_id();
-                ((TextView) holder.itemView).setText(name + ": " + (msg.getMsg_content() == null ? "" : msg.getMsg_content()));
+                ((TextView) holder.itemView).setText(name + ": " + (msg.getText() == null ? "" : msg.getText()));
                 holder.itemView.setOnClickListener(v -> {
                     if (nameClickListener != null && uid != null) nameClickListener.onSendNameClickListener(uid);
                 });

@@ -57,6 +57,11 @@ public class CustomMsg {
         this.msg_content = msg_content;
     }
 
+    /** The words a room's chat shows for it: its text where its type has one, else its content. */
+    public String getText() {
+        return msg_content;
+    }
+
     /** Whether it came from the local store rather than live; not sent. */
     @JSONField(serialize = false)
     public boolean isReadLocal() {
