@@ -262,6 +262,7 @@ public class RoomTest {
         EditText notice = settings.findViewById(R.id.room_setting_room_tip_et);
         waitFor(() -> "欢迎".contentEquals(notice.getText()));
         notice.setText("今晚十点开播");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
         settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
         waitFor(settings::isFinishing);
         assertEquals("今晚十点开播", ((Map<?, ?>) roomNow().get("voice")).get("announcement"));
