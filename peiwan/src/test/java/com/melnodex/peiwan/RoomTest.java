@@ -262,6 +262,7 @@ public class RoomTest {
         EditText notice = settings.findViewById(R.id.room_setting_room_tip_et);
         waitFor(() -> "欢迎".contentEquals(notice.getText()));
         notice.setText("今晚十点开播");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
         settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
         waitFor(settings::isFinishing);
         assertEquals("今晚十点开播", ((Map<?, ?>) roomNow().get("voice")).get("announcement"));
@@ -509,6 +510,9 @@ public class RoomTest {
         waitFor(() -> applies.get().size() == 1);
         assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) applies.get().get(0)).get("user_id"));
         assertNull(LiveInformation.getInstance().getRoomInfo().findMe());
+        com.tencent.imsdk.TIMConversation group = com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        waitFor(() -> new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(group.getLastMsg()).getCustomMsgType() == com.melnodex.peiwan.ui.live.service.LiveRoomEvent.MSG_REQUEST_LINK);
+        assertEquals(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.MSG_REQUEST_LINK, new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(group.getLastMsg()).getCustomMsgType()); // the room's managers hear of it
     }
 
     /** A user says something in the room's chat: it shows in their room, and reaches the host, a member of the room's group. */
@@ -533,7 +537,7 @@ public class RoomTest {
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
 
-    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat, and the host's chat ban stops the user speaking at once. */
+    /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat (a long press answers them with an @), the host's chat ban stops the user speaking at once, and the host's kick closes the room. */
     @Test
     public void theHostsMessagesReachAUsersRoom() throws Exception {
         LiveRoomActivity room = enterFromTheHall();
@@ -546,11 +550,23 @@ public class RoomTest {
         words.setText("欢迎新朋友");
         hostChat.sendMessage(words.parseToTIMMessage(), null);
         waitFor(() -> views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("欢迎新朋友")));
+        // a long press on a line of the chat answers its sender with an @
+        views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().filter(v -> v.getText().toString().contains("欢迎新朋友")).findFirst().get().performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input");
+        EditText line = views(input.getView(), EditText.class).get(0);
+        line.setText(line.getText() + " 谢谢");
+        ((android.view.ViewGroup) input.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.AT_USER_MSG, new com.melnodex.peiwan.modle.custommsg.TIMMsgModel(im.getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId()).getLastMsg()).getCustomMsgType());
         hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.buildCreateCanSendMessageModel(me, "小红", false).parseToTIMMessage(), null);
         waitFor(() -> LiveInformation.getInstance().getRoomInfo().getUser().getIs_kick_out_b());
         room.findViewById(R.id.tv_send_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.kickOut(me).parseToTIMMessage(), null);
+        waitFor(room::isFinishing);
+        assertTrue(room.isFinishing());
     }
 
     /** A verified user without a room creates one from the hall's room icon (name, notice, theme, cover, background) and enters it as its host. */
