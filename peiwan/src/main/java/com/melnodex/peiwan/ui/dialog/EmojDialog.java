@@ -88,6 +88,7 @@ public class EmojDialog extends BaseDialog {
             public void onSuccess(EmojBean bean, Call call, Response response) {
                 if (bean.getCode() == 1) {
                     setData(bean.getList());
+                    llpoint.removeAllViews(); // the dialog is shown again: its dots are built anew
                     for (int i = 0; i < emojListPageAdapter.getCount(); i++) {
                         // 添加点
                         View view = new View(context);
