@@ -565,9 +565,10 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
                             break;
                     }
 
-                    // This runs after every successful load of any type. It adds one 4dp dot per
-                    // page of the shop adapter to llPoint, with only the first dot drawn as
+                    // This runs after every successful load of any type. It builds llPoint anew with
+                    // one 4dp dot per page of the shop adapter, with only the first dot drawn as
                     // current.
+                    llPoint.removeAllViews();
                     for (int i = 0; i < mAdapterGift.getCount(); i++) {
                         View point = new View(getContext());
                         point.setBackgroundResource(R.drawable.bg_points_current);
