@@ -66,10 +66,12 @@ public class RtcEngine {
     }
 
     public int leaveChannel() {
-        if (channel != null) channels.get(channel).remove(uid, this);
-        // the others in the channel hear that this user went offline (reason 0: quit)
-        int left = uid;
-        if (channel != null) for (RtcEngine other : channels.get(channel).values()) other.main.post(() -> other.handler.onUserOffline(left, 0));
+        if (channel != null) {
+            channels.get(channel).remove(uid, this);
+            // the others in the channel hear that this user went offline (reason 0: quit)
+            int left = uid;
+            for (RtcEngine other : channels.get(channel).values()) other.main.post(() -> other.handler.onUserOffline(left, 0));
+        }
         channel = null;
         return 0;
     }

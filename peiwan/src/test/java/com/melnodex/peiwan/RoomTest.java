@@ -247,13 +247,7 @@ public class RoomTest {
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎",
                 "roomThumbUrl", server.baseUrl() + "/files/cover.png", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
-        loginHere(host);
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        LiveRoomActivity room = hostEnters();
 
         room.findViewById(R.id.btn_live_room_setting_iv).performClick();
         Intent edit = shadowOf(room).getNextStartedActivity();
@@ -274,13 +268,7 @@ public class RoomTest {
         String[] as = hostRoomWithGuest();
         assertEquals(1.0, post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3").get("code"));
 
-        loginHere(host);
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        LiveRoomActivity room = hostEnters();
         MicChildView seat = null;
         for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
             for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) seat = child;
@@ -368,6 +356,11 @@ public class RoomTest {
     /** The host, logged in on this phone, enters their room "深夜电台" from the hall. */
     LiveRoomActivity hostEnters() throws Exception {
         loginHere(host);
+        return intoTheRoom();
+    }
+
+    /** The logged-in user enters the room "深夜电台" from the hall. */
+    LiveRoomActivity intoTheRoom() throws Exception {
         Activity main = hall();
         waitFor(() -> row(main, "深夜电台") != null);
         row(main, "深夜电台").performClick();
@@ -477,12 +470,7 @@ public class RoomTest {
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
         loginHere("13900000002");
         assertEquals(1.0, hostPost("/app_api/cantSpeak", "isShutUp", "false", "user_id", (String) host.get("id"), "p3", SaveData.getInstance().getId()).get("code"));
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
+        LiveRoomActivity room = intoTheRoom();
         room.findViewById(R.id.tv_send_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(room.getString(R.string.you_cant_speak), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());

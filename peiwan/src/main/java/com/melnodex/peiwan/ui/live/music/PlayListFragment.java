@@ -37,7 +37,6 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
 
     @Override
     protected void initDisplayData(View view) {
-        requestGetData(false);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
         onLoadDataResult(LocalMusicUtils.getDirMusicList(keyWord));
     }
 
-    /** Shown again (its tab chosen): the songs downloaded meanwhile are listed too. */
+    /** Shown (its tab chosen, again too): the songs in the folder now, those downloaded meanwhile included. */
     @Override
     public void onResume() {
         super.onResume();
