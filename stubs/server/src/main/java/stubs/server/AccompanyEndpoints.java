@@ -191,6 +191,7 @@ class AccompanyEndpoints {
             skill.put("game_id", gameId);
             skill.put("order_num", 0);
             skills.put((Integer) skill.get("id"), skill);
+            users.get(uid).put("is_player", "1"); // a user with a published skill is a player
         }
         skill.put("price", toInt(p.get("selectOrdetPrice")));
         skill.put("unit", p.get("selectOrdetType"));

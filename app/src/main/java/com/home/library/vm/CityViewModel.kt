@@ -34,7 +34,10 @@ class CityViewModel : BaseViewModel() {
 
     /*获取城市同城的数据*/
     fun getTongcheng(index: Int = 1) {
-        request({ homeService.getPageTongcheng(city = mCity.get(), pageNo = "${index}") }, {
+        val city = mCity.get()
+        request({ homeService.getPageTongcheng(city = city, pageNo = "${index}") }, {
+            // The answer for a city no longer chosen (asked before the location fix changed it) is dropped.
+            if (city != mCity.get()) return@request
 
             // Set on success and failure so loading always ends; postValue is queued, so cityData
             // observers fire before this one.
