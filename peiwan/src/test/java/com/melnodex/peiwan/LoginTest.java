@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +133,7 @@ public class LoginTest {
         assertTrue(SaveData.getInstance().getUserInfo().getAvatar().startsWith(server.baseUrl() + "/files/"));
     }
 
-    /** Before the rules box is ticked a login asks for the rules; the terms open at the config's address. */
+    /** Before the rules box is ticked a login asks for the rules; the terms open at the config's address in the web screen, which loads that page. */
     @Test
     public void loginWaitsForTheRulesAndTermsOpenInTheWebScreen() throws Exception {
         BogoVoiceLoginActivity login = open(BogoVoiceLoginActivity.class, StartTest.skipSplash());
@@ -140,5 +144,10 @@ public class LoginTest {
         Intent web = next(login);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/h5/user_clause", web.getStringExtra(WebViewActivity.URL));
+        WebViewActivity page = open(WebViewActivity.class, web);
+        assertEquals(server.baseUrl() + "/h5/user_clause", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream html = new URL(server.baseUrl() + "/h5/user_clause").openStream()) {
+            assertTrue(new String(html.readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
+        }
     }
 }

@@ -208,6 +208,18 @@ class PeiwanMine {
                 data.put("attention_all", follows(target).size());
                 return ok(data);
             }
+            case "app_api/getuserhomepagedetailinfo": { // the data tab: others see it when its owner asks no close-friend level
+                Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
+                if (target == null) return reply(0, "用户不存在", null);
+                Map<String, Object> data = new LinkedHashMap<>(target);
+                data.remove("token");
+                data.remove("user_sign");
+                data.put("uid", target.get("id"));
+                data.put("label", target.getOrDefault("label", List.of()));
+                data.put("friendship_level", String.valueOf(target.getOrDefault("friendship_level_info", 0)));
+                data.put("is_look_info", target == user || "0".equals(data.get("friendship_level")) ? "1" : "0");
+                return ok(data);
+            }
             case "app_api/dolovetheuser": {
                 String who = p.getOrDefault("accompanyId", "");
                 if (!users.containsKey(who) || who.equals(user.get("id"))) return reply(0, "不能关注该用户", null);

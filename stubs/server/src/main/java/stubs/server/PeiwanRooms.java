@@ -176,6 +176,8 @@ class PeiwanRooms {
             case "ranking_api/ranking_contribution":
             case "ranking_api/ranking_income":
                 return rank(path, p.getOrDefault("type", ""), p.getOrDefault("voice_id", "0"), p.getOrDefault("page", "1"));
+            case "app_api/getfansranklist":
+                return fans(p.getOrDefault("toUserId", ""), p.getOrDefault("p2", "1"));
             case "app_api/getliveusers": {
                 Room room = rooms.get(p.getOrDefault("id", ""));
                 if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
@@ -279,14 +281,26 @@ class PeiwanRooms {
             if (from != null && gift.time() < from.toInstant().toEpochMilli() || inRoom && !gift.room().equals(roomId)) continue;
             totals.merge(earned ? gift.receiver() : gift.giver(), gift.coins(), Long::sum);
         }
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", ranked(totals, page));
+        return body;
+    }
+
+    /** A user's fans' ranking (their home page): the givers of the gifts the user received, by coins given. */
+    private synchronized Map<String, Object> fans(String uid, String page) {
+        Map<String, Long> totals = new LinkedHashMap<>();
+        for (Gift gift : gifts) if (gift.receiver().equals(uid)) totals.merge(gift.giver(), gift.coins(), Long::sum);
+        return PeiwanServer.reply(1, "", Map.of("list", ranked(totals, page)));
+    }
+
+    /** A page of the users with their totals, the biggest first: id, avatar, user_nickname, total. */
+    private List<Map<String, Object>> ranked(Map<String, Long> totals, String page) {
         int skip = (Math.max(1, page.matches("\\d{1,6}") ? Integer.parseInt(page) : 1) - 1) * PAGE;
         List<Map<String, Object>> list = new ArrayList<>();
         totals.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).skip(skip).limit(PAGE)
                 .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"),
                         "user_nickname", users.get(e.getKey()).get("user_nickname"), "total", String.valueOf(e.getValue()))));
-        Map<String, Object> body = PeiwanServer.reply(1, "", null);
-        body.put("list", list);
-        return body;
+        return list;
     }
 
     /** The given users' id (under idKey), nickname, avatar and VIP flag, for the rooms' user lists. */

@@ -29,6 +29,17 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class PeiwanServer {
     private static final String PREFIX = "/mapi/public/index.php/api/";
+    /** The operator's web pages: their titles by path under /h5/ (the splash link's, and app_h5's by its field name less "_url"). */
+    private static final Map<String, String> PAGES = new LinkedHashMap<>();
+    private static final String[] H5 = {"user_clause_url", "用户协议", "private_clause_url", "隐私政策", "friend_info", "闺蜜说明",
+            "recharge_agreement_url", "充值协议", "voice_revenue_url", "房间收益", "vip_url", "VIP会员", "share_record", "分享录音",
+            "anchor_level", "我的等级", "dress_up", "装扮中心", "help_url", "帮助与反馈", "invited_share_url", "邀请好友",
+            "music_url", "上传音乐", "my_guild", "我的公会", "noble_url", "贵族特权", "real_name_url", "实名认证协议",
+            "receive_gift_log_url", "礼物记录", "shop_backpack", "背包", "shop_url", "特效商城", "visitors_url", "访客"};
+    static {
+        PAGES.put("splash", "陪玩 · 语音交友");
+        for (int i = 0; i < H5.length; i += 2) PAGES.put(H5[i].replaceAll("_url$", ""), H5[i + 1]);
+    }
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -54,8 +65,9 @@ public class PeiwanServer {
         config.put("splash_content", "陪玩 · 语音交友");
         config.put("splash_url", baseUrl() + "/h5/splash");
         config.put("app_qgorq_key", "agora-app-id");
-        config.put("app_h5", Map.of("user_clause_url", baseUrl() + "/h5/user_clause",
-                "private_clause_url", baseUrl() + "/h5/private_clause"));
+        Map<String, String> h5 = new LinkedHashMap<>();
+        for (int i = 0; i < H5.length; i += 2) h5.put(H5[i], baseUrl() + "/h5/" + H5[i].replaceAll("_url$", ""));
+        config.put("app_h5", h5);
         config.put("open_login_qq", 1);
         config.put("open_login_wx", 1);
         config.put("open_login_facebook", 0);
@@ -227,6 +239,17 @@ public class PeiwanServer {
         }
     }
 
+    /** One of the operator's web pages: its title line (the pages themselves can't be had), or 404. */
+    private void page(HttpExchange exchange, String title) throws IOException {
+        byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(title == null ? 404 : 200, title == null ? -1 : html.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (title != null) out.write(html);
+        }
+    }
+
     /** Finds or creates the account, and gives it a new token. */
     private synchronized Map<String, Object> login(String account) {
         String id = accounts.get(account);
@@ -269,6 +292,10 @@ public class PeiwanServer {
         }
         if (path.startsWith("/files/")) {
             download(exchange, path.substring("/files/".length()));
+            return;
+        }
+        if (path.startsWith("/h5/")) {
+            page(exchange, PAGES.get(path.substring("/h5/".length())));
             return;
         }
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).toLowerCase() : path;

@@ -1,0 +1,85 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.http.okhttp.base.SaveData;
+import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.ui.CuckooVoiceRankActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
+import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** B8: a user's home page from the mine tab: the data tab with the user's ID and the fans' ranking of the gifts received. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private final RoomTest rooms = new RoomTest();
+
+    @Before
+    public void start() throws Exception {
+        rooms.start();
+    }
+
+    @After
+    public void stop() {
+        SaveData.getInstance().clearData();
+        rooms.stop();
+    }
+
+    @Test
+    public void theDataTabShowsTheUserAndTheFanOfAGift() throws Exception {
+        rooms.host = rooms.login("13900000021");
+        rooms.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        rooms.hostPost("/app_api/getLiveRoomInfo", "userId", (String) rooms.host.get("id"), "p2", "0");
+        File avatar = File.createTempFile("fan", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", avatar);
+        Map<String, Object> fan = rooms.login("13900000022");
+        String[] as = {"uid", (String) fan.get("id"), "token", (String) fan.get("token")};
+        rooms.post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小红", "sex", "2", "avatar", avatar.getPath(), "birthday", "2000-01-01");
+        rooms.post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) rooms.host.get("id"), "p2", "0");
+        rooms.server.credit((String) fan.get("id"), 100);
+        rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", (String) rooms.host.get("id"),
+                "nowSelectGiftId", "3", "userIds", (String) rooms.host.get("id"), "giftCountNum", "1");
+
+        rooms.loginHere("13900000021");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 4)).setup().get();
+        LoginTest.click(main, R.id.ming_icon);
+        UserHomePagerActivity home = LoginTest.next(main, UserHomePagerActivity.class);
+        ViewPager tabs = home.findViewById(R.id.view_pager);
+        android.view.View data = ((FragAdapter) tabs.getAdapter()).getItem(0).getView();
+        TextView id = data.findViewById(R.id.tv_user_id);
+        waitFor(() -> id.getText().toString().contains(rooms.host.get("id").toString()));
+        assertEquals("ID：" + rooms.host.get("id"), id.getText().toString());
+        ImageView first = data.findViewById(R.id.im_user_rank_1);
+        waitFor(() -> first.getDrawable() != null);
+        assertNotNull(first.getDrawable());
+        assertNull(((ImageView) data.findViewById(R.id.im_user_rank_2)).getDrawable());
+
+        data.findViewById(R.id.rl_rank).performClick();
+        assertEquals(CuckooVoiceRankActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
