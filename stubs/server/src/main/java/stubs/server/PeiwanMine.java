@@ -295,6 +295,16 @@ class PeiwanMine {
             case "app_api/getrealnamecerinfo":
                 if (!user.containsKey("real_name")) return reply(0, "未提交实名认证", null);
                 return ok(user.get("real_name"));
+            case "app_api/isbingingmobile": { // account security: the bound mobile, the real-name submission and its state
+                @SuppressWarnings("unchecked") Map<String, Object> realName = (Map<String, Object>) user.getOrDefault("real_name", Map.of());
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("is_binding_mobile", user.containsKey("mobile") ? 1 : 0);
+                data.put("mobile", user.getOrDefault("mobile", ""));
+                data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : Integer.parseInt(state(user, "real_name")));
+                data.put("user_name", realName.getOrDefault("user_nickname", ""));
+                data.put("id_number", realName.getOrDefault("id_number", ""));
+                return ok(data);
+            }
             case "app_api/getanchorcerdata":
                 return ok(ANCHOR_LABELS);
             case "app_api/uploadanchorcerdata": {

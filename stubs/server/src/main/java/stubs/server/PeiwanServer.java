@@ -175,6 +175,16 @@ public class PeiwanServer {
                 user.put("birthday", p.getOrDefault("birthday", ""));
                 user.put("is_reg_perfect", 1);
                 return reply(1, "", user);
+            case "app_api/bindingmobile": { // account security: the code sent to the new mobile binds it, and it logs in to this account
+                String mobile = p.getOrDefault("mobile", "");
+                if (!accounts.getOrDefault("mobile:" + mobile, (String) user.get("id")).equals(user.get("id"))) return reply(0, "该手机号已绑定其他账号", null);
+                if (codes.get(mobile) == null || !codes.get(mobile).equals(p.get("code"))) return reply(0, "验证码错误", null);
+                codes.remove(mobile);
+                accounts.remove("mobile:" + user.get("mobile"));
+                accounts.put("mobile:" + mobile, (String) user.get("id"));
+                user.put("mobile", mobile);
+                return reply(1, "绑定成功", null);
+            }
             default:
                 Map<String, Object> answer = accompany.answer(path, p, user);
                 if (answer == null) answer = dynamics.answer(path, p, user);
@@ -267,6 +277,7 @@ public class PeiwanServer {
             user.put("is_vip", 0);
             user.put("user_auth_status", "0");
             user.put("is_reg_perfect", 0);
+            if (account.startsWith("mobile:")) user.put("mobile", account.substring("mobile:".length()));
             users.put(id, user);
         }
         Map<String, Object> user = users.get(id);

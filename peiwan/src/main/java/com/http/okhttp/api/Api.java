@@ -39,6 +39,19 @@ public class Api {
                 .execute(callback);
     }
 
+    /** The logged-in user's bound mobile and real-name state (account security). */
+    public static void isBingingMobile(StringCallback callback) {
+        OkGo.post(url("/app_api/isBingingMobile")).execute(callback);
+    }
+
+    /** Binds mobile to the logged-in user's account with the code sent to it. */
+    public static void doBindingMobile(String mobile, String code, StringCallback callback) {
+        OkGo.post(url("/app_api/bindingMobile"))
+                .params("mobile", mobile)
+                .params("code", code)
+                .execute(callback);
+    }
+
     /** Logs in (registering a new account) with a third-party platform's openid. */
     public static void doPlatAuthLogin(String openid, String recommendCode, String agentId, String uuid, StringCallback callback) {
         OkGo.post(url("/login_api/auth_login"))

@@ -55,7 +55,9 @@ public class SettingActivityNew extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.item_jurisdiction) {
+        if (id == R.id.item_passenger) {
+            startActivity(new Intent(this, CuckooAccountSecureActivity.class));
+        } else if (id == R.id.item_jurisdiction) {
             startActivity(new Intent(this, JurisdictionActivity.class));
         } else if (id == R.id.sett_black) {
             goActivity(CuckooFollowAndFansActivity.class, CuckooFollowAndFansActivity.BLACK);
