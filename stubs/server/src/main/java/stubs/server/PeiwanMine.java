@@ -13,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
  * union, tasks, feedback, reports of users, the own profile's fields (occupations to pick from), and the
- * users of the chats (a private chat's peer, the chat list's names).
+ * users of the chats (a private chat's peer, the chat list's names), a user's home page, and account
+ * security (the bound mobile, the real-name state).
  */
 class PeiwanMine {
     private static final List<Map<String, Object>> RULES = List.of(

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The voice rooms of PeiwanServer's stand-in, in memory: each user may own one room (keyed by the
  * owner's id, which the app uses as the room id), with its seats ("wheat": seat 1 is the host's),
  * the users in it, the mic applications, admins and bans. A room is open while its host is in it.
+ * The gifts paid in the rooms make the rankings and each user's fans' ranking.
  */
 class PeiwanRooms {
     private static final int SEATS = 9;

@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * /mapi/public/index.php/api/&lt;controller&gt;_api/&lt;action&gt; (case-insensitive), fields posted as a
  * form. Replies {code, msg, data}: code 1 success, 0 refused, 10001 a uid/token that is not logged in.
  * It also stands in for the object storage the app uploads to: upload tokens, the form upload at
- * "/", and the stored files under /files/.
+ * "/", and the stored files under /files/; and for the operator's web pages the config names, each a
+ * plain page with its title under /h5/.
  * SMS codes are printed and kept in memory (codeFor), as no SMS can be sent.
  * Start: java -cp ... stubs.server.PeiwanServer [port] (port 0 picks a free one).
  */
