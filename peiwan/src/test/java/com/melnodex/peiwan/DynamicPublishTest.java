@@ -142,6 +142,30 @@ public class DynamicPublishTest {
         assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
     }
 
+    /** The add-picture cell's dialog offers 图片: the picture picked from the gallery goes out with the dynamic. */
+    @Test
+    public void aPictureAddedThroughTheDialogGoesOutWithTheDynamic() throws Exception {
+        UserModel user = logIn(server, "13800000015", "小绿");
+        server.certify(user.getId());
+        PushDynamicActivity publish = next(choosePublish(communityTab()), PushDynamicActivity.class);
+        RecyclerView grid = publish.findViewById(R.id.recycler);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片"));
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        shadowOf(publish).receiveResult(LoginTest.next(publish), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        ((EditText) publish.findViewById(R.id.et_input)).setText("晒图");
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+        String listed = AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb));
+        assertTrue(listed, listed.contains("晒图") && listed.contains("/files/"));
+    }
+
     /** The location picker lists the city of the phone's fix; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
     @Test
     public void thePlacePickedComesBackToTheDynamic() throws Exception {
@@ -262,7 +286,7 @@ public class DynamicPublishTest {
         return next(dynamics, RewardDynamicActivity.class);
     }
 
-    /** Another user rewards a dynamic with a gift from the gift panel: without coins it is refused; with coins the dynamic counts the gift and its rank lists the giver. */
+    /** Another user rewards a dynamic with a gift from the gift panel: without coins it is refused; with its ten coins the 爱心 is paid once, the dynamic counts it and its rank lists the giver. */
     @Test
     public void aDynamicIsRewardedWithAGift() throws Exception {
         UserModel author = logIn(server, "13800000010", "小白");
@@ -274,16 +298,17 @@ public class DynamicPublishTest {
         waitFor(() -> "0".contentEquals(total.getText()));
         click(detail.findViewById(R.id.reward_num_ll));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> RoomTest.row(panel, "玫瑰") != null);
-        click(RoomTest.row(panel, "玫瑰"));
+        waitFor(() -> RoomTest.row(panel, "爱心") != null);
+        click(RoomTest.row(panel, "爱心"));
         click(panel.findViewById(R.id.tv_send));
         waitFor(() -> "余额不足".equals(OrderStatesTest.toast()));
         assertEquals("0", total.getText().toString());
 
         server.credit(fan.getId(), 10);
         click(panel.findViewById(R.id.tv_send));
-        waitFor(() -> "1".contentEquals(total.getText()));
+        waitFor(() -> "10".contentEquals(total.getText()));
         assertEquals("1", ((TextView) detail.findViewById(R.id.reward_number_tv)).getText().toString());
+        assertTrue(AccompanyOrderTest.call(cb -> Api.getUserDataByMe(fan.getId(), fan.getToken(), cb)).contains("\"coin\":0"));
         click(detail.findViewById(R.id.reward_more_rl));
         RecyclerView rank = next(detail, RewardRankActivity.class).findViewById(R.id.reward_rank_rv);
         waitFor(() -> rank.getAdapter().getItemCount() == 1);

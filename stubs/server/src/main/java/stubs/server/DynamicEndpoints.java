@@ -14,8 +14,8 @@ import java.util.function.Predicate;
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
  * real-named user publishes a dynamic (text, pictures or a video) or a short video; the dynamics
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
- * first), liked and unliked, commented, rewarded with gifts (paid from the giver's coins, listed as the
- * dynamic's rewarders and its reward rank) and deleted by their author; the community tab lists
+ * first), liked and unliked, commented, rewarded with gifts (a gift paid from the giver's coins to the
+ * author, then named as the dynamic's reward: listed as its rewarders and its reward rank) and deleted by their author; the community tab lists
  * the videos, and a user's home page lists that user's.
  */
 class DynamicEndpoints {
@@ -29,6 +29,8 @@ class DynamicEndpoints {
     private final Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     /** Each dynamic's rewarders and the coins each gave it. */
     private final Map<String, Map<String, Integer>> rewards = new ConcurrentHashMap<>();
+    /** The gifts paid to a user and not yet named as a dynamic's reward, by "giver:to:gift". */
+    private final Map<String, Integer> unnamed = new ConcurrentHashMap<>();
     /** Each user's searches, newest first. */
     private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -193,7 +195,7 @@ class DynamicEndpoints {
         }
     }
 
-    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id rewards that dynamic. */
+    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id names gifts already paid to its author as its reward. */
     private Map<String, Object> sendGift(Map<String, Object> user, String to, String type, String id, String giftId, String number) {
         Map<String, Object> gift = null;
         for (Map<String, Object> g : PeiwanRooms.GIFTS) if (g.get("id").equals(giftId)) gift = g;
@@ -204,10 +206,17 @@ class DynamicEndpoints {
         Map<String, Object> dynamic = type.equals("1") ? find(id) : null;
         if (type.equals("1") && (dynamic == null || !dynamic.get("uid").equals(to))) return PeiwanServer.reply(0, "动态不存在", null);
         int cost = Integer.parseInt((String) gift.get("coin")) * n;
-        synchronized (user) {
-            int coins = ((Number) user.getOrDefault("coin", 0)).intValue();
-            if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
-            user.put("coin", coins - cost);
+        String paid = user.get("id") + ":" + to + ":" + giftId;
+        if (dynamic != null) {
+            if (unnamed.getOrDefault(paid, 0) < n) return PeiwanServer.reply(0, "请先赠送礼物", null);
+            unnamed.merge(paid, -n, Integer::sum);
+        } else {
+            synchronized (user) {
+                int coins = ((Number) user.getOrDefault("coin", 0)).intValue();
+                if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
+                user.put("coin", coins - cost);
+            }
+            unnamed.merge(paid, n, Integer::sum);
         }
         if (dynamic != null) rewards.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).merge((String) user.get("id"), cost, Integer::sum);
         Map<String, Object> sent = new LinkedHashMap<>();
