@@ -7,7 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +37,10 @@ import com.http.okhttp.base.UserModel;
 import com.ixnenor.common.dialog.InsufficientBalanceDialog;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.ixnenor.common.voice.model.EnterRecordAudioEntity;
 import com.melnodex.peiwan.peiwan.activity.AccompanyPlayWithActivity;
+import com.melnodex.peiwan.peiwan.json.GameBeanX;
+import com.melnodex.peiwan.ui.AudioRecordActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanyUserActivity;
 import com.melnodex.peiwan.peiwan.activity.AvatarCertificationActivity;
 import com.melnodex.peiwan.peiwan.activity.BecomeAccompanyActivity;
@@ -59,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -259,5 +267,61 @@ public class AccompanyOrderTest {
         // certified now, the game leads on to publishing the skill
         kingOfGlory.performClick();
         next(games, PublishInformationActivity.class);
+    }
+
+    private static void tapInDialog(String text) {
+        DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A player records the voice introduction (held two seconds), picks a preset price and the hours, and publishes the skill. */
+    @Test
+    public void aSkillIsPublishedWithItsRecordedVoiceAndAPresetPrice() throws Exception {
+        UserModel player = logIn(server, "13800000016", "新陪玩");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GameBeanX game = new GameBeanX(1, "王者荣耀");
+        PublishInformationActivity publish = Robolectric.buildActivity(PublishInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishInformationActivity.class).putExtra("game", game)).setup().get();
+        RecyclerView form = publish.findViewById(R.id.publish_information_rv);
+        RecyclerView prices = publish.findViewById(R.id.publish_information_footer_order_price_rv);
+        waitFor(() -> prices.getAdapter().getItemCount() == 4); // three presets and 自定义
+        form.measure(0, 0);
+        form.layout(0, 0, 1080, 4000);
+        for (int id : new int[]{R.id.publish_information_footer_order_style_rv, R.id.publish_information_footer_order_price_rv}) {
+            RecyclerView cells = publish.findViewById(id);
+            cells.measure(0, 0);
+            cells.layout(0, 0, 1080, 400);
+            cells.findViewHolderForAdapterPosition(0).itemView.performClick(); // 局, 20
+        }
+        assertEquals(publish.getString(R.string.custom), ((TextView) prices.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_title)).getText().toString());
+        click(publish, R.id.publish_information_footer_day_tv);
+        tapInDialog("周六");
+        tapInDialog("确定");
+        click(publish, R.id.publish_information_footer_time_tv);
+        tapInDialog("确定"); // from 0
+        tapInDialog("确定"); // all day
+        ((EditText) publish.findViewById(R.id.publish_information_footer_sign_et)).setText("带你上分");
+        click(publish, R.id.publish_information_finish_tv);
+        assertEquals(publish.getString(R.string.please_select_audio), OrderStatesTest.toast());
+
+        click(publish, R.id.publish_information_footer_voice_tv);
+        AudioRecordActivity recorder = next(publish, AudioRecordActivity.class);
+        View hold = recorder.findViewById(R.id.iv_recording);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        TextView time = recorder.findViewById(R.id.rec_time_tv);
+        waitFor(() -> "2S".contentEquals(time.getText()));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        String clip = ((EnterRecordAudioEntity) recorder.getIntent().getBundleExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE)
+                .getSerializable(AudioRecordActivity.KEY_ENTER_RECORD_AUDIO_ENTITY)).getAudioPath();
+        Files.write(new File(clip).toPath(), new byte[]{1, 2, 3}); // what the microphone would have written
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        click(recorder, R.id.ll_save);
+        assertTrue(recorder.isFinishing());
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.publish_information_footer_voice_civ).getVisibility());
+
+        click(publish, R.id.publish_information_finish_tv);
+        waitFor(publish::isFinishing);
+        String skills = call(cb -> Api.getSkillListData(player.getId(), cb));
+        assertTrue(skills, skills.contains("\"price\":\"20\"") && skills.contains("\"audio_time\":2") && skills.contains("/files/"));
     }
 }

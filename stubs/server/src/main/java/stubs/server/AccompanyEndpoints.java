@@ -22,7 +22,9 @@ class AccompanyEndpoints {
             {"端游", 3, "英雄联盟"},
     };
     private static final String[] FEATURES = {"技术流", "声音好听", "幽默"};
+    /** The price ranges of the lists' filter, and the preset prices a player publishes a skill at. */
     private static final String[] PRICES = {"0-20", "20-50", "50-200"};
+    private static final String[] SKILL_PRICES = {"20", "50", "200"};
     private static final String[] UNITS = {"局", "小时"};
 
     private final Map<String, Map<String, Object>> users;
@@ -81,8 +83,9 @@ class AccompanyEndpoints {
                 List<Object> auth = mine.isEmpty() ? new ArrayList<>() : List.of(Map.of("name", "我的技能", "game_list", mine));
                 return PeiwanServer.reply(1, "", Map.of("auth_list", auth, "game_list", kindsOfGames));
             case "game_index_api/get_filter":
+                return PeiwanServer.reply(1, "", orderConfig(PRICES));
             case "app_api/getorderconfigdata":
-                return PeiwanServer.reply(1, "", orderConfig());
+                return PeiwanServer.reply(1, "", orderConfig(SKILL_PRICES));
             case "app_api/uploadpublishinformationdata":
                 return publish(p, uid);
             case "game_index_api/get_list":
@@ -161,11 +164,11 @@ class AccompanyEndpoints {
         return false;
     }
 
-    private static Map<String, Object> orderConfig() {
+    private static Map<String, Object> orderConfig(String[] priceNames) {
         List<Object> features = new ArrayList<>();
         for (int i = 0; i < FEATURES.length; i++) features.add(Map.of("selectId", String.valueOf(i + 1), "name", FEATURES[i]));
         List<Object> prices = new ArrayList<>();
-        for (String price : PRICES) prices.add(Map.of("name", price));
+        for (String price : priceNames) prices.add(Map.of("name", price));
         List<Object> units = new ArrayList<>();
         for (String unit : UNITS) units.add(Map.of("name", unit));
         return Map.of("list", features, "price", prices, "order_type", units);
@@ -199,9 +202,10 @@ class AccompanyEndpoints {
         skill.put("order_time_start", p.getOrDefault("order_time_start", ""));
         skill.put("order_time_end", p.getOrDefault("order_time_end", ""));
         skill.put("declaration", p.getOrDefault("declaration", ""));
-        skill.put("img", p.getOrDefault("ossPicUrl", ""));
+        skill.put("audio_file", p.getOrDefault("ossPicUrl", "")); // the uploaded voice introduction
+        skill.put("audio_time", toInt(p.get("mDuration")));
         skill.put("features", p.getOrDefault("selectOrdetFeatures", ""));
-        return PeiwanServer.reply(1, "发布成功", orderConfig());
+        return PeiwanServer.reply(1, "发布成功", orderConfig(SKILL_PRICES));
     }
 
     /** The skills that match the list's filters (game, sex, price range, same city, features). */
@@ -264,7 +268,9 @@ class AccompanyEndpoints {
         if (!said.isEmpty()) d.put("comment", said.get(0));
         d.put("is_attention", "0");
         d.put("is_black", 0);
-        d.put("player_img", ((String) skill.get("img")).isEmpty() ? List.of() : List.of(Map.of("img", skill.get("img"))));
+        d.put("audio_file", skill.get("audio_file"));
+        d.put("audio_time", skill.get("audio_time"));
+        d.put("player_img", List.of());
         d.put("other", new ArrayList<>());
         return d;
     }

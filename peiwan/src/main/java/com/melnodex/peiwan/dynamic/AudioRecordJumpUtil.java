@@ -2,18 +2,17 @@ package com.melnodex.peiwan.dynamic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
-import android.widget.Toast;
+import android.os.Bundle;
 
-/** Opens the device's sound recorder; the recording comes back to the activity (request 200029). */
+import com.ixnenor.common.voice.model.EnterRecordAudioEntity;
+import com.melnodex.peiwan.ui.AudioRecordActivity;
+
+/** Opens the voice recorder; the saved clip comes back as VoiceRecordEvent 200029 with its path. */
 public class AudioRecordJumpUtil {
-    public static final int REQUEST_RECORD_AUDIO = 200029;
 
     public static void startRecordAudio(Activity activity) {
-        try {
-            activity.startActivityForResult(new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), REQUEST_RECORD_AUDIO);
-        } catch (android.content.ActivityNotFoundException e) {
-            Toast.makeText(activity, "没有可用的录音程序", Toast.LENGTH_SHORT).show();
-        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(AudioRecordActivity.KEY_ENTER_RECORD_AUDIO_ENTITY, new EnterRecordAudioEntity());
+        activity.startActivity(new Intent(activity, AudioRecordActivity.class).putExtra(AudioRecordActivity.KEY_AUDIO_BUNDLE, bundle));
     }
 }

@@ -4,6 +4,13 @@ package com.melnodex.peiwan.event;
 public class VoiceRecordEvent {
     private int what;
     private Object obj;
+    /** The clip's length in milliseconds. */
+    private int showTime;
+
+    public VoiceRecordEvent(int what, Object obj) {
+        this.what = what;
+        this.obj = obj;
+    }
 
     public int getWhat() {
         return what;
@@ -19,5 +26,9 @@ public class VoiceRecordEvent {
 
     public void setObj(Object obj) {
         this.obj = obj;
+    }
+
+    public void setShowTime(int showTime) {
+        this.showTime = showTime;
     }
 }

@@ -9,15 +9,13 @@ public class OrderCinfigBean extends JsonRequestBase {
     public static class ConsumptionBean {
         private String name;
         private boolean select;
-        private String arg0;
-        private boolean arg1;
 
         public ConsumptionBean() {
         }
 
-        public ConsumptionBean(String arg0, boolean arg1) {
-            this.arg0 = arg0;
-            this.arg1 = arg1;
+        public ConsumptionBean(String name, boolean select) {
+            this.name = name;
+            this.select = select;
         }
 
         public String getName() {
@@ -34,22 +32,6 @@ public class OrderCinfigBean extends JsonRequestBase {
 
         public void setSelect(boolean select) {
             this.select = select;
-        }
-
-        public String getArg0() {
-            return arg0;
-        }
-
-        public void setArg0(String arg0) {
-            this.arg0 = arg0;
-        }
-
-        public boolean getArg1() {
-            return arg1;
-        }
-
-        public void setArg1(boolean arg1) {
-            this.arg1 = arg1;
         }
     }
 
