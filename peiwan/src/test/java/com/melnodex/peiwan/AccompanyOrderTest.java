@@ -293,6 +293,8 @@ public class AccompanyOrderTest {
             cells.layout(0, 0, 1080, 400);
             cells.findViewHolderForAdapterPosition(0).itemView.performClick(); // 局, 20
         }
+        prices.measure(0, 0);
+        prices.layout(0, 0, 1080, 400);
         assertEquals(publish.getString(R.string.custom), ((TextView) prices.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_title)).getText().toString());
         click(publish, R.id.publish_information_footer_day_tv);
         tapInDialog("周六");

@@ -26,6 +26,7 @@ import com.melnodex.peiwan.peiwan.activity.AccompanyCommonActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.ApplyForRefundActivity;
 import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterActivity;
 import com.melnodex.peiwan.ui.ToEvaluateActivity;
@@ -37,12 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.PeiwanServer;
 
-/** B7: the player accepts, serves and completes an order; the buyer confirms and evaluates it, once. */
+/** B7: from the mine tab's 接单中心 the player accepts, refuses, serves and completes orders and agrees to a refund; the buyer confirms and evaluates an order, once. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatesTest {
     private PeiwanServer server;
@@ -68,6 +70,22 @@ public class OrderStatesTest {
     public void stop() {
         server.stop();
         SaveData.getInstance().clearData(); // logged out, as the next test's start expects
+    }
+
+    /** The player's mine tab, where the published skill offers 接单中心, and the receiving centre it opens. */
+    private static ReceivingCenterActivity receivingCentre() throws InterruptedException {
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 4)).setup().get();
+        RecyclerView menu = main.findViewById(R.id.mine_menu_rv);
+        String centre = main.getString(R.string.mine_my_rec_order);
+        waitFor(() -> {
+            menu.measure(0, 0);
+            menu.layout(0, 0, 1080, 2000);
+            return DynamicPublishTest.findText(menu, centre) != null;
+        });
+        for (int i = 0; i < menu.getChildCount(); i++) if (DynamicPublishTest.findText(menu.getChildAt(i), centre) != null) menu.getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return LoginTest.next(main, ReceivingCenterActivity.class);
     }
 
     /** Taps the view of the list's first row, then waits for the list to be drawn anew. */
@@ -112,7 +130,7 @@ public class OrderStatesTest {
     @Test
     public void playerServesTheOrderAndTheBuyerEvaluatesItOnce() throws Exception {
         UserModel serving = logIn(server, "13800000001", "陪玩小美");
-        Activity center = Robolectric.buildActivity(ReceivingCenterActivity.class).setup().get();
+        Activity center = receivingCentre();
         RecyclerView going = center.findViewById(R.id.order_rv);
         waitForStatus(going, "等待接单");
         tapRow(going, R.id.receiving);
@@ -217,12 +235,28 @@ public class OrderStatesTest {
         assertEquals("已申请退款", ShadowToast.getTextOfLatestToast());
 
         logIn(server, "13800000001", "陪玩小美");
-        Activity center = Robolectric.buildActivity(ReceivingCenterActivity.class).setup().get();
+        Activity center = receivingCentre();
         RecyclerView going = center.findViewById(R.id.order_rv);
         waitForStatus(going, "退款中");
         tapRow(going, R.id.agree);
         confirmDialog();
         waitForStatus(center.findViewById(R.id.history_rv), "已退款");
         assertTrue(call(cb -> Api.getUserDataByMe(paying.getId(), paying.getToken(), cb)).contains("\"coin\":100"));
+    }
+
+    /** The player refuses the waiting order with a reason; the buyer's coins come back. */
+    @Test
+    public void thePlayerRefusesAnOrder() throws Exception {
+        logIn(server, "13800000001", "陪玩小美");
+        ReceivingCenterActivity center = receivingCentre();
+        RecyclerView going = center.findViewById(R.id.order_rv);
+        waitForStatus(going, "等待接单");
+        tapRow(going, R.id.refuse);
+        ApplyForRefundActivity refuse = LoginTest.next(center, ApplyForRefundActivity.class);
+        ((EditText) refuse.findViewById(R.id.refuse_et)).setText("今天没空");
+        refuse.findViewById(R.id.refuse).performClick();
+        waitFor(refuse::isFinishing);
+        assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
+        assertTrue(call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb)).contains("\"coin\":100"));
     }
 }
