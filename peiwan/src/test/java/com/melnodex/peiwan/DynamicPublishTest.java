@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +31,6 @@ import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.fragment.CommunityFragment;
 import com.http.okhttp.api.Api;
-import com.amap.api.location.AMapLocation;
 import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.ui.LoacationActivity;
 import com.melnodex.peiwan.ui.DynamicSearchActivity;
@@ -50,6 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import com.melnodex.peiwan.utils.RestartUtils;
 
 import org.junit.After;
@@ -59,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -166,18 +170,21 @@ public class DynamicPublishTest {
         assertTrue(listed, listed.contains("晒图") && listed.contains("/files/"));
     }
 
-    /** The location picker lists the city of the phone's fix; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
+    /** The city of the phone's fix stays while the screens ask for the location again: the location picker lists it; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
     @Test
+    @Config(shadows = CityGeocoder.class)
     public void thePlacePickedComesBackToTheDynamic() throws Exception {
-        AMapLocation fix = new AMapLocation("gps");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.51);
         fix.setLongitude(113.95);
-        fix.setProvince("广东省");
-        fix.setCity("深圳市");
-        CuckooApplication.getInstances().mLocationListener.onLocationChanged(fix); // as the location SDK reports it
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CityGeocoder.place = new Address(Locale.CHINA);
+        CityGeocoder.place.setAdminArea("广东省");
+        CityGeocoder.place.setLocality("深圳市");
+        CuckooApplication.getInstances().getLocation(); // as at the start, the location now allowed
         UserModel user = logIn(server, "13800000009", "小紫");
         server.certify(user.getId());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PushDynamicActivity publish = next(choosePublish(communityTab()), PushDynamicActivity.class);
         TextView place = publish.findViewById(R.id.push_dynamic_location_tv);
         assertEquals("深圳市", place.getText().toString());
@@ -363,6 +370,24 @@ public class DynamicPublishTest {
         TextView likes = page.findViewById(R.id.love_player_number);
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+    }
+
+    /** A host's open room shows in the community tab's room row; tapped, it opens the host's home page. */
+    @Test
+    public void theCommunityTabListsTheOpenRooms() throws Exception {
+        UserModel host = logIn(server, "13800000016", "电台主持");
+        AccompanyOrderTest.call(cb -> Api.creatLiveSetting("深夜电台", "欢迎", "", 2, "", cb));
+        AccompanyOrderTest.call(cb -> Api.getLiveRoomInfo(host.getId(), 0, cb)); // the host opens it
+        logIn(server, "13800000017", "听众");
+        Activity main = communityTab();
+        RecyclerView rooms = main.findViewById(R.id.community_liveroom_rv);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 600);
+        View row = rooms.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("深夜电台", ((TextView) row.findViewById(R.id.item_community_room_tv)).getText().toString());
+        click(row);
+        assertEquals(host.getId(), LoginTest.next(main).getStringExtra("str"));
     }
 
     /** A user's home page lists that user's videos; the one tapped plays in the video player. */

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
@@ -16,11 +17,12 @@ import java.util.function.Predicate;
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
  * first), liked and unliked, commented, rewarded with gifts (a gift paid from the giver's coins to the
  * author, then named as the dynamic's reward: listed as its rewarders and its reward rank) and deleted by their author; the community tab lists
- * the videos, and a user's home page lists that user's.
+ * the videos and the open voice rooms, and a user's home page lists that user's videos.
  */
 class DynamicEndpoints {
     private final Map<String, Map<String, Object>> users;
     private final Predicate<String> isPlayer;
+    private final Supplier<List<Map<String, Object>>> openRooms;
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
@@ -35,9 +37,10 @@ class DynamicEndpoints {
     private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
 
-    DynamicEndpoints(Map<String, Map<String, Object>> users, Predicate<String> isPlayer) {
+    DynamicEndpoints(Map<String, Map<String, Object>> users, Predicate<String> isPlayer, Supplier<List<Map<String, Object>>> openRooms) {
         this.users = users;
         this.isPlayer = isPlayer;
+        this.openRooms = openRooms;
     }
 
     /** The reply to path for the logged-in user, or null when the path is not about dynamics or videos. */
@@ -189,7 +192,12 @@ class DynamicEndpoints {
                     m.put("cover_url", x.get("img"));
                     shown.add(m);
                 }
-                return PeiwanServer.reply(1, "", Map.of("video_list", shown, "meet_list", new ArrayList<>(), "voice_list", new ArrayList<>()));
+                List<Object> rooms = new ArrayList<>();
+                for (Map<String, Object> room : openRooms.get()) {
+                    rooms.add(Map.of("id", room.get("user_id"), "title", room.get("title"), "avatar", room.get("avatar"),
+                            "user_nickname", users.get(room.get("user_id")).get("user_nickname")));
+                }
+                return PeiwanServer.reply(1, "", Map.of("video_list", shown, "meet_list", rooms, "voice_list", rooms));
             default:
                 return null;
         }

@@ -508,6 +508,13 @@ class PeiwanRooms {
         return body;
     }
 
+    /** The fields of the open rooms (their host in them). */
+    synchronized List<Map<String, Object>> openRooms() {
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Room room : rooms.values()) if ((int) room.voice.get("live_in") == 1) open.add(new LinkedHashMap<>(room.voice));
+        return open;
+    }
+
     /** Whether the user is in room roomId now. */
     synchronized boolean isIn(String roomId, String uid) {
         Room room = rooms.get(roomId);

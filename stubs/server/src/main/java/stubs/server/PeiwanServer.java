@@ -42,7 +42,7 @@ public class PeiwanServer {
     private final PeiwanRooms rooms = new PeiwanRooms(users);
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
-    private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
+    private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill, rooms::openRooms);
     private final PeiwanMine mine = new PeiwanMine(users);
     private final CallEndpoints calls = new CallEndpoints(users);
     private final BoxGameEndpoints boxes = new BoxGameEndpoints(users, rooms);
