@@ -285,6 +285,8 @@ public class AccompanyOrderTest {
         RecyclerView form = publish.findViewById(R.id.publish_information_rv);
         RecyclerView prices = publish.findViewById(R.id.publish_information_footer_order_price_rv);
         waitFor(() -> prices.getAdapter().getItemCount() == 4); // three presets and 自定义
+        click(publish, R.id.publish_information_finish_tv);
+        assertEquals(publish.getString(R.string.publish_order_time), OrderStatesTest.toast()); // no day or hours yet
         form.measure(0, 0);
         form.layout(0, 0, 1080, 4000);
         for (int id : new int[]{R.id.publish_information_footer_order_style_rv, R.id.publish_information_footer_order_price_rv}) {
