@@ -9,18 +9,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * The dynamics and short videos of the Java app's backend stand-in (part of PeiwanServer): a
  * real-named user publishes a dynamic (text, pictures or a video) or a short video; the dynamics
  * are listed by tab (follow: the user's own; man, woman: by the author's sex; near: all, newest
- * first), liked and unliked, commented, rewarded with gifts (paid from the giver's coins, listed as the
- * dynamic's rewarders and its reward rank) and deleted by their author; the community tab lists
- * the videos, and a user's home page lists that user's.
+ * first), liked and unliked, commented, rewarded with gifts (a gift paid from the giver's coins to the
+ * author, then named as the dynamic's reward: listed as its rewarders and its reward rank) and deleted by their author; the community tab lists
+ * the videos and the open voice rooms, and a user's home page lists that user's videos.
  */
 class DynamicEndpoints {
     private final Map<String, Map<String, Object>> users;
     private final Predicate<String> isPlayer;
+    private final Supplier<List<Map<String, Object>>> openRooms;
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     private final List<Map<String, Object>> videos = new ArrayList<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
@@ -29,13 +31,16 @@ class DynamicEndpoints {
     private final Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     /** Each dynamic's rewarders and the coins each gave it. */
     private final Map<String, Map<String, Integer>> rewards = new ConcurrentHashMap<>();
+    /** The gifts paid to a user and not yet named as a dynamic's reward, by "giver:to:gift". */
+    private final Map<String, Integer> unnamed = new ConcurrentHashMap<>();
     /** Each user's searches, newest first. */
     private final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     private int nextId = 1;
 
-    DynamicEndpoints(Map<String, Map<String, Object>> users, Predicate<String> isPlayer) {
+    DynamicEndpoints(Map<String, Map<String, Object>> users, Predicate<String> isPlayer, Supplier<List<Map<String, Object>>> openRooms) {
         this.users = users;
         this.isPlayer = isPlayer;
+        this.openRooms = openRooms;
     }
 
     /** The reply to path for the logged-in user, or null when the path is not about dynamics or videos. */
@@ -187,13 +192,18 @@ class DynamicEndpoints {
                     m.put("cover_url", x.get("img"));
                     shown.add(m);
                 }
-                return PeiwanServer.reply(1, "", Map.of("video_list", shown, "meet_list", new ArrayList<>(), "voice_list", new ArrayList<>()));
+                List<Object> rooms = new ArrayList<>();
+                for (Map<String, Object> room : openRooms.get()) {
+                    rooms.add(Map.of("id", room.get("user_id"), "title", room.get("title"), "avatar", room.get("avatar"),
+                            "user_nickname", users.get(room.get("user_id")).get("user_nickname")));
+                }
+                return PeiwanServer.reply(1, "", Map.of("video_list", shown, "meet_list", rooms, "voice_list", rooms));
             default:
                 return null;
         }
     }
 
-    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id rewards that dynamic. */
+    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id names gifts already paid to its author as its reward. */
     private Map<String, Object> sendGift(Map<String, Object> user, String to, String type, String id, String giftId, String number) {
         Map<String, Object> gift = null;
         for (Map<String, Object> g : PeiwanRooms.GIFTS) if (g.get("id").equals(giftId)) gift = g;
@@ -204,10 +214,17 @@ class DynamicEndpoints {
         Map<String, Object> dynamic = type.equals("1") ? find(id) : null;
         if (type.equals("1") && (dynamic == null || !dynamic.get("uid").equals(to))) return PeiwanServer.reply(0, "动态不存在", null);
         int cost = Integer.parseInt((String) gift.get("coin")) * n;
-        synchronized (user) {
-            int coins = ((Number) user.getOrDefault("coin", 0)).intValue();
-            if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
-            user.put("coin", coins - cost);
+        String paid = user.get("id") + ":" + to + ":" + giftId;
+        if (dynamic != null) {
+            if (unnamed.getOrDefault(paid, 0) < n) return PeiwanServer.reply(0, "请先赠送礼物", null);
+            unnamed.merge(paid, -n, Integer::sum);
+        } else {
+            synchronized (user) {
+                int coins = ((Number) user.getOrDefault("coin", 0)).intValue();
+                if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
+                user.put("coin", coins - cost);
+            }
+            unnamed.merge(paid, n, Integer::sum);
         }
         if (dynamic != null) rewards.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).merge((String) user.get("id"), cost, Integer::sum);
         Map<String, Object> sent = new LinkedHashMap<>();
