@@ -126,7 +126,8 @@ public class LoginTest {
         assertEquals(MainActivityNewActivity.class.getName(), next(info).getComponent().getClassName());
         assertTrue(SaveData.getInstance().isIsLogin());
         assertEquals("小明", SaveData.getInstance().getUserInfo().getUser_nickname());
-        assertTrue(SaveData.getInstance().getUserInfo().getAvatar().startsWith(server.baseUrl() + "/files/"));
+        // the upload's key names the new user
+        assertTrue(SaveData.getInstance().getUserInfo().getAvatar().startsWith(server.baseUrl() + "/files/img/" + SaveData.getInstance().getId() + "_"));
     }
 
     /** Before the rules box is ticked a login asks for the rules; the terms open at the config's address. */

@@ -310,7 +310,7 @@ public class RoomTest {
         assertTrue(row(page.getView(), "深夜电台") != null);
     }
 
-    /** Search from the hall finds a room by a word of its title or number, and a user by id; the room opens from there. */
+    /** Search from the hall finds a user (once) and a room by id, and a room by a word of its title; the room opens from there. */
     @Test
     public void aRoomIsFoundBySearch() throws Exception {
         host = login("13900000001");
@@ -320,12 +320,16 @@ public class RoomTest {
         main.findViewById(R.id.live_room_search_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((EditText) search.findViewById(R.id.search_et)).setText("电台");
-        search.findViewById(R.id.search_btn).performClick();
-        waitFor(() -> row(search, "深夜电台") != null);
         ((EditText) search.findViewById(R.id.search_et)).setText((String) host.get("id"));
         search.findViewById(R.id.search_btn).performClick();
         waitFor(() -> row(search, "ID " + host.get("id")) != null);
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the next pages asked for too
+        assertEquals(1, views(search.getWindow().getDecorView(), TextView.class).stream().filter(t -> ("ID " + host.get("id")).contentEquals(t.getText())).count());
+        assertTrue(row(search, "深夜电台") != null);
+        ((EditText) search.findViewById(R.id.search_et)).setText("电台");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> row(search, "ID " + host.get("id")) == null);
         assertTrue(row(search, "深夜电台") != null);
         row(search, "深夜电台").performClick();
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);

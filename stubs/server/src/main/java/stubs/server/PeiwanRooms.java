@@ -127,7 +127,8 @@ class PeiwanRooms {
                     row.remove("follows");
                     found.add(row);
                 }
-                return PeiwanServer.reply(1, "", Map.of("list", found));
+                int from = Math.min(found.size(), (Math.max(1, Integer.parseInt(p.getOrDefault("page", "1"))) - 1) * PAGE);
+                return PeiwanServer.reply(1, "", Map.of("list", found.subList(from, Math.min(found.size(), from + PAGE))));
             }
             case "app_api/followuser":
                 return follow(user, p.getOrDefault("user_id", ""));

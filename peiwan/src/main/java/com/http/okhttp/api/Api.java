@@ -396,9 +396,10 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void doRequestSearch(String uid, String keyWord, StringCallback callback) {
+    public static void doRequestSearch(String uid, String keyWord, int page, StringCallback callback) {
         OkGo.post(url("/app_api/doRequestSearch"))
                 .params("keyWord", keyWord == null ? "" : keyWord)
+                .params("page", page)
                 .execute(callback);
     }
 

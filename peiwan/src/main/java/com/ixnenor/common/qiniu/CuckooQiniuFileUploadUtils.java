@@ -32,7 +32,12 @@ public class CuckooQiniuFileUploadUtils {
     }
 
     public void uploadFile(String dir, List<File> files, CuckooQiniuFileUploadCallback callback) {
-        Api.doRequestGetOSSInfo(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
+        uploadFile(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), dir, files, callback);
+    }
+
+    /** As the user uid (token), whose login may not be saved yet (a new account's avatar). */
+    public void uploadFile(String uid, String token, String dir, List<File> files, CuckooQiniuFileUploadCallback callback) {
+        Api.doRequestGetOSSInfo(uid, token, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonDoRequestGetOssInfo info = JsonRequestBase.getJsonObj(s, JsonDoRequestGetOssInfo.class);
@@ -40,7 +45,7 @@ public class CuckooQiniuFileUploadUtils {
                     callback.onUploadFileSuccess(new ArrayList<>());
                     return;
                 }
-                put(dir, files, info, callback);
+                put(uid, dir, files, info, callback);
             }
 
             @Override
@@ -59,7 +64,7 @@ public class CuckooQiniuFileUploadUtils {
         uploadFile(dir, files, callback);
     }
 
-    private void put(String dir, List<File> files, JsonDoRequestGetOssInfo info, CuckooQiniuFileUploadCallback callback) {
+    private void put(String uid, String dir, List<File> files, JsonDoRequestGetOssInfo info, CuckooQiniuFileUploadCallback callback) {
         Uri server = Uri.parse(AppConfig.MAIN_URL);
         Configuration config = new Configuration.Builder()
                 .zone(new FixedZone(new String[]{server.getAuthority()}))
@@ -75,7 +80,7 @@ public class CuckooQiniuFileUploadUtils {
         for (int i = 0; i < files.size(); i++) {
             final int index = i;
             File file = files.get(i);
-            String key = dir + "/" + SaveData.getInstance().getId() + "_" + System.currentTimeMillis() + "_" + i + "_" + file.getName();
+            String key = dir + "/" + uid + "_" + System.currentTimeMillis() + "_" + i + "_" + file.getName();
             uploadManager.put(file, key, info.getToken(), (k, responseInfo, json) -> {
                 if (responseInfo.isOK()) urls[index] = info.getDomain() + "/" + k;
                 if (--left[0] == 0) {

@@ -110,7 +110,7 @@ public class AtAllFriendActivity extends BaseActivity implements SwipeRefreshLay
      * results replace the list rather than being added to it.
      */
     protected void searchData(){
-        Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, new StringCallback() {
+        Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonDoRequestGetSearchList data=(JsonDoRequestGetSearchList) JsonRequestBase.getJsonObj(s,JsonDoRequestGetSearchList.class);

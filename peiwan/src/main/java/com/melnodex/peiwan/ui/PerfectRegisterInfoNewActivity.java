@@ -253,7 +253,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity implements Text
         list.add(file);
         // Only the first picked file is uploaded. sex and birthday are read from the fields when
         // the callbacks run, not when submit was pressed.
-        cuckooQiniuFileUploadUtils.uploadFile(LiveConstant.IMG_DIR, list, new CuckooQiniuFileUploadUtils.CuckooQiniuFileUploadCallback() {
+        cuckooQiniuFileUploadUtils.uploadFile(userModel.getId(), userModel.getToken(), LiveConstant.IMG_DIR, list, new CuckooQiniuFileUploadUtils.CuckooQiniuFileUploadCallback() {
             @Override
             public void onUploadFileSuccess(List<String> imgKeyUrl) {
 

@@ -78,13 +78,14 @@ public class SearchUserFragment extends BaseListFragment<UserModel> {
 
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         requestGetData(false);
     }
 
     @Override
     protected void requestGetData(boolean isRefresh) {
         // The signed-in user's id is sent with the keyword.
-        Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, new StringCallback() {
+        Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonDoRequestGetSearchList jsonObj = (JsonDoRequestGetSearchList) JsonRequestBase.getJsonObj(s, JsonDoRequestGetSearchList.class);
