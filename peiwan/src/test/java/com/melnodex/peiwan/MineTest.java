@@ -170,7 +170,7 @@ public class MineTest {
     }
 
     /** The recharge's submit, then the way of paying picked in its dialog. */
-    private static void payWith(RechargeActivity recharge, String way) {
+    static void payWith(RechargeActivity recharge, String way) {
         click(recharge, R.id.rechange_money_submit_tv);
         ViewGroup ways = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ArrayList<View> found = new ArrayList<>();
@@ -328,11 +328,13 @@ public class MineTest {
         assertEquals("1", SaveData.getInstance().getUserInfo().getUser_auth_status());
     }
 
-    /** Tasks (the mine tab's 任务): the server's tasks with their state; a task's button leads to its job (posting a dynamic). */
+    /** Tasks (the mine tab's 任务): the server's tasks with their state; a task's button leads to its job (posting a dynamic), which done marks the task done. */
     @Test
     public void aTaskLeadsToItsJob() throws Exception {
         loginAs(server, "13800000009");
-        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        server.certify(SaveData.getInstance().getId());
+        ActivityController<MyTaskActivity> controller = Robolectric.buildActivity(MyTaskActivity.class).setup();
+        MyTaskActivity tasks = controller.get();
         RecyclerView list = tasks.findViewById(R.id.task_list_rv);
         waitFor(() -> {
             list.measure(0, 0);
@@ -344,7 +346,18 @@ public class MineTest {
         TextView state = first.findViewById(R.id.task_state_tv);
         assertEquals("去完成", state.getText().toString());
         state.performClick();
-        next(tasks, PushDynamicActivity.class);
+        PushDynamicActivity publish = next(tasks, PushDynamicActivity.class);
+        ((EditText) publish.findViewById(R.id.et_input)).setText("第一条动态");
+        click(publish, R.id.tv_push);
+        waitFor(publish::isFinishing);
+        // back on the tasks, the task is done
+        controller.pause().resume();
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            return tasks.getString(R.string.task_done).contentEquals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_state_tv)).getText());
+        });
+        assertEquals("已完成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_state_tv)).getText().toString());
     }
 
     /** A report of a user (the chat settings' 举报): a reason must be picked first; then the server takes it. */

@@ -27,7 +27,9 @@ import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.ApplyForRefundActivity;
 import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
+import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterActivity;
+import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.ToEvaluateActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
 
@@ -56,7 +58,7 @@ public class OrderStatesTest {
         AppConfig.MAIN_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
         player = logIn(server, "13800000001", "陪玩小美");
-        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "20",
+        call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "60",
                 "每天", "10:00:00", "22:00:00", "带你上分", "", "1", "0", cb));
         buyer = logIn(server, "13800000002", "老板");
         server.credit(buyer.getId(), 100);
@@ -111,7 +113,7 @@ public class OrderStatesTest {
 
     @Test
     public void playerServesTheOrderAndTheBuyerEvaluatesItOnce() throws Exception {
-        UserModel serving = logIn(server, "13800000001", "陪玩小美");
+        logIn(server, "13800000001", "陪玩小美");
         Activity center = Robolectric.buildActivity(ReceivingCenterActivity.class).setup().get();
         RecyclerView going = center.findViewById(R.id.order_rv);
         waitForStatus(going, "等待接单");
@@ -133,8 +135,6 @@ public class OrderStatesTest {
         MyOrderActivity reopened = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView ended = reopened.findViewById(R.id.history_rv);
         waitForStatus(ended, "等待评价");
-        // the confirmed order pays the player
-        assertTrue(call(cb -> Api.getUserDataByMe(serving.getId(), serving.getToken(), cb)).contains("\"income\":20"));
 
         tapRow(ended, R.id.evaluate);
         waitFor(() -> shadowOf(reopened).peekNextStartedActivity() != null);
@@ -175,6 +175,21 @@ public class OrderStatesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("很专业", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_content_tv)).getText().toString());
+
+        // the confirmed order paid the player: the wallet's income (a coin is worth 0.10), exchanged for coins
+        logIn(server, "13800000001", "陪玩小美");
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class).setup().get();
+        TextView income = wallet.findViewById(R.id.wallert_my_income_tv);
+        waitFor(() -> " ¥ 6.00".contentEquals(income.getText()));
+        assertEquals(" ¥ 6.00", income.getText().toString());
+        LoginTest.click(wallet, R.id.wallert_rechange_rl);
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TextView pay = recharge.findViewById(R.id.rechange_money_submit_tv);
+        waitFor(() -> pay.getText().toString().endsWith("¥ 6"));
+        MineTest.payWith(recharge, "余额");
+        TextView coins = recharge.findViewById(R.id.user_balance_tv);
+        waitFor(() -> "60".contentEquals(coins.getText()));
+        assertEquals("支付成功", toast());
     }
 
     /** The player accepts the order, as ReceivingCenterActivity asks the server to. */

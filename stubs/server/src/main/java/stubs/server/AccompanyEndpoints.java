@@ -63,6 +63,7 @@ class AccompanyEndpoints {
                     return PeiwanServer.reply(0, "请填写技能信息", null);
                 // the stand-in's review passes a complete application at once
                 certified.put(uid + ":" + toInt(p.get("gamesId")), 1);
+                users.get(uid).put("player_cer", Map.of("status", "1")); // 陪玩认证 passed
                 return PeiwanServer.reply(1, "提交成功", null);
             case "app_api/getauthgame":
                 List<Object> mine = new ArrayList<>();
@@ -333,7 +334,7 @@ class AccompanyEndpoints {
         if (reason != null) order.put(status == 9 ? "refund_info" : status == 8 ? "content" : "denial_reason", reason);
         int total = (Integer) order.get("total_coin");
         if (status == 7 || status == 8 || status == 10) users.get(order.get("uid")).merge("coin", total, (a, b) -> (Integer) a + (Integer) b);
-        if (status == 5) users.get(order.get("touid")).merge("income", total, (a, b) -> (Integer) a + (Integer) b);
+        if (status == 5) PeiwanMine.earn(users.get(order.get("touid")), total, "陪玩收入", "2");
         return PeiwanServer.reply(1, done, null);
     }
     /** Seconds a player has to accept an order. */

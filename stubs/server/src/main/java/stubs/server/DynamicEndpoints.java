@@ -61,6 +61,7 @@ class DynamicEndpoints {
                 d.put("at_uid", p.getOrDefault("atUid", ""));
                 d.put("time", System.currentTimeMillis());
                 dynamics.add(0, d);
+                if (!PeiwanMine.ids(user, "tasks_done").contains("2")) PeiwanMine.ids(user, "tasks_done").add("2"); // the task 发布一条动态
                 return PeiwanServer.reply(1, "发布成功", null);
             case "app_api/getdynamiclist":
                 List<Object> list = new ArrayList<>();

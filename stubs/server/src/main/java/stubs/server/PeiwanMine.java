@@ -56,6 +56,7 @@ class PeiwanMine {
                 data.put("focus_count", follows(user).size());
                 data.put("fans_count", fans(user).size());
                 data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
+                data.put("is_talker", talker(user));
                 return ok(data);
             }
             case "app_api/getwallertdata":
@@ -227,7 +228,7 @@ class PeiwanMine {
                 for (String id : p.getOrDefault("ids", "").split(",")) {
                     Map<String, Object> u = users.get(id);
                     if (u == null) continue;
-                    list.add(Map.of("id", id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_talker", String.valueOf(u.getOrDefault("is_talker", "0"))));
+                    list.add(Map.of("id", id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_talker", talker(u)));
                 }
                 Map<String, Object> r = reply(1, "", null);
                 r.put("list", list);
@@ -267,8 +268,8 @@ class PeiwanMine {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("auth_status", state(user, "real_name"));
                 data.put("auth_skills", state(user, "anchor_cer"));
-                data.put("auth_player", "4");
-                data.put("auth_platform", "4");
+                data.put("auth_player", state(user, "player_cer"));
+                data.put("auth_platform", state(user, "official_cer"));
                 return ok(data);
             }
             case "app_api/touploadrealnamedata": {
@@ -342,6 +343,19 @@ class PeiwanMine {
         List<String> fans = new ArrayList<>();
         for (Map<String, Object> u : users.values()) if (follows(u).contains(user.get("id"))) fans.add((String) u.get("id"));
         return fans;
+    }
+
+    /** Income earned from coins paid (a coin is worth 0.10, as the recharge rules sell 60 coins for 6.00), in the income log as kind type. */
+    static void earn(Map<String, Object> user, long coins, String content, String type) {
+        synchronized (user) {
+            user.put("income_cents", cents(user) + coins * 10);
+            log(user, "income_log", String.format("%.2f", coins / 10.0), content, type);
+        }
+    }
+
+    /** "1" for a talker (主播): a user whose anchor certification passed the review. */
+    private static String talker(Map<String, Object> user) {
+        return "1".equals(state(user, "anchor_cer")) ? "1" : "0";
     }
 
     private static void log(Map<String, Object> user, String key, String amount, String content, String type) {
