@@ -360,6 +360,29 @@ public class MineTest {
         assertEquals("已完成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_state_tv)).getText().toString());
     }
 
+    /** A talker (a user whose anchor certification passed) gets the mine tab's level entry and the settings' close-friend row. */
+    @Test
+    public void aTalkerSeesTheLevelEntryAndTheCloseFriendRow() throws Exception {
+        loginAs(server, "13800000013");
+        AccompanyOrderTest.call(cb -> Api.toUploadRealNameData("张三", "13800000013", "11010519491231002X", "front.png", "back.png", cb));
+        AccompanyOrderTest.call(cb -> Api.uploadAnchorCerData("1", "anchor.png", cb));
+        server.approveAnchor(SaveData.getInstance().getId());
+        MainMineFragment mine = mineTab();
+        RecyclerView menu = mine.getView().findViewById(R.id.mine_menu_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 3000);
+        ArrayList<View> level = new ArrayList<>();
+        menu.findViewsWithText(level, mine.getString(R.string.mine_user_level), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, level.size());
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            menu.getChildAt(i).findViewsWithText(found, mine.getString(R.string.mine_setting), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) menu.getChildAt(i).performClick();
+        }
+        SettingActivityNew setting = next(mine.getActivity(), SettingActivityNew.class);
+        assertTrue(setting.findViewById(R.id.item_jurisdiction).isShown());
+    }
+
     /** A report of a user (the chat settings' 举报): a reason must be picked first; then the server takes it. */
     @Test
     public void reportAUser() throws Exception {

@@ -12,8 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
- * union, tasks, feedback, reports of users, the own profile's fields (occupations to pick from), and the
- * users of the chats (a private chat's peer, the chat list's names).
+ * union, tasks, feedback, reports of users, the certifications (real name, anchor, official: kept
+ * under review), the own profile's fields (occupations to pick from), and the users of the chats
+ * (a private chat's peer, the chat list's names).
  */
 class PeiwanMine {
     private static final List<Map<String, Object>> RULES = List.of(
@@ -34,6 +35,9 @@ class PeiwanMine {
 
     private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
             Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
+
+    private static final List<Map<String, Object>> OFFICIAL_TYPES = List.of(
+            Map.of("id", 1, "type_name", "知名主播"), Map.of("id", 2, "type_name", "电竞选手"), Map.of("id", 3, "type_name", "歌手"));
 
     private final Map<String, Map<String, Object>> users;
     private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
@@ -300,6 +304,19 @@ class PeiwanMine {
             case "app_api/getanchorcerinfo":
                 if (!user.containsKey("anchor_cer")) return reply(0, "未提交主播认证", null);
                 return ok(user.get("anchor_cer"));
+            case "app_api/getofficialcertificationtype":
+                return ok(OFFICIAL_TYPES);
+            case "app_api/touploadofficialdata":
+                // needs the real-name submission; like it, waits for an operator's review (status 0)
+                if (p.getOrDefault("selectClass", "").isEmpty()) return reply(0, "请选择分类", null);
+                if (p.getOrDefault("videoCoverImgUrlsStr", "").isEmpty()) return reply(0, "请上传认证图片", null);
+                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                if (!"4".equals(state(user, "official_cer")) && !"2".equals(state(user, "official_cer"))) return reply(0, "请勿重复提交", null);
+                user.put("official_cer", new LinkedHashMap<>(Map.of("type_name", p.get("selectClass"), "img", p.get("videoCoverImgUrlsStr"), "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            case "app_api/getofficialcertificationstate":
+                if (!user.containsKey("official_cer")) return reply(0, "未提交官方认证", null);
+                return ok(user.get("official_cer"));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));

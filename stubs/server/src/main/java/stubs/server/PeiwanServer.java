@@ -92,6 +92,12 @@ public class PeiwanServer {
         users.get(uid).put("user_auth_status", "1");
     }
 
+    /** A user's anchor certification passed, as the operators' review of the submission would: the user is a talker. */
+    @SuppressWarnings("unchecked")
+    public void approveAnchor(String uid) {
+        ((Map<String, Object>) users.get(uid).get("anchor_cer")).put("status", "1");
+    }
+
     /** The call a user is in (channel_id, from, to, type, status), or null. */
     public Map<String, Object> callOf(String uid) {
         return calls.callOf(uid);
