@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnodex.peiwan.adapter.FragAdapter;
 import com.melnodex.peiwan.ui.BogoCustomModelVoiceRoomRankActivity;
 import com.melnodex.peiwan.ui.CuckooMainVoiceRankActivity;
+import com.melnodex.peiwan.ui.CuckooVoiceRankActivity;
+import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -53,6 +62,33 @@ public class RoomRankTest {
         LiveRoomActivity room = rooms.hostEnters();
         room.findViewById(R.id.ll_rank).performClick();
         assertRanks(Robolectric.buildActivity(BogoCustomModelVoiceRoomRankActivity.class, shadowOf(room).getNextStartedActivity()).setup().get());
+    }
+
+    /** A user's own 真爱榜, from the mine tab through their home page's fans row, ranks who gave them most. */
+    @Test
+    public void aUsersRankingFromTheMineTabRanksTheirGivers() throws Exception {
+        aGiftToTheHost();
+        Map<String, Object> fan = rooms.login("13900000003");
+        String[] as = {"uid", (String) fan.get("id"), "token", (String) fan.get("token")};
+        rooms.post("/user_api/perfect_info", as[0], as[1], as[2], as[3], "user_nickname", "小蓝", "sex", "1", "avatar", "", "birthday", "2000-01-01");
+        rooms.post("/app_api/getLiveRoomInfo", as[0], as[1], as[2], as[3], "userId", (String) rooms.host.get("id"), "p2", "0");
+        rooms.server.credit((String) fan.get("id"), 10);
+        rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", (String) rooms.host.get("id"),
+                "nowSelectGiftId", "2", "userIds", (String) rooms.host.get("id"), "giftCountNum", "1");
+
+        rooms.loginHere("13900000001");
+        Activity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 4)).setup().get();
+        LoginTest.click(main, R.id.ming_icon);
+        UserHomePagerActivity home = LoginTest.next(main, UserHomePagerActivity.class);
+        View data = ((FragAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter()).getItem(0).getView();
+        waitFor(() -> ((TextView) data.findViewById(R.id.tv_user_id)).getText().length() > 0); // the user's data is in
+        data.findViewById(R.id.rl_rank).performClick();
+        CuckooVoiceRankActivity rank = LoginTest.next(home, CuckooVoiceRankActivity.class);
+        TextView first = rank.findViewById(R.id.rank_first_name);
+        waitFor(() -> first.getText().length() > 0);
+        assertEquals("小红", first.getText().toString());
+        assertEquals("小蓝", ((TextView) rank.findViewById(R.id.rank_second_name)).getText().toString());
     }
 
     /** The host "主播" has their room "深夜电台" open, and "小红" gives them a 跑车 (100 coins). */

@@ -4,19 +4,48 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.http.okhttp.api.Api;
+import com.lzy.okgo.callback.StringCallback;
+import com.melnodex.peiwan.R;
+import com.melnodex.peiwan.adapter.recycler.RecyclerVoiceRankingAdapter;
+import com.melnodex.peiwan.base.BaseFragment;
 import com.melnodex.peiwan.inter.RoomCallBack;
 import com.melnodex.peiwan.modle.LiveRoomInfoBean;
+import com.melnodex.peiwan.modle.VocieRankModel;
+import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.dialog.RankDialogFragment;
+import com.melnodex.peiwan.ui.view.VocieRankingNewHeaderView;
 
-/** A seat user's "true love" ranking in a voice room, inside RankDialogFragment. */
-public class VoiceUserTicketRankListFragment extends Fragment {
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * A user's "true love" ranking: the givers of the gifts the user received, by coins (the fans'
+ * ranking), page by page. The top three go to the header, the rest to the list; a row opens the
+ * giver's home page. In a voice room it sits inside RankDialogFragment, which it closes then.
+ */
+public class VoiceUserTicketRankListFragment extends BaseFragment {
     private LiveRoomInfoBean roomData;
     private RoomCallBack roomCallBack;
     private RankDialogFragment.RankDialogDismiss onDismiss;
+
+    private SwipeRefreshLayout rankingFresh;
+    private RecyclerView rankingRecycler;
+    private RecyclerVoiceRankingAdapter recyclerRankingAdapter;
+    private VocieRankingNewHeaderView headView;
+    private final List<VocieRankModel> bodyDatas = new ArrayList<>();
+    private int page = 1;
 
     public static VoiceUserTicketRankListFragment newInstance(boolean isManager, String toUserId, String roomId, String name) {
         VoiceUserTicketRankListFragment fragment = new VoiceUserTicketRankListFragment();
@@ -42,10 +71,85 @@ public class VoiceUserTicketRankListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView empty = new TextView(getContext());
-        empty.setText(requireArguments().getString("name"));
-        empty.setOnClickListener(v -> onDismiss.dismissDialog());
-        return empty;
+    protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_voice_ranking_list_new_layout, container, false);
+    }
+
+    @Override
+    protected void initView(View view) {
+        rankingFresh = view.findViewById(R.id.ranking_fresh);
+        rankingRecycler = view.findViewById(R.id.ranking_recyclerview);
+        view.findViewById(R.id.bottom).setVisibility(View.GONE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        headView = new VocieRankingNewHeaderView(getContext(), "all");
+        ((RelativeLayout) view.findViewById(R.id.head_view)).addView(headView, params);
+    }
+
+    @Override
+    protected void initSet(View view) {
+        rankingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        rankingFresh.setOnRefreshListener(this);
+        recyclerRankingAdapter = new RecyclerVoiceRankingAdapter(bodyDatas, getContext(), false, false);
+        recyclerRankingAdapter.setOnItemClickListener((adapter, v, position) -> {
+            Common.jumpUserPage(getContext(), bodyDatas.get(position).getId());
+            if (onDismiss != null) onDismiss.dismissDialog();
+        });
+        recyclerRankingAdapter.setOnLoadMoreListener(this, rankingRecycler);
+        recyclerRankingAdapter.setEmptyView(R.layout.empty_layout);
+        rankingRecycler.setAdapter(recyclerRankingAdapter);
+    }
+
+    @Override
+    protected void initDate(View view) {
+    }
+
+    @Override
+    protected void initDisplayData(View view) {
+    }
+
+    @Override
+    public void fetchData() {
+        page = 1;
+        requestRankData();
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        requestRankData();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        page++;
+        requestRankData();
+    }
+
+    private void requestRankData() {
+        Api.getFansRankList(requireArguments().getString("toUserId"), page, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                rankingFresh.setRefreshing(false);
+                JSONObject json = JSON.parseObject(s);
+                if (json.getIntValue("code") != 1) {
+                    recyclerRankingAdapter.loadMoreFail();
+                    return;
+                }
+                List<VocieRankModel> list = json.getJSONObject("data").getJSONArray("list").toJavaList(VocieRankModel.class);
+                if (page == 1) {
+                    // the first three are the header's, the list starts at the fourth
+                    headView.setData(list);
+                    bodyDatas.clear();
+                    if (list.size() > 3) bodyDatas.addAll(list.subList(3, list.size()));
+                } else {
+                    bodyDatas.addAll(list);
+                }
+                if (list.isEmpty()) recyclerRankingAdapter.loadMoreEnd();
+                else recyclerRankingAdapter.loadMoreComplete();
+                recyclerRankingAdapter.notifyDataSetChanged();
+            }
+        });
     }
 }

@@ -2,12 +2,12 @@ package com.melnodex.peiwan.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
+import com.melnodex.peiwan.fragment.VoiceUserTicketRankListFragment;
 
-/** A user's gift ranking: the user's name and id. */
+/** A user's gift ranking (from the home page's fans row): who gave the user most, under the title "name的真爱榜". */
 public class CuckooVoiceRankActivity extends BaseActivity {
 
     public static void start(Context context, String userId, String avatar, String nickname, boolean isRoom) {
@@ -18,13 +18,21 @@ public class CuckooVoiceRankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.activity_simple_page;
+        return R.layout.activity_cuckoo_main_voice_rank;
+    }
+
+    @Override
+    protected boolean hasTopBar() {
+        return true;
     }
 
     @Override
     protected void initView() {
-        TextView text = findViewById(R.id.simple_page_text);
-        text.setText(getIntent().getStringExtra("nickname") + " ID:" + getIntent().getStringExtra("userId"));
+        String nickname = getIntent().getStringExtra("nickname");
+        getTopBar().setTitle(nickname + getString(R.string.true_love_rank));
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.rank_content, VoiceUserTicketRankListFragment.newInstance(false, getIntent().getStringExtra("userId"), "", nickname))
+                .commit();
     }
 
     @Override
