@@ -12,9 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the Java app's backend stand-in (PeiwanServer): the mine tab's endpoints on the same
  * in-memory users: wallet (coins, income), recharge rules and orders (the payment services answer
  * unpaid, so only a balance payment moves coins), income and withdrawals, follows/fans/black list,
- * union, tasks, feedback, reports of users, the certifications (real name, anchor, official: kept
- * under review), the own profile's fields (occupations to pick from), and the users of the chats
- * (a private chat's peer, the chat list's names).
+ * union, tasks, feedback, reports of users, the own profile's fields (occupations to pick from), and the
+ * users of the chats (a private chat's peer, the chat list's names).
  */
 class PeiwanMine {
     private static final List<Map<String, Object>> RULES = List.of(
@@ -36,6 +35,7 @@ class PeiwanMine {
     private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
             Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
 
+    /** The official certification's kinds; a submission, like the real-name and anchor ones, stays under review. */
     private static final List<Map<String, Object>> OFFICIAL_TYPES = List.of(
             Map.of("id", 1, "type_name", "知名主播"), Map.of("id", 2, "type_name", "电竞选手"), Map.of("id", 3, "type_name", "歌手"));
 
