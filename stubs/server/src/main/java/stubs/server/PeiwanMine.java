@@ -36,6 +36,10 @@ class PeiwanMine {
     private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
             Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
 
+    /** The official certification's kinds; a submission, like the real-name and anchor ones, stays under review. */
+    private static final List<Map<String, Object>> OFFICIAL_TYPES = List.of(
+            Map.of("id", 1, "type_name", "知名主播"), Map.of("id", 2, "type_name", "电竞选手"), Map.of("id", 3, "type_name", "歌手"));
+
     private final Map<String, Map<String, Object>> users;
     private final List<Map<String, Object>> rechargeOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
@@ -57,6 +61,7 @@ class PeiwanMine {
                 data.put("focus_count", follows(user).size());
                 data.put("fans_count", fans(user).size());
                 data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
+                data.put("is_talker", talker(user));
                 return ok(data);
             }
             case "app_api/getwallertdata":
@@ -240,7 +245,7 @@ class PeiwanMine {
                 for (String id : p.getOrDefault("ids", "").split(",")) {
                     Map<String, Object> u = users.get(id);
                     if (u == null) continue;
-                    list.add(Map.of("id", id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_talker", String.valueOf(u.getOrDefault("is_talker", "0"))));
+                    list.add(Map.of("id", id, "user_nickname", u.get("user_nickname"), "avatar", u.get("avatar"), "is_talker", talker(u)));
                 }
                 Map<String, Object> r = reply(1, "", null);
                 r.put("list", list);
@@ -280,8 +285,8 @@ class PeiwanMine {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("auth_status", state(user, "real_name"));
                 data.put("auth_skills", state(user, "anchor_cer"));
-                data.put("auth_player", "4");
-                data.put("auth_platform", "4");
+                data.put("auth_player", state(user, "player_cer"));
+                data.put("auth_platform", state(user, "official_cer"));
                 return ok(data);
             }
             case "app_api/touploadrealnamedata": {
@@ -322,6 +327,19 @@ class PeiwanMine {
             case "app_api/getanchorcerinfo":
                 if (!user.containsKey("anchor_cer")) return reply(0, "未提交主播认证", null);
                 return ok(user.get("anchor_cer"));
+            case "app_api/getofficialcertificationtype":
+                return ok(OFFICIAL_TYPES);
+            case "app_api/touploadofficialdata":
+                // needs the real-name submission; like it, waits for an operator's review (status 0)
+                if (p.getOrDefault("selectClass", "").isEmpty()) return reply(0, "请选择分类", null);
+                if (p.getOrDefault("videoCoverImgUrlsStr", "").isEmpty()) return reply(0, "请上传认证图片", null);
+                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                if (!"4".equals(state(user, "official_cer")) && !"2".equals(state(user, "official_cer"))) return reply(0, "请勿重复提交", null);
+                user.put("official_cer", new LinkedHashMap<>(Map.of("type_name", p.get("selectClass"), "img", p.get("videoCoverImgUrlsStr"), "status", "0")));
+                return reply(1, "提交成功，等待审核", null);
+            case "app_api/getofficialcertificationstate":
+                if (!user.containsKey("official_cer")) return reply(0, "未提交官方认证", null);
+                return ok(user.get("official_cer"));
             case "app_api/topushfeedback":
                 if (p.getOrDefault("content", "").trim().isEmpty()) return reply(0, "请输入反馈内容", null);
                 feedbacks.add(Map.of("uid", user.get("id"), "content", p.get("content"), "tel", p.getOrDefault("tel", ""), "pics", p.getOrDefault("pics", "")));
@@ -365,6 +383,19 @@ class PeiwanMine {
         List<String> fans = new ArrayList<>();
         for (Map<String, Object> u : users.values()) if (follows(u).contains(user.get("id"))) fans.add((String) u.get("id"));
         return fans;
+    }
+
+    /** Income earned from coins paid (a coin is worth 0.10, as the recharge rules sell 60 coins for 6.00), in the income log as kind type. */
+    static void earn(Map<String, Object> user, long coins, String content, String type) {
+        synchronized (user) {
+            user.put("income_cents", cents(user) + coins * 10);
+            log(user, "income_log", String.format("%.2f", coins / 10.0), content, type);
+        }
+    }
+
+    /** "1" for a talker (主播): a user whose anchor certification passed the review. */
+    private static String talker(Map<String, Object> user) {
+        return "1".equals(state(user, "anchor_cer")) ? "1" : "0";
     }
 
     private static void log(Map<String, Object> user, String key, String amount, String content, String type) {
