@@ -117,10 +117,10 @@ public class ChatTest {
         ConversationFragment tab = null;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
         RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // the entries' row, then the conversation
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("你好", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
 
@@ -130,9 +130,64 @@ public class ChatTest {
         waitFor(() -> messages(read).getAdapter().getItemCount() == 1);
         assertEquals(1, messages(read).getAdapter().getItemCount());
         controller.pause().resume();
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
-                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility() != android.view.View.VISIBLE);
-        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversation_unread).getVisibility());
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.conversation_unread).getVisibility() != android.view.View.VISIBLE;
+        });
+        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.conversation_unread).getVisibility());
+    }
+
+    /** The messages tab draws the system, accompany, order and activity entries (their titles bold), then each conversation with the peer's picture, round. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the picture's pixels are drawn
+    public void theTabDrawsTheEntriesAndThePeersRoundPicture() throws Exception {
+        loginAs(server, "13800000111");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000112");
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+            red.eraseColor(android.graphics.Color.RED);
+            red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.concurrent.atomic.AtomicBoolean pictured = new java.util.concurrent.atomic.AtomicBoolean();
+        com.http.okhttp.api.Api.doRequestPerfectInfo(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), "小鹿", 2,
+                android.net.Uri.fromFile(picture).toString(), "2000-01-01", new com.lzy.okgo.callback.StringCallback() {
+            @Override
+            public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
+                pictured.set(true);
+            }
+        });
+        waitFor(pictured::get);
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, receiver);
+        InputLayout input = input(openedChat(main));
+        ((EditText) input.getChildAt(0)).setText("你好");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        logOut();
+        loginAs(server, "13800000111");
+        ConversationFragment tab = null;
+        for (Fragment f : mainScreen().get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
+        RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.findViewHolderForAdapterPosition(1) != null
+                    && "小鹿".contentEquals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.conversation_title)).getText());
+        });
+        TextView system = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.system_title_tv);
+        assertEquals("系统消息", system.getText().toString());
+        assertEquals(0.5f, system.getPaint().getStrokeWidth(), 0f);
+        ImageView icon = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.profile_icon);
+        waitFor(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && shadowOf(icon.getDrawable()).getCreatedFromResId() == -1);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap();
+        assertEquals(android.graphics.Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(0, android.graphics.Color.alpha(shown.getPixel(0, 0))); // a corner is cut off
     }
 
     /** A user who blacklisted the sender (the chat's settings) gets nothing: the send is refused and said so. */
@@ -274,15 +329,15 @@ public class ChatTest {
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
         RecyclerView list = tab.getView().findViewById(R.id.conversation_list);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         ((EditText) input.getChildAt(0)).setText("在吗");
         input.getChildAt(1).performClick();
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 1000);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(1) != null;
         });
-        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("在吗", ((TextView) row.findViewById(R.id.conversation_last_msg)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
     }

@@ -1,13 +1,12 @@
 package com.melnodex.peiwan.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnodex.peiwan.R;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationRoundIconView;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ public class AccompanyMsgAdapter extends BaseQuickAdapter<ConversationInfo, Base
                 .setText(R.id.conversation_last_msg, item.getLastMessage() == null ? "" : item.getLastMessage().getExtra())
                 .setText(R.id.conversation_unread, String.valueOf(item.getUnRead()))
                 .setGone(R.id.conversation_unread, item.getUnRead() > 0);
-        Glide.with(mContext).load(item.getIconUrlList().isEmpty() ? null : item.getIconUrlList().get(0))
-                .into((ImageView) helper.getView(R.id.conversation_icon));
+        ((ConversationRoundIconView) helper.getView(R.id.conversation_icon)).setConversation(item);
     }
 }

@@ -16,6 +16,7 @@ import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.ConversationLis
 import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.conversation.holder.ConversationCustomHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,8 +28,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * The messages tab: the user's conversations, the latest first, with the peers' names and
- * pictures, the last message and the unread count; reloaded on return and on each new message
+ * The messages tab: the system, accompany, order and activity entries (ConversationCustomHolder),
+ * then the user's conversations, the latest first, with the peers' names and round pictures, the
+ * last message and the unread count; reloaded on return and on each new message
  * (RefreshMsgNumEvent). A tap opens the chat.
  */
 public class ConversationFragment extends BaseFragment {
@@ -51,6 +53,9 @@ public class ConversationFragment extends BaseFragment {
         adapter = new AccompanyMsgAdapter(getContext(), conversations);
         adapter.setOnItemClickListener((a, v, position) -> Common.startChatActivity(getContext(), conversations.get(position)));
         list.setAdapter(adapter);
+        View entries = getLayoutInflater().inflate(R.layout.conversation_custom_adapter, list, false);
+        new ConversationCustomHolder(entries).layoutViews(null, 0);
+        adapter.addHeaderView(entries);
     }
 
     @Override
