@@ -298,6 +298,11 @@ public class Api {
                 .execute(callback);
     }
 
+    /** The random chat's entry on Home1v1Fragment: the users online and some of their pictures. */
+    public static void getRandom1v1Chat(StringCallback callback) {
+        OkGo.post(url("/app_api/getRandom1v1Chat")).execute(callback);
+    }
+
     public static void accelerate_matching(StringCallback callback) {
         OkGo.post(url("/app_api/accelerate_matching"))
                 .execute(callback);

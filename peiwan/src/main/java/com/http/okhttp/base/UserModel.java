@@ -376,4 +376,15 @@ public class UserModel implements Parcelable {
     public void setLuck(int luck) {
         this.luck = luck;
     }
+
+    /** The bubble a room message of the user's is drawn in. */
+    private String chat_bubble_url;
+
+    public String getChat_bubble_url() {
+        return chat_bubble_url;
+    }
+
+    public void setChat_bubble_url(String chat_bubble_url) {
+        this.chat_bubble_url = chat_bubble_url;
+    }
 }

@@ -30,4 +30,18 @@ public class CustomMsgImage extends CustomMsg {
     public void setHeight(int height) {
         this.height = height;
     }
+
+    /** Where the picture is. */
+    public String getAvailableUri() {
+        return path;
+    }
+
+    /** The picture's size as shown. */
+    public int getViewWidth() {
+        return width;
+    }
+
+    public int getViewHeight() {
+        return height;
+    }
 }
