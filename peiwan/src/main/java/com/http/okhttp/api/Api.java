@@ -1223,6 +1223,26 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
+    /** A page of the user's friends, those whose name or id holds keyWord (Friendsfragment). */
+    public static void getFriendsDataList(String uid, String token, int page, String keyWord, StringCallback callback) {
+        OkGo.post(url("/app_api/getFriendsDataList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", page)
+                .params("key_word", keyWord)
+                .execute(callback);
+    }
+
+    /** The sign-in card's days and gifts, and whether the user signed in today (SignViewView). */
+    public static void getSignInData(StringCallback callback) {
+        OkGo.post(url("/app_api/getSignInData")).execute(callback);
+    }
+
+    /** Today's sign-in. */
+    public static void clickSignIn(StringCallback callback) {
+        OkGo.post(url("/app_api/clickSignIn")).execute(callback);
+    }
+
     /** The task centre's tasks. */
     public static void getTaskListData(StringCallback callback) {
         OkGo.post(url("/app_api/getTaskListData"))

@@ -132,6 +132,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
+    protected void log(String msg) {
+        com.blankj.utilcode.util.LogUtils.i(msg);
+    }
+
     protected void showLoadingDialog(String msg) {
         if (getContext() == null) return;
         loadingDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(msg).create();
