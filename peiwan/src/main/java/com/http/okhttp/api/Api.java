@@ -705,6 +705,22 @@ public class Api {
                 .execute(callback);
     }
 
+    /** What a room starts from: the last title and cover, the share ratio and the labels (LiveReadyActivity). */
+    public static void getLabelDataList(StringCallback callback) {
+        OkGo.post(url("/voice_api/getLabelDataList")).execute(callback);
+    }
+
+    /** A room started from LiveReadyActivity: its labels, title, type, cover and whether the fans are told (1) or not (2). */
+    public static void start_voice(String labelIds, String title, int voiceType, String img, int isNotice, StringCallback callback) {
+        OkGo.post(url("/voice_api/start_voice"))
+                .params("label_id", labelIds)
+                .params("title", title)
+                .params("voice_type", voiceType)
+                .params("img", img)
+                .params("is_notice", isNotice)
+                .execute(callback);
+    }
+
     public static void getVoiceRoomTitleList(StringCallback callback) {
         OkGo.post(url("/app_api/getVoiceRoomTitleList"))
                 .execute(callback);
