@@ -721,6 +721,11 @@ public class Api {
                 .execute(callback);
     }
 
+    /** A page of the users who want to know the user (WantToKnowActivity). */
+    public static void getWantKnowData(int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getWantKnowData")).params("page", page).execute(callback);
+    }
+
     public static void getVoiceRoomTitleList(StringCallback callback) {
         OkGo.post(url("/app_api/getVoiceRoomTitleList"))
                 .execute(callback);
