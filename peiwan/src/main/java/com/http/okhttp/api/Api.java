@@ -1175,6 +1175,15 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     /** Follows the video, or unfollows it when already followed; the reply gives its followers now. */
+    /** A short video's details with its likes and shares (CuckooVideoPlayerMeetFragment). */
+    public static void doGetVideo(String uid, String token, String videoId, StringCallback callback) {
+        OkGo.post(url("/video_api/get_video"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", videoId)
+                .execute(callback);
+    }
+
     public static void doFollowVideo(String uid, String token, String videoId, StringCallback callback) {
         OkGo.post(url("/video_api/follow"))
                 .params("uid", uid)

@@ -1,5 +1,8 @@
 package com.melnodex.peiwan.modle;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.ixnenor.common.base.JsonRequestBase;
 
 import java.util.List;
@@ -12,9 +15,9 @@ public class VideoNetBean extends JsonRequestBase {
         return data;
     }
 
-    /** A video with its author, whether the viewer follows it and how many do. */
-    public static class ListBean {
-        private String id;
+    /** A video with its author, whether the viewer follows it and how many do; handed to a video's page as a Parcelable. */
+    public static class ListBean implements Parcelable {
+        private int id;
         private String uid;
         private String title;
         private String img;
@@ -26,7 +29,7 @@ public class VideoNetBean extends JsonRequestBase {
         private String is_player;
         private String is_talker;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -77,5 +80,54 @@ public class VideoNetBean extends JsonRequestBase {
         public String getIs_talker() {
             return is_talker;
         }
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            id = in.readInt();
+            uid = in.readString();
+            title = in.readString();
+            img = in.readString();
+            video_url = in.readString();
+            avatar = in.readString();
+            user_nickname = in.readString();
+            follow_num = in.readInt();
+            is_follow = in.readInt();
+            is_player = in.readString();
+            is_talker = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
+            dest.writeString(uid);
+            dest.writeString(title);
+            dest.writeString(img);
+            dest.writeString(video_url);
+            dest.writeString(avatar);
+            dest.writeString(user_nickname);
+            dest.writeInt(follow_num);
+            dest.writeInt(is_follow);
+            dest.writeString(is_player);
+            dest.writeString(is_talker);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }
