@@ -311,6 +311,11 @@ public class Api {
                 .execute(callback);
     }
 
+    /** The random chat's entry on Home1v1Fragment: the users online and some of their pictures. */
+    public static void getRandom1v1Chat(StringCallback callback) {
+        OkGo.post(url("/app_api/getRandom1v1Chat")).execute(callback);
+    }
+
     public static void accelerate_matching(StringCallback callback) {
         OkGo.post(url("/app_api/accelerate_matching"))
                 .execute(callback);
@@ -712,6 +717,27 @@ public class Api {
                 .params("uploadFileIdCardImgUrl1", uploadFileIdCardImgUrl1)
                 .params("uploadFileIdCardImgUrl2", uploadFileIdCardImgUrl2)
                 .execute(callback);
+    }
+
+    /** What a room starts from: the last title and cover, the share ratio and the labels (LiveReadyActivity). */
+    public static void getLabelDataList(StringCallback callback) {
+        OkGo.post(url("/voice_api/getLabelDataList")).execute(callback);
+    }
+
+    /** A room started from LiveReadyActivity: its labels, title, type, cover and whether the fans are told (1) or not (2). */
+    public static void start_voice(String labelIds, String title, int voiceType, String img, int isNotice, StringCallback callback) {
+        OkGo.post(url("/voice_api/start_voice"))
+                .params("label_id", labelIds)
+                .params("title", title)
+                .params("voice_type", voiceType)
+                .params("img", img)
+                .params("is_notice", isNotice)
+                .execute(callback);
+    }
+
+    /** A page of the users who want to know the user (WantToKnowActivity). */
+    public static void getWantKnowData(int page, StringCallback callback) {
+        OkGo.post(url("/app_api/getWantKnowData")).params("page", page).execute(callback);
     }
 
     public static void getVoiceRoomTitleList(StringCallback callback) {
@@ -1163,6 +1189,15 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
     /** Follows the video, or unfollows it when already followed; the reply gives its followers now. */
+    /** A short video's details with its likes and shares (CuckooVideoPlayerMeetFragment). */
+    public static void doGetVideo(String uid, String token, String videoId, StringCallback callback) {
+        OkGo.post(url("/video_api/get_video"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("id", videoId)
+                .execute(callback);
+    }
+
     public static void doFollowVideo(String uid, String token, String videoId, StringCallback callback) {
         OkGo.post(url("/video_api/follow"))
                 .params("uid", uid)
@@ -1230,6 +1265,26 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
         OkGo.post(url("/app_api/getFollowAndFansList"))
                 .params("type", type)
                 .execute(callback);
+    }
+
+    /** A page of the user's friends, those whose name or id holds keyWord (Friendsfragment). */
+    public static void getFriendsDataList(String uid, String token, int page, String keyWord, StringCallback callback) {
+        OkGo.post(url("/app_api/getFriendsDataList"))
+                .params("uid", uid)
+                .params("token", token)
+                .params("page", page)
+                .params("key_word", keyWord)
+                .execute(callback);
+    }
+
+    /** The sign-in card's days and gifts, and whether the user signed in today (SignViewView). */
+    public static void getSignInData(StringCallback callback) {
+        OkGo.post(url("/app_api/getSignInData")).execute(callback);
+    }
+
+    /** Today's sign-in. */
+    public static void clickSignIn(StringCallback callback) {
+        OkGo.post(url("/app_api/clickSignIn")).execute(callback);
     }
 
     /** The task centre's tasks. */
