@@ -19,9 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
+import com.http.okhttp.base.ConfigModel;
+import com.ixnenor.common.dialog.InsufficientBalanceDialog;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.chat.ChatView;
+import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.melnodex.peiwan.ui.ChatSettingActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
@@ -75,13 +79,13 @@ public class ChatTest {
         server.stop();
     }
 
-    private static ActivityController<MainActivityNewActivity> mainScreen() {
+    static ActivityController<MainActivityNewActivity> mainScreen() {
         return Robolectric.buildActivity(MainActivityNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivityNewActivity.class).putExtra("currentItem", 3)).setup();
     }
 
     /** The chat the app opened last (through Api.doPrivateChat). */
-    private static UnFollowUserChatActivity openedChat(FragmentActivity from) throws InterruptedException {
+    static UnFollowUserChatActivity openedChat(FragmentActivity from) throws InterruptedException {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(UnFollowUserChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -89,7 +93,7 @@ public class ChatTest {
     }
 
     /** Logs out as the settings do; the login screen it opens is left unopened. */
-    private static MessageLayout messages(UnFollowUserChatActivity chat) {
+    static MessageLayout messages(UnFollowUserChatActivity chat) {
         return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getMessageLayout();
     }
 
@@ -169,18 +173,24 @@ public class ChatTest {
         input.getChildAt(1).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
+        assertEquals(0, messages(refused).getAdapter().getItemCount());
     }
 
-    private static InputLayout input(UnFollowUserChatActivity chat) {
+    static InputLayout input(UnFollowUserChatActivity chat) {
         return ((ChatView) chat.findViewById(R.id.chat_view)).getChatLayout().getInputLayout();
+    }
+
+    /** The chat's row at position, laid out as shown. */
+    static View row(UnFollowUserChatActivity chat, int position) {
+        MessageLayout list = messages(chat);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the chat's message at position, laid out as shown. */
     private static TextView shown(UnFollowUserChatActivity chat, int position) {
-        MessageLayout list = messages(chat);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return (TextView) list.findViewHolderForAdapterPosition(position).itemView;
+        return (TextView) row(chat, position);
     }
 
     /** The receiver's chat with sender, its messages loaded (the receiver logged in first). */
@@ -212,14 +222,40 @@ public class ChatTest {
         RoomTest.row(panel, "玫瑰").performClick();
         panel.findViewById(R.id.tv_send).performClick();
         waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
-        assertEquals("[礼物]", shown(chat, 0).getText().toString());
+        assertEquals("送出玫瑰x1", row(chat, 0).<TextView>findViewById(R.id.test_custom_message_tv).getText().toString());
+        assertEquals("0", ((TextView) panel.findViewById(R.id.tv_diamonds)).getText().toString());
         panel.findViewById(R.id.tv_send).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
         assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, messages(chat).getAdapter().getItemCount());
 
         UnFollowUserChatActivity read = chatOf("13800000041", sender, 1);
-        assertEquals("送出玫瑰x1", shown(read, 0).getText().toString());
+        assertEquals("送出玫瑰x1", row(read, 0).<TextView>findViewById(R.id.test_custom_message_tv).getText().toString());
+    }
+
+    /** A chat with a user who asks a price for messages charges each message; short of coins, the message is not sent and the price shows with the way to recharge. */
+    @Test
+    public void aPaidChatChargesEachMessage() throws Exception {
+        loginAs(server, "13800000131");
+        String peer = SaveData.getInstance().getId();
+        server.chatPrice(peer, 5);
+        logOut();
+        loginAs(server, "13800000132");
+        server.credit(SaveData.getInstance().getId(), 6);
+        ConfigModel.saveInitData(JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, peer);
+        UnFollowUserChatActivity chat = openedChat(main);
+        InputLayout input = input(chat);
+        ((EditText) input.getChildAt(0)).setText("在吗");
+        input.getChildAt(1).performClick();
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+
+        ((EditText) input.getChildAt(0)).setText("还在吗");
+        input.getChildAt(1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InsufficientBalanceDialog);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.chat_price_tv)).getText().toString().contains("5"));
+        assertEquals(1, messages(chat).getAdapter().getItemCount());
     }
 
     /** A picture picked from the chat's picture button is sent and shown to the peer. */

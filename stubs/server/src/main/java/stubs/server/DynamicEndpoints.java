@@ -210,6 +210,8 @@ class DynamicEndpoints {
             user.put("coin", coins - cost);
         }
         if (dynamic != null) rewards.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).merge((String) user.get("id"), cost, Integer::sum);
+        // a gift in a private chat (type 2) counts towards the two users' friendship (PeiwanMine's doprivatechat)
+        if (type.equals("2")) ((Map<String, Integer>) user.computeIfAbsent("chat_gifts", k -> new ConcurrentHashMap<String, Integer>())).merge(to, cost, Integer::sum);
         Map<String, Object> sent = new LinkedHashMap<>();
         sent.put("prop_id", gift.get("id"));
         sent.put("prop_name", gift.get("name"));
@@ -222,6 +224,7 @@ class DynamicEndpoints {
         sent.put("to_user_nickname", users.get(to).get("user_nickname"));
         sent.put("from_msg", "送出" + gift.get("name") + "x" + n);
         sent.put("coin", String.valueOf(user.get("coin")));
+        sent.put("friend_coin", String.valueOf(user.getOrDefault("friend_coin", 0)));
         return PeiwanServer.reply(1, "赠送成功", sent);
     }
 

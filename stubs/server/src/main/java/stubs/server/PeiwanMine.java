@@ -188,11 +188,23 @@ class PeiwanMine {
                 for (String key : new String[]{"id", "user_nickname", "avatar", "sex", "city", "level", "income_level", "is_vip"}) info.put(key, peer.get(key));
                 info.put("age", String.valueOf(peer.getOrDefault("age", "")));
                 info.put("is_attention", follows(user).contains(peer.get("id")) ? 1 : 0);
-                info.put("is_free", "1");
+                // a message to a user with a price for messages ("private_chat_coin") is paid
+                info.put("is_free", num(peer, "private_chat_coin") > 0 ? "0" : "1");
                 info.put("is_player", String.valueOf(peer.getOrDefault("is_player", "0")));
-                info.put("friendship_level", "0");
+                info.put("friendship_level", String.valueOf(friendship(user, peer)));
                 info.put("label", List.of());
                 return ok(info);
+            }
+            case "app_api/doprivatechatcharging": {
+                // one paid message: the peer's price from the sender's coins (10002 with the price when short)
+                Map<String, Object> peer = users.get(p.getOrDefault("toUserId", ""));
+                if (peer == null) return reply(0, "用户不存在", null);
+                long price = num(peer, "private_chat_coin");
+                synchronized (user) {
+                    if (num(user, "coin") < price) return reply(10002, "余额不足", Map.of("charging_coin", String.valueOf(price)));
+                    user.put("coin", (int) (num(user, "coin") - price));
+                }
+                return ok(Map.of("coin", String.valueOf(user.get("coin"))));
             }
             case "app_api/getuserhomepageinfo": {
                 Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
@@ -369,6 +381,14 @@ class PeiwanMine {
     private static String state(Map<String, Object> user, String key) {
         Object cer = user.get(key);
         return cer == null ? "4" : (String) ((Map<String, Object>) cer).get("status");
+    }
+
+    /** The friendship of two users: a level for each 100 coins of gifts sent between them in their chat, at most the top level. */
+    @SuppressWarnings("unchecked")
+    private static int friendship(Map<String, Object> a, Map<String, Object> b) {
+        long coins = ((Map<String, Integer>) a.getOrDefault("chat_gifts", Map.of())).getOrDefault(b.get("id"), 0)
+                + ((Map<String, Integer>) b.getOrDefault("chat_gifts", Map.of())).getOrDefault(a.get("id"), 0);
+        return (int) Math.min(FRIEND_LEVELS.size(), coins / 100);
     }
 
     private static long num(Map<String, Object> user, String key) {

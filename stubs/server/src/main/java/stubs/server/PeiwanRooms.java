@@ -161,7 +161,7 @@ class PeiwanRooms {
             case "app_api/dorequestgetwealthpageinfo": {
                 Map<String, Object> body = PeiwanServer.reply(1, "", null);
                 body.put("coin", String.valueOf(coins(user)));
-                body.put("friend_coin", "0");
+                body.put("friend_coin", String.valueOf(user.getOrDefault("friend_coin", 0)));
                 return body;
             }
             case "app_api/dogetgiftearningsuser":

@@ -87,6 +87,11 @@ public class PeiwanServer {
         users.get(uid).put("video_deduction", coins);
     }
 
+    /** A user's price for a message in a private chat ("private_chat_coin" coins), as the user's price setting would store it. */
+    public void chatPrice(String uid, int coins) {
+        users.get(uid).put("private_chat_coin", coins);
+    }
+
     /** A user's real name approved, as the review of a real-name submission would. */
     public void certify(String uid) {
         users.get(uid).put("user_auth_status", "1");

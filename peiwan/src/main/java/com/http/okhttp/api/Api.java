@@ -75,6 +75,13 @@ public class Api {
                 .execute(callback);
     }
 
+    /** One message of a paid private chat, charged from the sender's coins. */
+    public static void doPrivateChatCharging(String toUserId, StringCallback callback) {
+        OkGo.post(url("/app_api/doPrivateChatCharging"))
+                .params("toUserId", toUserId)
+                .execute(callback);
+    }
+
     public static void buyBoxGift(String voiceId, int selectBoxId, Integer boxPriceId, StringCallback callback) {
         OkGo.post(url("/app_api/buyBoxGift"))
                 .params("voiceId", voiceId)

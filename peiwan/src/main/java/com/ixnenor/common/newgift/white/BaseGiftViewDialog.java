@@ -83,6 +83,10 @@ public class BaseGiftViewDialog extends BGDialogBase {
         chatInputGiftFragment.requestBagData(true);
     }
 
+    public void onRequestSendComplete(String diamonds, String coin) {
+        chatInputGiftFragment.onRequestSendComplete(diamonds, coin);
+    }
+
     private void initData() {
     }
 }

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.adapter.AccompanyMsgAdapter;
 import com.melnodex.peiwan.base.BaseFragment;
+import com.melnodex.peiwan.event.RefreshMsgChatBackEvent;
 import com.melnodex.peiwan.event.RefreshMsgNumEvent;
 import com.melnodex.peiwan.ui.common.Common;
 import com.obvitec.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -61,6 +62,12 @@ public class ConversationFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMsgNum(RefreshMsgNumEvent event) {
+        loadConversations();
+    }
+
+    /** A chat was left: what was read and sent there shows in the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshMsgChatBack(RefreshMsgChatBackEvent event) {
         loadConversations();
     }
 

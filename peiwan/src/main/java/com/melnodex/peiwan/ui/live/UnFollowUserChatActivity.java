@@ -51,12 +51,15 @@ import com.melnodex.peiwan.utils.GlideImageLoader;
 import com.melnodex.peiwan.utils.Utils;
 import com.melnodex.peiwan.widget.GiftAnimationContentView;
 import com.melnodex.peiwan.widget.UserDefaultInfoView;
+import com.obvitec.tencent.qcloud.tim.uikit.event.MapPoiMsgEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.event.OtoSvgaEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -188,6 +191,12 @@ public class UnFollowUserChatActivity extends BaseActivity {
     public void onSendMessageEvent(SendGiftMessageEvent event) {
         chat_view.getChatLayout().getInputLayout().showSendGiftFragment();
     }
+    /** A place picked on the map (位置 in the more panel) goes out as the chat's place message. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMapPoiMsgEvent(MapPoiMsgEvent event) {
+        chat_view.getChatLayout().sendMessage(MessageInfoUtil.buildCustomMessage(new Gson().toJson(event.getMapPoiBean())), false);
+    }
+
     @Override
     protected void initView() {
         QMUIStatusBarHelper.translucent(this);        // 沉浸式状态栏

@@ -2,18 +2,27 @@ package com.obvitec.tencent.qcloud.tim.uikit.message;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * An IM custom message: its type (which subclass it is), the sender, the user it is about and its
  * text, carried as JSON in a custom element.
  */
 public class CustomMsg {
+    /** A user as peers get it: without the login token, the IM signature and what only the user's own screens read. */
+    private static final SimplePropertyPreFilter PEER_FIELDS = new SimplePropertyPreFilter(UserModel.class);
+
+    static {
+        PEER_FIELDS.getExcludes().addAll(Arrays.asList("token", "user_sign", "user_auth_status", "is_reg_perfect", "signature", "is_voice_online", "luck"));
+    }
+
     private int type;
     private UserModel sender;
     private UserModel user;
@@ -73,7 +82,7 @@ public class CustomMsg {
     }
 
     public String toJson() {
-        return JSON.toJSONString(this);
+        return JSON.toJSONString(this, PEER_FIELDS);
     }
 
     /** The message to send: one custom element with this message's JSON. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.obvitec.tencent.qcloud.tim.uikit.event.OtoSvgaEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -16,6 +17,8 @@ import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** A chat: its messages above its input; sent messages go through C2CChatManagerKit, received ones show as they arrive. */
 public class ChatLayout extends LinearLayout {
@@ -53,7 +56,14 @@ public class ChatLayout extends LinearLayout {
 
     private final TIMMessageListener listener = list -> {
         for (TIMMessage message : list) {
-            if (C2CChatManagerKit.getInstance().isCurrent(message)) getMessageLayout().addMessage(MessageInfoUtil.fromTIMMessage(message));
+            if (!C2CChatManagerKit.getInstance().isCurrent(message)) continue;
+            getMessageLayout().addMessage(MessageInfoUtil.fromTIMMessage(message));
+            // a gift received plays its animation where the chat is shown
+            if (MessageInfoUtil.getGift(message) != null) {
+                OtoSvgaEvent event = new OtoSvgaEvent();
+                event.setGiftToBean(MessageInfoUtil.getGift(message));
+                EventBus.getDefault().post(event);
+            }
         }
         C2CChatManagerKit.getInstance().markRead();
         return false;
@@ -77,12 +87,13 @@ public class ChatLayout extends LinearLayout {
         this.userId = userId;
     }
 
-    /** Shows the message and sends it (retry: a failed one sent again). */
+    /** Shows the message and sends it (retry: a failed one sent again); a refused one leaves the list. */
     public void sendMessage(MessageInfo info, boolean retry) {
         if (!retry) messageLayout.addMessage(info);
         C2CChatManagerKit.getInstance().sendMessage(info, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
+                messageLayout.removeMessage(info);
                 ToastUtil.toastLongMessage("发送失败：" + desc);
             }
 

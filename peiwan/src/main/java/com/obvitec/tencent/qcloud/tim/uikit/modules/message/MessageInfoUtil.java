@@ -53,15 +53,24 @@ public class MessageInfoUtil {
             else if (elem instanceof TIMCustomElem && ((TIMCustomElem) elem).getData() != null) {
                 String data = new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8);
                 CustomMsg msg = JSON.parseObject(data, CustomMsg.class);
-                extra = msg == null || msg.getMsg_content() == null ? "" : String.valueOf(msg.getMsg_content());
-                // a gift sent in the chat: the gift itself as its payload
-                LiveGiftToBean gift = JSON.parseObject(data, LiveGiftToBean.class);
-                if (gift != null && gift.getProp_icon() != null) extra = gift.getFrom_msg();
+                // a call's message (93 to 96) has its words in msg
+                String words = msg == null ? null : msg.getMsg_content() != null ? msg.getMsg_content() : JSON.parseObject(data).getString("msg");
+                extra = words == null ? "" : words;
+                LiveGiftToBean gift = getGift(message);
+                if (gift != null) extra = gift.getFrom_msg();
             }
         }
         MessageInfo info = wrap(message, extra);
         info.setSelf(message.isSelf());
         return info;
+    }
+
+    /** The gift of a gift sent in a chat (the gift itself is its payload), else null. */
+    public static LiveGiftToBean getGift(TIMMessage message) {
+        TIMCustomElem elem = message.getCustomElem();
+        if (elem == null || elem.getData() == null) return null;
+        LiveGiftToBean gift = JSON.parseObject(new String(elem.getData(), StandardCharsets.UTF_8), LiveGiftToBean.class);
+        return gift != null && gift.getProp_icon() != null ? gift : null;
     }
 
     private static MessageInfo wrap(TIMMessage message, String extra) {

@@ -12,7 +12,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.http.okhttp.api.Api;
+import com.ixnenor.common.dialog.InsufficientBalanceDialog;
+import com.lzy.okgo.callback.StringCallback;
 import com.ixnenor.common.newgift.LiveGiftToBean;
 import com.ixnenor.common.newgift.SendGiftUtils;
 import com.ixnenor.common.newgift.white.BaseGiftViewDialog;
@@ -23,7 +29,10 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-/** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message. */
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message (in a paid chat, once charged). */
 public class InputLayout extends LinearLayout {
 
     public interface ChatInputSendGiftListener {
@@ -63,7 +72,7 @@ public class InputLayout extends LinearLayout {
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || messageHandler == null) return;
-            messageHandler.sendMessage(MessageInfoUtil.buildTextMessage(text));
+            send(MessageInfoUtil.buildTextMessage(text));
             input.setText("");
         });
     }
@@ -97,8 +106,31 @@ public class InputLayout extends LinearLayout {
             getParentFragmentManager().beginTransaction().remove(this).commit();
             // nothing picked, nothing sent
             if (resultCode != Activity.RESULT_OK || data == null || input == null || input.messageHandler == null) return;
-            input.messageHandler.sendMessage(MessageInfoUtil.buildImageMessage(data.getData(), true));
+            input.send(MessageInfoUtil.buildImageMessage(data.getData(), true));
         }
+    }
+
+    /** A paid chat's message (setNeedCharge, not free) goes once the server has charged it; short of coins, the price and the way to recharge show. */
+    private void send(MessageInfo info) {
+        if (!needCharge || "1".equals(isFree)) {
+            messageHandler.sendMessage(info);
+            return;
+        }
+        Api.doPrivateChatCharging(userId, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                JSONObject result = JSON.parseObject(s);
+                if (result.getIntValue("code") == 1) {
+                    messageHandler.sendMessage(info);
+                } else if (result.getIntValue("code") == 10002) {
+                    InsufficientBalanceDialog dialog = new InsufficientBalanceDialog(getContext());
+                    dialog.setDialogType("text", result.getJSONObject("data").getString("charging_coin"));
+                    dialog.show();
+                } else {
+                    ToastUtils.showShort(result.getString("msg"));
+                }
+            }
+        });
     }
 
     public void setMessageHandler(MessageHandler handler) {
@@ -177,7 +209,8 @@ public class InputLayout extends LinearLayout {
         hideSoftInput();
         BaseGiftViewDialog dialog = new BaseGiftViewDialog(getContext(), userId, "1");
         dialog.setDoSendGiftListen((count, giftId, isBag) -> SendGiftUtils.toSendGift(userId, giftId, count, isBag, model -> {
-            dialog.requestBagData();
+            // the balances after the gift, as the panel's first load shows them (coins, then friend_coin)
+            dialog.onRequestSendComplete(model.getCoin(), model.getFriend_coin());
             MessageInfo info = MessageInfoUtil.buildCustomMessage(new Gson().toJson(model));
             info.setExtra(getContext().getString(R.string.im_message_gift));
             if (sendGiftListener != null) sendGiftListener.sendGiftMsgListener(info, model, false);

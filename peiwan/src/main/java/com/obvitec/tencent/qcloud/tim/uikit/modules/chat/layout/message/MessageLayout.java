@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,14 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnenor.common.bean.PrivateChatUserInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageContentHolder;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageGiftHolder;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.tim.uikit.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat's messages, newest last: the other user's on the left, mine on the right; a picture shown above its text. */
+/**
+ * The chat's messages, newest last: the other user's on the left, mine on the right; a picture shown above its text,
+ * a gift in MessageGiftHolder's row, any other custom message in MessageCustomHolder's.
+ */
 public class MessageLayout extends RecyclerView {
 
     public interface OtherClickListener {
@@ -38,7 +47,18 @@ public class MessageLayout extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(new Adapter<ViewHolder>() {
             @Override
+            public int getItemViewType(int position) {
+                TIMMessage message = messages.get(position).getTimMessage();
+                if (message.getCustomElem() == null) return 0;
+                return MessageInfoUtil.getGift(message) == null ? 1 : 2;
+            }
+
+            @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType != 0) {
+                    android.view.View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_adapter_item_content, parent, false);
+                    return viewType == 1 ? new MessageCustomHolder(row) : new MessageGiftHolder(row);
+                }
                 TextView text = new TextView(parent.getContext());
                 text.setPadding(24, 12, 24, 12);
                 return new ViewHolder(text) {
@@ -48,6 +68,12 @@ public class MessageLayout extends RecyclerView {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
                 MessageInfo info = messages.get(position);
+                if (holder instanceof MessageContentHolder) {
+                    ((MessageContentHolder) holder).properties = MessageLayout.this;
+                    ((MessageContentHolder) holder).onOtherItemClickListener = otherClickListener;
+                    ((MessageContentHolder) holder).layoutViews(info, position);
+                    return;
+                }
                 TextView text = (TextView) holder.itemView;
                 text.setText(info.getExtra());
                 text.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
@@ -71,6 +97,13 @@ public class MessageLayout extends RecyclerView {
         scrollToPosition(messages.size() - 1);
     }
 
+    public void removeMessage(MessageInfo info) {
+        int position = messages.indexOf(info);
+        if (position < 0) return;
+        messages.remove(position);
+        getAdapter().notifyItemRemoved(position);
+    }
+
     public void setOtherClickListener(OtherClickListener listener) {
         otherClickListener = listener;
     }
@@ -90,6 +123,14 @@ public class MessageLayout extends RecyclerView {
 
     public void setRightBubble(Drawable drawable) {
         rightBubble = drawable;
+    }
+
+    public Drawable getLeftBubble() {
+        return leftBubble;
+    }
+
+    public Drawable getRightBubble() {
+        return rightBubble;
     }
 
     public void onDestoty() {

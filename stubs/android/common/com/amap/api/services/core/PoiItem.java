@@ -7,14 +7,16 @@ public class PoiItem {
     private final LatLonPoint latLonPoint;
     private final String cityName;
     private final String provinceName;
+    private final String adName;
     private final int distance;
 
-    public PoiItem(String title, String snippet, LatLonPoint latLonPoint, String cityName, String provinceName, int distance) {
+    public PoiItem(String title, String snippet, LatLonPoint latLonPoint, String cityName, String provinceName, String adName, int distance) {
         this.title = title;
         this.snippet = snippet;
         this.latLonPoint = latLonPoint;
         this.cityName = cityName;
         this.provinceName = provinceName;
+        this.adName = adName;
         this.distance = distance;
     }
 
@@ -36,6 +38,11 @@ public class PoiItem {
 
     public String getProvinceName() {
         return provinceName;
+    }
+
+    /** The district. */
+    public String getAdName() {
+        return adName;
     }
 
     /** Metres from the search bound's centre; -1 when the search had no centre. */

@@ -1,8 +1,9 @@
-// Stand-in for AMap's UiSettings: keeps the one flag the app sets.
+// Stand-in for AMap's UiSettings: keeps the flags the apps set.
 package com.amap.api.maps;
 
 public class UiSettings {
     private boolean zoomInByScreenCenter = true;
+    private boolean zoomControlsEnabled = true;
 
     public boolean isZoomInByScreenCenter() {
         return zoomInByScreenCenter;
@@ -10,5 +11,9 @@ public class UiSettings {
 
     public void setZoomInByScreenCenter(boolean value) {
         zoomInByScreenCenter = value;
+    }
+
+    public void setZoomControlsEnabled(boolean value) {
+        zoomControlsEnabled = value;
     }
 }

@@ -134,7 +134,7 @@ public class PoiSearch {
             }
             String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
             String title = a.getFeatureName() != null ? a.getFeatureName() : line;
-            items.add(new PoiItem(title, line, new LatLonPoint(a.getLatitude(), a.getLongitude()), a.getLocality(), a.getAdminArea(), distance));
+            items.add(new PoiItem(title, line, new LatLonPoint(a.getLatitude(), a.getLongitude()), a.getLocality(), a.getAdminArea(), a.getSubLocality(), distance));
         }
         return items;
     }
