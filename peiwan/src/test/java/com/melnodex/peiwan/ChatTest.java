@@ -258,6 +258,22 @@ public class ChatTest {
         assertEquals(1, messages(chat).getAdapter().getItemCount());
     }
 
+    /** A player (a user who published a skill) is offered an order from the chat's more panel (下单). */
+    @Test
+    public void theMorePanelOffersAnOrderFromAPlayer() throws Exception {
+        loginAs(server, "13800000141");
+        String player = SaveData.getInstance().getId();
+        String token = SaveData.getInstance().getToken();
+        AccompanyOrderTest.call(cb -> Api.uploadPublishInformationData(player, token, 1, "局", "20", "每天", "10:00:00", "22:00:00", "带你上分", "", "1", "0", cb));
+        logOut();
+        loginAs(server, "13800000142");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, player);
+        UnFollowUserChatActivity chat = openedChat(main);
+        input(chat).getChildAt(4).performClick();
+        assertEquals(View.VISIBLE, input(chat).getChildAt(5).findViewById(R.id.chat_more_order_ll).getVisibility());
+    }
+
     /** A picture picked from the chat's picture button is sent and shown to the peer. */
     @Test
     public void aPictureReachesThePeer() throws Exception {

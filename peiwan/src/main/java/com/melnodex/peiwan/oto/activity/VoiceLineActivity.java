@@ -883,7 +883,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
     private void sendDice() {
         // nextInt(6)+1 gives a die face of 1 to 6. The JSON is built by hand, so imageIndex stays
         // an unquoted number.
-        MessageInfo msgInfo = MessageInfoUtil.buildCustomMessage("{\"imageIndex\":" + (random.nextInt(6) + 1) +
+        MessageInfo msgInfo = MessageInfoUtil.buildCustomMessage("{\"type\":110,\"imageIndex\":" + (random.nextInt(6) + 1) +
                 ",\"isRockPaperScissors\":false," +
                 "\"isDice\":true,\"isFinished\":true}");
         msgInfo.setShowAnimation(true);
@@ -893,7 +893,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
 
     private void sendRock() {
         // nextInt(3)+1 gives one of three choices, 1 to 3, in the same hand-built JSON shape.
-        MessageInfo msgInfo = MessageInfoUtil.buildCustomMessage("{\"imageIndex\":" + (random.nextInt(3) + 1) +
+        MessageInfo msgInfo = MessageInfoUtil.buildCustomMessage("{\"type\":110,\"imageIndex\":" + (random.nextInt(3) + 1) +
                 ",\"isRockPaperScissors\":true," +
                 "\"isDice\":false,\"isFinished\":true}");
         msgInfo.setShowAnimation(true);
