@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
@@ -64,28 +65,37 @@ public class ChatRowsTest {
         loginAs(server, "13800000112");
         String peer = SaveData.getInstance().getId();
         TIMConversation toMe = TIMManager.getInstance().getConversation(TIMConversationType.C2C, me);
+        String order = "{\"type\":999,\"info\":{\"title\":\"订单已接单\",\"content\":\"王者荣耀 x1\",\"player_uid\":\"" + peer + "\",\"order_id\":\"7\"}}";
+        toMe.sendMessage(MessageInfoUtil.buildCustomMessage(order).getTimMessage(), null);
         // a voice call the peer ended (94), as its call screen tells
         CustomHandUP1v1Chat call = new CustomHandUP1v1Chat();
         call.setMsg(RuntimeEnvironment.getApplication().getString(R.string.message_type_voice_line_reject));
         toMe.sendMessage(call.parseToTIMMessage(), null);
-        String order = "{\"type\":999,\"info\":{\"title\":\"订单已接单\",\"content\":\"王者荣耀 x1\",\"player_uid\":\"" + peer + "\",\"order_id\":\"7\"}}";
-        toMe.sendMessage(MessageInfoUtil.buildCustomMessage(order).getTimMessage(), null);
         logOut();
 
         loginAs(server, "13800000111");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         FragmentActivity main = mainScreen().get();
+        // the messages tab names the call as the conversation's latest message
+        RecyclerView list = main.findViewById(R.id.conversation_list);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        assertEquals("[语音通话已结束]", list.findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(R.id.conversation_last_msg).getText().toString());
+
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);
         waitFor(() -> messages(chat).getAdapter().getItemCount() == 2);
-        TextView callRow = row(chat, 0).findViewById(R.id.tv_normal);
+        assertEquals("订单已接单", row(chat, 0).<TextView>findViewById(R.id.order_state_tv).getText().toString());
+        assertEquals("王者荣耀 x1", row(chat, 0).<TextView>findViewById(R.id.order_info_tv).getText().toString());
+        TextView callRow = row(chat, 1).findViewById(R.id.tv_normal);
         assertEquals("[语音通话已结束]", callRow.getText().toString());
-        assertEquals(View.VISIBLE, row(chat, 0).findViewById(R.id.ll_normal).getVisibility());
-        assertEquals("订单已接单", row(chat, 1).<TextView>findViewById(R.id.order_state_tv).getText().toString());
-        assertEquals("王者荣耀 x1", row(chat, 1).<TextView>findViewById(R.id.order_info_tv).getText().toString());
+        assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.ll_normal).getVisibility());
 
         // the order's buyer opens the order's details
-        row(chat, 1).findViewById(R.id.ll_order).performClick();
+        row(chat, 0).findViewById(R.id.ll_order).performClick();
         Intent details = shadowOf(chat).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("7", details.getStringExtra("id"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.ixnenor.common.newgift.LiveGiftToBean;
 import com.obvitec.tencent.qcloud.tim.uikit.event.OtoSvgaEvent;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.obvitec.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
@@ -59,9 +60,10 @@ public class ChatLayout extends LinearLayout {
             if (!C2CChatManagerKit.getInstance().isCurrent(message)) continue;
             getMessageLayout().addMessage(MessageInfoUtil.fromTIMMessage(message));
             // a gift received plays its animation where the chat is shown
-            if (MessageInfoUtil.getGift(message) != null) {
+            LiveGiftToBean gift = MessageInfoUtil.getGift(message);
+            if (gift != null) {
                 OtoSvgaEvent event = new OtoSvgaEvent();
-                event.setGiftToBean(MessageInfoUtil.getGift(message));
+                event.setGiftToBean(gift);
                 EventBus.getDefault().post(event);
             }
         }

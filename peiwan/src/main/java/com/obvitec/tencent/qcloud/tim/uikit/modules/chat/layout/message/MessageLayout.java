@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class MessageLayout extends RecyclerView {
             @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType != 0) {
-                    android.view.View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_adapter_item_content, parent, false);
+                    View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_adapter_item_content, parent, false);
                     return viewType == 1 ? new MessageCustomHolder(row) : new MessageGiftHolder(row);
                 }
                 TextView text = new TextView(parent.getContext());
