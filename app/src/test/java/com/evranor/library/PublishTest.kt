@@ -21,6 +21,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.config.SelectMimeType
 import com.user.library.activity.DraftActivity
+import com.user.library.fragment.WorksFragment
+import com.user.library.row
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,8 +90,8 @@ class PublishTest {
         val users = publish.findViewById<RecyclerView>(R.id.recy_aituser)
         assertEquals(View.VISIBLE, publish.findViewById<View>(R.id.aitpage).visibility)
         users.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.comm.library.R.id.ll_aitbody).performClick()
-        type(text, "#旅行 ")
-        assertTrue(text.text.toString(), text.text.toString().startsWith("去看海 @山风 #旅行"))
+        type(text, "# 海 #旅行 ") // "# " makes no topic, nor the word after it
+        assertTrue(text.text.toString(), text.text.toString().startsWith("去看海 @山风 # 海 #旅行"))
 
         row(publish, 9).performClick()
         settle()
@@ -173,13 +176,22 @@ class PublishTest {
         photo("draft.jpg")
         val publish = pickFirst()
         (row(publish, 2) as EditText).setText("草稿")
+        (row(publish, 3) as AitEditText).setText("草稿正文")
         publish.findViewById<TextView>(com.comm.library.R.id.tv_toolbar_right).performClick()
         settle()
         val draft = server.store.posts.last()
         assertEquals("1", draft.isDraft)
         assertFalse(works("1").contains("草稿"))
 
-        val drafts = Robolectric.buildActivity(DraftActivity::class.java).setup().get().also { settle(20) }
+        // the account tab's works list heads with the drafts, which open the draft list
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+        main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
+        settle()
+        val my = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val ownWorks = my.parentFragmentManager.fragments.filterIsInstance<WorksFragment>().first { !it.workTag }
+        PublishTestSupport.settleUntil { ownWorks.mRecy.headerCount == 1 }
+        ownWorks.mDatabind.recyhistory.row(0).findViewById<View>(com.comm.library.R.id.ll_draft).performClick()
+        val drafts = Robolectric.buildActivity(DraftActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle(20) }
         val list = drafts.findViewById<RecyclerView>(com.user.library.R.id.recydraft)
         var body: View? = null
         PublishTestSupport.settleUntil {
@@ -189,13 +201,14 @@ class PublishTest {
         body!!.performClick()
         val reopened = Robolectric.buildActivity(PublishActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get().also { settle() }
         assertEquals("草稿", (row(reopened, 2) as EditText).text.toString())
+        assertEquals("草稿正文", (row(reopened, 3) as EditText).text.toString())
         assertEquals(2, reopened.findViewById<RecyclerView>(R.id.recy_publish).adapter!!.itemCount)
 
         (row(reopened, 2) as EditText).setText("草稿发布")
         row(reopened, 9).performClick()
         settle()
         assertEquals("0", draft.isDraft)
-        assertEquals(draft.id, server.store.posts.last().id)
+        assertEquals(draft.id to "草稿正文", server.store.posts.last().id to draft.text)
         assertTrue(works("1").contains("草稿发布"))
     }
 }

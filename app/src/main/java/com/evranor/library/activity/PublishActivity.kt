@@ -280,8 +280,11 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
                                     aitText.text?.subSequence(startIndex, aitText.selectionStart)
 
                                 // A blank topic (only "# ") leaves the typed text as plain
-                                // characters.
-                                if (topic?.trim().isNullOrEmpty()) return
+                                // characters and ends the pending topic.
+                                if (topic?.trim().isNullOrEmpty()) {
+                                    startIndex = -1
+                                    return
+                                }
 
                                 //删除#及内容
                                 aitText.text?.delete(startIndex - 1, aitText.selectionStart)

@@ -99,6 +99,7 @@ class PublishViewModel : BaseViewModel() {
         // The JSON round trip builds a new PublishBodyBean, so edits here do not touch the draft
         // object passed in.
         requestBean.set(GsonUtils.fromJson(GsonUtils.toJson(data), PublishBodyBean::class.java))
+        aitText.set(data.text)
         mediaList.addAll(data.psub)
         getOssInfo()
         getTopcList_2()
