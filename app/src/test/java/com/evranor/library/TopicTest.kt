@@ -1,17 +1,22 @@
 package com.evranor.library
 
-import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.comm.library.AitpeopleUtil
+import androidx.navigation.fragment.NavHostFragment
 import com.evranor.library.PublishTestSupport.server
 import com.evranor.library.PublishTestSupport.settle
 import com.evranor.library.PublishTestSupport.settleUntil
 import com.evranor.library.PublishTestSupport.startApp
 import com.evranor.library.activity.TopicActivity
 import com.evranor.library.fragment.TopicFragment
+import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
+import com.home.library.R as HomeR
+import com.home.library.fragment.FindFragment
+import com.home.library.fragment.HomeFragment
+import com.home.library.fragment.ImageDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Job A15: a #topic in a post opens the topic page; its posts, collecting it and sharing it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for a tap on a word
 class TopicTest {
     @After
     fun finish() = PublishTestSupport.finish()
@@ -42,14 +49,30 @@ class TopicTest {
         assertTrue(http.inputStream.reader().readText().contains("\"code\":0"))
     }
 
+    /** A finger on the [at]th character of [view]'s text, as LinkMovementMethod reads it. */
+    private fun tap(view: TextView, at: Int) {
+        val line = view.layout.getLineForOffset(at)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 1
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
     @Test
     fun aTopicSpanOpensTheTopicPageWhichListsCollectsAndShares() {
         startApp("1")
         publish("2", "雪山", "{[1,#登山]} 好风景", "登山,")
+        // the find feed's newest post, opened; its title is followed by the text with the topic
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-        val text = AitpeopleUtil.getSpStr(server.store.posts.last().text, main)
-        assertEquals("#登山 好风景", text.toString())
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(View(main))
+        val home = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.requireView().findViewById<TabLayout>(HomeR.id.home_tab).getTabAt(1)!!.select()
+        settle()
+        val find = home.parentFragmentManager.fragments.filterIsInstance<FindFragment>().first()
+        find.requireView().findViewById<RecyclerView>(HomeR.id.recy).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(HomeR.id.ll_body).performClick()
+        settle()
+        val content = find.childFragmentManager.fragments.filterIsInstance<ImageDetailsFragment>().first().requireView().findViewById<TextView>(HomeR.id.tv_content)
+        assertEquals("雪山 #登山 好风景", content.text.toString())
+        tap(content, content.text.indexOf("登山"))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("登山", intent.getStringExtra(TopicActivity.TOPIC_KEY))
 

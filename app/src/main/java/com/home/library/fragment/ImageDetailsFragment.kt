@@ -1,5 +1,6 @@
 package com.home.library.fragment
 
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
@@ -129,7 +130,7 @@ class ImageDetailsFragment :
                 if (mTitle.isNullOrEmpty())
                     text = AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(), requireActivity())
                 else
-                    text = "${mDataBean.title} " + AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(), requireActivity())
+                    text = TextUtils.concat("${mDataBean.title} ", AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(), requireActivity()))
 
                 highlightColor =
                     resources.getColor(android.R.color.transparent, null)

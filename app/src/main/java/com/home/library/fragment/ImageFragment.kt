@@ -1,5 +1,6 @@
 package com.home.library.fragment
 
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 
@@ -95,7 +96,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
             if(title.isNullOrEmpty()) {
                 tvContent.text = AitpeopleUtil.getSpStr(mDataBean.text?:"", requireActivity())
             } else {
-                tvContent.text = "${mDataBean.title} ${ AitpeopleUtil.getSpStr(mDataBean.text?:"", requireActivity())}"
+                tvContent.text = TextUtils.concat("${mDataBean.title} ", AitpeopleUtil.getSpStr(mDataBean.text?:"", requireActivity()))
             }
             tvContent.highlightColor = tvContent.resources.getColor(android.R.color.transparent, null) // 设置点击后背景透明
         }

@@ -1,5 +1,6 @@
 package com.home.library.fragment
 
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.View
@@ -153,8 +154,8 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
                 // text.
                 if (mDataBean.title.isNullOrEmpty()) text =
                     AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(), requireActivity()) else text =
-                    "${mDataBean.title} " + AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(),
-                        requireActivity())
+                    TextUtils.concat("${mDataBean.title} ", AitpeopleUtil.getSpStr(mDataBean.text.orEmpty(),
+                        requireActivity()))
                 // A transparent highlight stops tapped spans from showing a background colour.
                 highlightColor = resources.getColor(android.R.color.transparent, null)
             }

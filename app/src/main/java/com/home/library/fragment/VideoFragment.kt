@@ -1,5 +1,6 @@
 package com.home.library.fragment
 
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.View
@@ -95,7 +96,7 @@ class VideoFragment : BaseFragment<BaseViewModel, ItemHomeVideoBinding>(), Smart
                 text  = AitpeopleUtil.getSpStr(mText, requireActivity())
                 else
                 {
-                    text  ="${mDataBean.title} ${AitpeopleUtil.getSpStr(mText, requireActivity())}"
+                    text  = TextUtils.concat("${mDataBean.title} ", AitpeopleUtil.getSpStr(mText, requireActivity()))
                 }
                 // Transparent highlight keeps a tapped link from leaving a coloured background.
                 highlightColor = resources.getColor(android.R.color.transparent, null)
