@@ -95,6 +95,7 @@ class LocationTest {
         map.etSearchkey.setText("灵隐")
         map.tvSearch.performClick()
         settle()
+        assertEquals("灵隐寺", map.mDatabind.searchrecy.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         map.mDatabind.searchrecy.row(0).findViewById<View>(R.id.llbody).performClick()
         settle()
         assertEquals("当前位置：浙江省杭州市灵隐寺", map.mDatabind.tvLocation.text.toString())

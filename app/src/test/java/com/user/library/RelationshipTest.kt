@@ -1,8 +1,13 @@
 package com.user.library
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.comm.library.service.user.UserServiceImplWarp
+import com.example.myapplication.R as AppR
+import com.example.myapplication.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.user.library.activity.LoginCodeActivity
 import com.user.library.activity.RelationshipActivity
 import com.user.library.activity.UserSearchActivity
@@ -46,8 +51,17 @@ class RelationshipTest {
         assertEquals("1", server.users.counts(other)["fansCount"])
         assertEquals("1", server.users.counts(me)["followCount"])
 
-        // My following list (tab 1) shows them; unfollowing there changes both users again.
-        val lists = caller().apply { UserServiceImplWarp.startRelationship(this, 1) }.opened(RelationshipActivity::class.java)
+        // The account tab's 关注 row, with its count, opens my following list (tab 1), which shows
+        // them; unfollowing there changes both users again.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
+        settle()
+        val labels = ArrayList<View>().apply { main.window.decorView.findViewsWithText(this, "关注", View.FIND_VIEWS_WITH_TEXT) }
+        val entry = labels.first { (it as TextView).text == "关注" }.parent as ViewGroup
+        waitFor { (entry.getChildAt(0) as TextView).text == "1" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        entry.performClick()
+        val lists = main.opened(RelationshipActivity::class.java)
         assertEquals(1, lists.mDatabind.searchVp.currentItem)
         fun loaded() = lists.supportFragmentManager.fragments
             .map { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_relationship) }

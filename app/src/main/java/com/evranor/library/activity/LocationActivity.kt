@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
@@ -59,6 +60,11 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
     val mRecy2 by lazy {
         mDatabind.searchrecy.linear().setup {
             addType<PoiItem>(R.layout.item_location_search)
+            onBind {
+                val model = getModel<PoiItem>()
+                findView<TextView>(R.id.tv_title).text = model.title
+                findView<TextView>(R.id.tv_snippet).text = model.snippet
+            }
             // Moving the camera here also ends in onCameraChangeFinish, so this point is reverse
             // geocoded a second time.
             onClick(R.id.llbody) {
