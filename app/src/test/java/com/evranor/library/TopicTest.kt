@@ -17,7 +17,11 @@ import com.home.library.R as HomeR
 import com.home.library.fragment.FindFragment
 import com.home.library.fragment.HomeFragment
 import com.home.library.fragment.ImageDetailsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.user.library.fragment.CollectFragment
+import com.user.library.fragment.MyFragment
+import com.user.library.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job A15: a #topic in a post opens the topic page; its posts, collecting it and sharing it. */
+/** Job A15: a #topic in a post opens the topic page; its posts, collecting it (its row on the account tab opens it again) and sharing it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for a tap on a word
 class TopicTest {
@@ -95,5 +99,17 @@ class TopicTest {
         ((page.findViewById<View>(R.id.ll_top).parent as android.view.ViewGroup).getChildAt(1) as android.view.ViewGroup).getChildAt(2).performClick()
         settle()
         assertEquals(View.VISIBLE, page.findViewById<View>(com.comm.library.R.id.tv_copy).visibility)
+
+        // the collected topic's row, on the account tab's 收藏 page under 话题, opens its page again
+        main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
+        settle()
+        val my = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MyFragment
+        my.mDatabind.myVp.currentItem = 1
+        settle()
+        val collected = my.parentFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
+        collected.mDatabind.tvTipic.performClick()
+        settleUntil { collected.mRecyTipic.itemCount == 1 }
+        collected.mDatabind.recytopic.row(0).performClick()
+        assertEquals("登山", shadowOf(main).nextStartedActivity.getStringExtra(TopicActivity.TOPIC_KEY))
     }
 }
