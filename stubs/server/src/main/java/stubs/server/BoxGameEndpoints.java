@@ -20,11 +20,11 @@ class BoxGameEndpoints {
     private final Map<String, Map<String, Object>> users;
     private final PeiwanRooms rooms;
     private final SecureRandom random = new SecureRandom();
-    private final List<Box> boxes = List.of(new Box(1, "普通宝箱", 10, 60, 35, 5), new Box(2, "豪华宝箱", 50, 10, 50, 40));
+    private final List<Box> boxes = List.of(new Box(1, "普通宝箱", 10, 65, 35, 0), new Box(2, "豪华宝箱", 50, 10, 50, 40));
     /** Every box win, oldest first. */
     private final List<Win> wins = new ArrayList<>();
 
-    /** A box: its price for one opening and the weights of the gifts of PeiwanRooms.GIFTS, in their order. */
+    /** A box: its price for one opening and the weights of the gifts of PeiwanRooms.GIFTS, in their order (0: not in its pool). */
     private record Box(int id, String name, int price, int... weights) {
     }
 
@@ -58,8 +58,10 @@ class BoxGameEndpoints {
             case "app_api/getgiftpulldata": {
                 Box box = box(p.getOrDefault("selectBoxId", ""));
                 if (box == null) return PeiwanServer.reply(0, "宝箱不存在", null);
+                List<Map<String, Object>> pool = new ArrayList<>(); // the gifts this box can draw
+                for (int g = 0; g < box.weights().length; g++) if (box.weights()[g] > 0) pool.add(PeiwanRooms.GIFTS.get(g));
                 Map<String, Object> body = PeiwanServer.reply(1, "", null);
-                body.put("list", PeiwanRooms.GIFTS);
+                body.put("list", pool);
                 return body;
             }
             case "app_api/setgamesett": {
@@ -134,6 +136,7 @@ class BoxGameEndpoints {
             if (counts[g] == 0) continue;
             Map<String, Object> gift = PeiwanRooms.GIFTS.get(g);
             wins.add(new Win(System.currentTimeMillis(), uid, box.id(), gift, counts[g]));
+            PeiwanRooms.bag(user).merge((String) gift.get("id"), counts[g], Integer::sum);
             Map<String, Object> row = new LinkedHashMap<>(gift);
             row.put("count", counts[g]);
             winning.add(row);

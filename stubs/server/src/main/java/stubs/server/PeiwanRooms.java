@@ -20,6 +20,7 @@ class PeiwanRooms {
     static final List<Map<String, Object>> GIFTS = List.of(
             gift("1", "玫瑰", "1"), gift("2", "爱心", "10"), gift("3", "跑车", "100"));
     private final Map<String, Map<String, Object>> users;
+    private final java.util.function.Supplier<String> baseUrl;
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> hallTypes = new ArrayList<>();
     /** The room backgrounds a host picks from: id, preview, image. */
@@ -36,7 +37,8 @@ class PeiwanRooms {
         final String[] seatLock = new String[SEATS];
         final int[] seatVoice = new int[SEATS];
         final Set<String> online = new LinkedHashSet<>();
-        final Set<String> applies = new LinkedHashSet<>();
+        /** The users applying for a seat, each with the seat (index) they applied for. */
+        final Map<String, Integer> applies = new LinkedHashMap<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> banned = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();
@@ -46,6 +48,8 @@ class PeiwanRooms {
         final Set<String> visitors = new LinkedHashSet<>();
         long opened;
         int heat;
+        /** Whether the seats show their gift earnings (魅力值): the host or an admin switches it. */
+        int charm = 1;
 
         String owner() {
             return (String) voice.get("user_id");
@@ -57,8 +61,9 @@ class PeiwanRooms {
         }
     }
 
-    PeiwanRooms(Map<String, Map<String, Object>> users) {
+    PeiwanRooms(Map<String, Map<String, Object>> users, java.util.function.Supplier<String> baseUrl) {
         this.users = users;
+        this.baseUrl = baseUrl;
         String[] names = {"交友", "电台", "娱乐"};
         for (int i = 0; i < names.length; i++) hallTypes.add(Map.of("id", String.valueOf(i + 1), "name", names[i]));
         for (int i = 1; i <= 4; i++) backgrounds.add(Map.of("id", String.valueOf(i), "preview", "", "image", ""));
@@ -115,6 +120,37 @@ class PeiwanRooms {
             case "app_api/agreemic":
                 return agree(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""),
                         p.getOrDefault("wheat_id", ""), "true".equals(p.get("up")));
+            case "app_api/getwaitmiclist":
+                return waitList(rooms.get(p.getOrDefault("user_id", "")), me);
+            case "app_api/cancelapply": {
+                Room room = rooms.get(p.getOrDefault("roomId", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                synchronized (this) {
+                    if (room.applies.remove(me) == null) return PeiwanServer.reply(0, "你没有申请上麦", null);
+                }
+                return PeiwanServer.reply(1, "已取消申请", null);
+            }
+            case "app_api/changelivetype": { // the host's switch: the app sends no type, each call turns 1 into 2 and 2 into 1
+                Room room = rooms.get(me);
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                room.voice.put("type", (int) room.voice.get("type") == 1 ? 2 : 1);
+                return PeiwanServer.reply(1, "", null);
+            }
+            case "app_api/isbanvoice": {
+                Room room = rooms.get(p.getOrDefault("user_id", ""));
+                if (room == null || !room.online.contains(me)) return PeiwanServer.reply(0, "你不在房间里", null);
+                boolean banned = room.muted.contains(me);
+                return PeiwanServer.reply(1, banned ? "你已被禁麦" : "", Map.of("is_ban_voice", banned ? "1" : "0"));
+            }
+            case "app_api/dorequestgetvoiceresetcharmstatus": {
+                Room room = rooms.get(p.getOrDefault("user_id", ""));
+                if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+                return PeiwanServer.reply(1, "", Map.of("charm_status", room.charm));
+            }
+            case "app_api/dorequestvoiceresetcharm":
+                return charm(rooms.get(p.getOrDefault("user_id", "")), me, null);
+            case "app_api/dorequestvoicereset":
+                return charm(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p2", ""));
             case "app_api/toleavemic":
                 return leaveMic(rooms.get(p.getOrDefault("user_id", "")), me, me);
             case "app_api/dorequestsearch": {
@@ -153,9 +189,19 @@ class PeiwanRooms {
                 return three(rooms.get(p.getOrDefault("voice_id", "")));
             case "gift_api/get_gift_list":
                 return PeiwanServer.reply(1, "", GIFTS);
-            case "gift_api/get_bag_list": {
-                Map<String, Object> body = PeiwanServer.reply(1, "", new ArrayList<>());
-                body.put("count", "0");
+            case "gift_api/get_bag_list": { // the gifts the user holds (won from the boxes), and their worth in coins
+                List<Map<String, Object>> list = new ArrayList<>();
+                long worth = 0;
+                for (Map<String, Object> g : GIFTS) {
+                    int n = bag(user).getOrDefault(g.get("id"), 0);
+                    if (n <= 0) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(g);
+                    row.put("giftnum", String.valueOf(n));
+                    list.add(row);
+                    worth += (long) n * Integer.parseInt((String) g.get("coin"));
+                }
+                Map<String, Object> body = PeiwanServer.reply(1, "", list);
+                body.put("count", String.valueOf(worth));
                 return body;
             }
             case "app_api/dorequestgetwealthpageinfo": {
@@ -167,8 +213,9 @@ class PeiwanRooms {
             case "app_api/dogetgiftearningsuser":
                 return seated(rooms.get(p.getOrDefault("room_id", "")));
             case "app_api/sendgift":
+            case "app_api/sendbaggift":
                 return sendGift(rooms.get(p.getOrDefault("room_id", "")), user, p.getOrDefault("nowSelectGiftId", ""),
-                        p.getOrDefault("userIds", ""), p.getOrDefault("giftCountNum", "1"));
+                        p.getOrDefault("userIds", ""), p.getOrDefault("giftCountNum", "1"), path.endsWith("baggift"));
             case "app_api/setwheatstatus":
                 return lockSeat(rooms.get(p.getOrDefault("roomId", "")), me, p.getOrDefault("wid", ""), p.getOrDefault("type", ""));
             case "ranking_api/consumption_ranking_list":
@@ -224,8 +271,17 @@ class PeiwanRooms {
         return body;
     }
 
-    /** count of a gift to each of the users in the room: paid from the giver's coins, earned by the recipients, counted as the giver's gifts and the room's heat. */
-    private Map<String, Object> sendGift(Room room, Map<String, Object> user, String giftId, String userIds, String count) {
+    /** The gifts a user holds: gift id to count (the box game's wins). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Integer> bag(Map<String, Object> user) {
+        return (Map<String, Integer>) user.computeIfAbsent("bag", k -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * count of a gift to each of the users in the room: paid from the giver's coins (or bag), earned by the recipients, counted as the
+     * giver's gifts and the room's heat. The reply holds each recipient's gift, for the room's message.
+     */
+    private Map<String, Object> sendGift(Room room, Map<String, Object> user, String giftId, String userIds, String count, boolean fromBag) {
         if (room == null || !room.online.contains(user.get("id"))) return PeiwanServer.reply(0, "你不在房间里", null);
         Map<String, Object> gift = null;
         for (Map<String, Object> g : GIFTS) if (g.get("id").equals(giftId)) gift = g;
@@ -238,15 +294,25 @@ class PeiwanRooms {
         int each = Integer.parseInt((String) gift.get("coin")) * n;
         synchronized (this) {
             synchronized (user) {
-                if (coins(user) < each * to.size()) return PeiwanServer.reply(10002, "余额不足", null);
-                user.put("coin", coins(user) - each * to.size());
+                if (fromBag) {
+                    if (bag(user).getOrDefault(giftId, 0) < n * to.size()) return PeiwanServer.reply(0, "礼物数量不足", null);
+                    bag(user).merge(giftId, -n * to.size(), Integer::sum);
+                } else {
+                    if (coins(user) < each * to.size()) return PeiwanServer.reply(10002, "余额不足", null);
+                    user.put("coin", coins(user) - each * to.size());
+                }
             }
             for (String id : to) room.earned.merge(id, (long) each, Long::sum);
             for (String id : to) gifts.add(new Gift(System.currentTimeMillis(), (String) user.get("id"), id, room.owner(), each));
             room.given.merge((String) user.get("id"), (long) each * to.size(), Long::sum);
             room.heat += each * to.size();
         }
-        return PeiwanServer.reply(1, "赠送成功", null);
+        List<Map<String, Object>> sent = new ArrayList<>();
+        for (String id : to) {
+            sent.add(Map.of("prop_id", gift.get("id"), "prop_name", gift.get("name"), "prop_icon", gift.get("img"), "prop_sum", String.valueOf(n),
+                    "svga", "", "to_user_id", id, "to_user_nickname", users.get(id).get("user_nickname"), "total_ticket", String.valueOf(each)));
+        }
+        return PeiwanServer.reply(1, "赠送成功", sent);
     }
 
     /** The host or an admin locks a seat (type 1: taking it becomes an application) or unlocks it (0). */
@@ -318,7 +384,7 @@ class PeiwanRooms {
         card.remove("follows");
         Object follows = users.get(me).get("follows");
         card.put("focus", follows instanceof Set && ((Set<?>) follows).contains(who) ? 1 : 0);
-        card.put("is_black", 0);
+        card.put("is_black", PeiwanMine.ids(users.get(me), "blacks").contains(who) ? 1 : 0);
         card.put("is_kick_out", room.banned.contains(who) ? "1" : "0");
         card.put("is_admin", room.owner().equals(who) || room.admins.contains(who) ? "1" : "0");
         Map<String, Object> body = PeiwanServer.reply(1, "", null);
@@ -504,7 +570,7 @@ class PeiwanRooms {
         body.put("voice", voice);
         body.put("even_wheat", evenWheat);
         body.put("user", user);
-        body.put("share_voice", "");
+        body.put("share_voice", baseUrl.get() + "/h5/room/" + room.owner());
         return body;
     }
 
@@ -546,7 +612,7 @@ class PeiwanRooms {
         if (seat < 1 || seat >= SEATS) return PeiwanServer.reply(0, "麦位不存在", null);
         boolean manager = room.owner().equals(me) || room.admins.contains(me);
         if ("1".equals(room.seatLock[seat]) && !manager) {
-            room.applies.add(me);
+            room.applies.put(me, seat);
             return PeiwanServer.reply(1, "已申请上麦", null);
         }
         if (room.seats[seat] != null) return PeiwanServer.reply(0, "麦位已被占用", null);
@@ -585,7 +651,7 @@ class PeiwanRooms {
         if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 1; i < SEATS; i++) if (room.seats[i] != null) list.add(micRow(room, room.seats[i], "1", String.valueOf(i + 1)));
-        for (String uid : room.applies) list.add(micRow(room, uid, "0", ""));
+        room.applies.forEach((uid, seat) -> list.add(micRow(room, uid, "0", String.valueOf(seat + 1))));
         Map<String, Object> body = PeiwanServer.reply(1, "", null);
         body.put("list", list);
         body.put("applySize", room.applies.size());
@@ -612,6 +678,27 @@ class PeiwanRooms {
         room.seats[seat] = who;
         room.applies.remove(who);
         return PeiwanServer.reply(1, "上麦成功", Map.of("headdress", "", "gift_earnings", "0"));
+    }
+
+    /** A user's applications: the applicants, and whether this user applies (1), sits on a seat (2) or neither (0). */
+    private synchronized Map<String, Object> waitList(Room room, String me) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        Map<String, Object> body = PeiwanServer.reply(1, "", null);
+        body.put("list", people(room.applies.keySet(), "user_id"));
+        body.put("voice_status", room.applies.containsKey(me) ? "1" : room.seatOf(me) >= 0 ? "2" : "0");
+        return body;
+    }
+
+    /** The host or an admin clears one user's gift earnings in the room (who), or switches the seats' earnings on or off (who null). */
+    private synchronized Map<String, Object> charm(Room room, String me, String who) {
+        if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
+        if (!room.owner().equals(me) && !room.admins.contains(me)) return PeiwanServer.reply(0, "没有权限", null);
+        if (who == null) {
+            room.charm = 1 - room.charm;
+            return PeiwanServer.reply(1, room.charm == 1 ? "已开启魅力值显示" : "已关闭魅力值显示", null);
+        }
+        room.earned.remove(who);
+        return PeiwanServer.reply(1, "已清除魅力值", null);
     }
 
     /** Leaves one's own seat, or (host, admin) takes another user off theirs. */

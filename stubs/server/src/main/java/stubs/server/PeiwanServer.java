@@ -39,7 +39,7 @@ public class PeiwanServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Boolean> uploadTokens = new ConcurrentHashMap<>();
     private final MusicEndpoints music = new MusicEndpoints(files, this::baseUrl);
-    private final PeiwanRooms rooms = new PeiwanRooms(users);
+    private final PeiwanRooms rooms = new PeiwanRooms(users, this::baseUrl);
     private int nextId = 100001;
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill);
@@ -61,6 +61,8 @@ public class PeiwanServer {
         config.put("open_login_facebook", 0);
         config.put("currency_name", "钻石");
         config.put("upload_short_video_time_limit", "60");
+        config.put("gift_moral", java.util.List.of(Map.of("sum", "1", "name", "一心一意"), Map.of("sum", "10", "name", "十全十美"),
+                Map.of("sum", "66", "name", "六六大顺"), Map.of("sum", "99", "name", "长长久久")));
     }
 
     public PeiwanServer start() {
@@ -134,8 +136,8 @@ public class PeiwanServer {
                 emoji.put("list", list);
                 return emoji;
             }
-            case "app_api/randomemoj": // asked with the emoji's id as uid; no emoji here has random faces, so the picked one is sent
-                return reply(1, "", Map.of("url", ""));
+            case "app_api/randomemoj": // asked with the emoji's id as uid; no emoji here has random faces: the picked one's image
+                return reply(1, "", Map.of("url", p.getOrDefault("uid", "").matches("([1-9]|10)") ? baseUrl() + "/files/emoj" + p.get("uid") + ".png" : ""));
             case "login_api/auth_login":
                 if (p.getOrDefault("openid", "").isEmpty()) return reply(0, "授权失败", null);
                 return reply(1, "登录成功", login("openid:" + p.get("openid")));

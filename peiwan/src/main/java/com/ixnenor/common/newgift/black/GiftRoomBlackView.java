@@ -722,7 +722,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
             JsonRequest jsonObj = JsonRequest.getJsonObj(s);
             if (jsonObj.getCode() == 1) {
                 if (doSendGiftListen != null) {
-                    doSendGiftListen.onSuccess();
+                    doSendGiftListen.onSuccess(s);
                 }
                 // The bag is reloaded with isRefresh true so that counts update and the sent gift
                 // stays selected. The balance is reloaded after every successful send.
@@ -797,6 +797,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
     }
 
     public interface DoSendGiftListen {
-        void onSuccess();
+        /** s: the send's reply, whose data holds each recipient's gift. */
+        void onSuccess(String s);
     }
 }

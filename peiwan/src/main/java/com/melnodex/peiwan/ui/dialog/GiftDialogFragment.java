@@ -8,7 +8,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.alibaba.fastjson.JSON;
+import com.http.okhttp.base.UserModel;
+import com.ixnenor.common.newgift.LiveGiftToBean;
 import com.ixnenor.common.newgift.black.GiftRoomBlackView;
+import com.ixnenor.common.utils.StringUtils;
+import com.melnodex.peiwan.inter.RoomCallBack;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.dialog.CuckooBaseDialogFragment;
 
@@ -46,6 +51,17 @@ public class GiftDialogFragment extends CuckooBaseDialogFragment{
         giftframe.setVisibility(View.VISIBLE);
         GiftRoomBlackView webView = new GiftRoomBlackView(getContext(),room_id,toUid);
         giftframe.addView(webView);
+        // each recipient's gift goes to the room's group (and this room's chat) as a gift message
+        webView.setDoSendGiftListen(s -> {
+            for (LiveGiftToBean gift : JSON.parseObject(s).getJSONArray("data").toJavaList(LiveGiftToBean.class)) {
+                UserModel to = new UserModel();
+                to.setId(gift.getTo_user_id());
+                to.setUser_id(gift.getTo_user_id());
+                to.setUser_nickname(gift.getTo_user_nickname());
+                ((RoomCallBack) getActivity()).onRoomCallbackSendGif(to, "送给" + gift.getTo_user_nickname() + " " + gift.getProp_name() + "x" + gift.getProp_sum(),
+                        gift.getSvga(), gift.getProp_name(), gift.getProp_sum(), StringUtils.toInt(gift.getProp_id()), gift.getProp_icon(), gift.getTotal_ticket(), 1);
+            }
+        });
 
     }
 

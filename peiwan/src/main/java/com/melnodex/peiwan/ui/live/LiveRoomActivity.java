@@ -646,7 +646,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                 Log.i("直播聊天", "applyJoinGroup success" + roomInfo.getVoice().getGroup_id());
                 if (roomInfo.isMC()) {
                     EvenWheatBean evenWheatBean = roomInfo.getLocationUser(1);
-                    if (evenWheatBean != null) {
+                    if (evenWheatBean != null && !roomInfo.isMC(evenWheatBean.getUser_id())) {
                         Log.i(TAG, "麦序冲突");
                         UserModel userModel = new UserModel();
                         userModel.setId(evenWheatBean.getUser_id());

@@ -168,7 +168,7 @@ public class LiveRoomEvent {
         // The sender is a bare UserModel carrying only the display nickname, with no id set.
         UserModel userModel = new UserModel();
         userModel.setUser_nickname("系统消息");
-        customSysMsg.setUser(userModel);
+        customSysMsg.setSender(userModel);
 
         return customSysMsg;
     }

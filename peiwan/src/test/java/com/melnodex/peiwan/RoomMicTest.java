@@ -1,0 +1,127 @@
+package com.melnodex.peiwan;
+
+import static com.melnodex.peiwan.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.http.okhttp.base.SaveData;
+import com.melnodex.peiwan.base.LiveInformation;
+import com.melnodex.peiwan.event.JinyanDeleteEvent;
+import com.melnodex.peiwan.modle.LiveRoomInfoBean;
+import com.melnodex.peiwan.ui.live.LiveRoomActivity;
+import com.melnodex.peiwan.ui.live.micview.MicChildView;
+import com.melnodex.peiwan.ui.live.micview.MicParentView;
+import com.melnodex.peiwan.ui.live.service.RtcManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** B4: the mics of a voice room: the host's own seat, applications for a seat, a user's own mic switch. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMicTest {
+    private final RoomTest rooms = new RoomTest();
+
+    @Before
+    public void start() throws Exception {
+        rooms.start();
+    }
+
+    @After
+    public void stop() {
+        rooms.stop();
+    }
+
+    /** The host entering their open room stays on their seat with the mic's role, and so after the room's info is refreshed. */
+    @Test
+    public void theHostStaysOnTheirSeat() throws Exception {
+        rooms.hostRoomWithGuest();
+        LiveRoomActivity room = rooms.hostEnters();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(LiveInformation.getInstance().getRoomInfo().findMe());
+        assertEquals(1, RtcManager.getRtcEngine().getClientRole());
+
+        LiveRoomInfoBean before = LiveInformation.getInstance().getRoomInfo();
+        EventBus.getDefault().post(new JinyanDeleteEvent()); // the room's info is asked for again
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(LiveInformation.getInstance().getRoomInfo().findMe());
+        assertEquals(1, RtcManager.getRtcEngine().getClientRole());
+        assertEquals(rooms.host.get("id"), ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("user_id"));
+        assertFalse(room.isFinishing());
+    }
+
+    /** A user applies from 上麦 for a seat the host keeps for applications; the host, in the room's mic manager, agrees: the user sits there. */
+    @Test
+    public void theHostAcceptsAMicApplication() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id");
+        rooms.hostPost("/app_api/setWheatStatus", "roomId", hostId, "wid", "2", "type", "1");
+        assertEquals(1.0, rooms.hostPost("/app_api/changeLiveType").get("code"));
+        room.findViewById(R.id.iv_up_wheat_bit).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> "暂无人申请上麦".contentEquals(((TextView) wait.findViewById(R.id.rank)).getText()));
+        wait.findViewById(R.id.up).performClick();
+        RecyclerView seats = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
+        shadowOf(Looper.getMainLooper()).idle();
+        seats.getChildAt(0).performClick(); // 1号麦位, seat id 2
+        waitFor(() -> applicants().size() == 1);
+        assertEquals("1", rooms.post("/app_api/getWaitMicList", "uid", me, "token", SaveData.getInstance().getToken(), "user_id", hostId).get("voice_status"));
+
+        LiveRoomActivity hostRoom = rooms.hostEnters();
+        waitFor(() -> hostRoom.findViewById(R.id.rl_man).isShown());
+        hostRoom.findViewById(R.id.rl_man).performClick();
+        RecyclerView applies = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
+        waitFor(() -> applies.getChildCount() == 1);
+        applies.getChildAt(0).findViewById(R.id.mic_up).performClick();
+        waitFor(() -> ((List<?>) rooms.roomNow().get("even_wheat")).size() == 2);
+        Map<?, ?> seat = (Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1);
+        assertEquals(me, seat.get("user_id"));
+        assertEquals(2.0, seat.get("location"));
+    }
+
+    private List<?> applicants() {
+        try {
+            return (List<?>) rooms.hostPost("/app_api/getWaitMicList", "user_id", (String) rooms.host.get("id")).get("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A seated user switches their own mic on and off with the room's mic button; a user whose mic the host banned is told so. */
+    @Test
+    public void aSeatedUserSwitchesTheirMic() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        RoomTest.views(RoomTest.views(room.getWindow().getDecorView(), MicParentView.class).get(0), MicChildView.class).get(0).findViewById(R.id.img).performClick();
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null && RtcManager.getRtcEngine().isLocalAudioMuted());
+        room.findViewById(R.id.iv_sound_control).performClick();
+        waitFor(() -> !RtcManager.getRtcEngine().isLocalAudioMuted());
+        assertFalse(RtcManager.getRtcEngine().isLocalAudioMuted());
+        room.findViewById(R.id.iv_sound_control).performClick();
+        waitFor(() -> RtcManager.getRtcEngine().isLocalAudioMuted());
+        assertTrue(RtcManager.getRtcEngine().isLocalAudioMuted());
+
+        rooms.hostPost("/app_api/setMicMute", "isNowMute", "false", "user_id", (String) rooms.host.get("id"), "p3", SaveData.getInstance().getId());
+        room.findViewById(R.id.iv_sound_control).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("你已被禁麦", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(RtcManager.getRtcEngine().isLocalAudioMuted());
+    }
+}
