@@ -11,6 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.base.SaveData;
+import com.melnodex.peiwan.base.LiveInformation;
+import com.melnodex.peiwan.modle.custommsg.TIMMsgModel;
+import com.melnodex.peiwan.ui.live.service.LiveRoomEvent;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 
@@ -21,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 /** B4: gifts in a voice room, paid from the wallet's coins (a class of its own: ARouter keeps the first test's Application). */
@@ -64,5 +74,44 @@ public class RoomGiftTest {
         Map<?, ?> top = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) rooms.hostPost("/app_api/getVoiceThree", "voice_id", (String) rooms.host.get("id")).get("data")).get("list")).get(0);
         assertEquals(SaveData.getInstance().getId(), top.get("id"));
         assertEquals("10", top.get("total"));
+    }
+
+    /** Ten 爱心 (the count picked from the panel's count list) sent to the host reach the room's group: the host's phone gets the gift message and the giver's chat shows it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRoomGiftReachesTheHostsPhone() throws Exception {
+        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> com.http.okhttp.api.Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id"), group = LiveInformation.getInstance().getGroupId();
+        TIMManager im = TIMManager.getInstance();
+        im.login(hostId, "sig", null); // the host's phone, in the room
+        TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
+        im.login(me, "sig", null);
+        rooms.server.credit(me, 100);
+        room.findViewById(R.id.im_viewer_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
+        RecyclerView to = panel.findViewById(R.id.user_list);
+        waitFor(() -> RoomTest.row(panel, "爱心") != null && to.getChildCount() == 1);
+        RoomTest.row(panel, "爱心").performClick();
+        panel.findViewById(R.id.click_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView counts = null;
+        for (View root : (List<View>) ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")) {
+            if (root.findViewById(R.id.count_list) != null) counts = root.findViewById(R.id.count_list);
+        }
+        counts.getChildAt(1).performClick(); // 十全十美: 10
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> RoomTest.views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("爱心x10")));
+
+        im.login(hostId, "sig", null);
+        TIMMessage got = im.getConversation(TIMConversationType.Group, group).getLastMsg();
+        assertEquals(me, got.getSender());
+        assertEquals(LiveRoomEvent.SEND_GIF, new TIMMsgModel(got).getCustomMsgType());
+        com.alibaba.fastjson.JSONObject gift = com.alibaba.fastjson.JSON.parseObject(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8));
+        assertEquals(hostId, gift.getString("to_user_id"));
+        assertEquals("10", gift.getString("gift_num"));
+        assertEquals("100", gift.getString("total_ticket")); // what the host's seat adds up
+        assertEquals("100", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("gift_earnings"));
     }
 }
