@@ -21,6 +21,16 @@ public class LiveFansRankBean extends JsonRequestBase {
 
     public static class ListBean {
         private String avatar;
+        private String user_nickname;
+        private String total;
+
+        public String getUser_nickname() {
+            return user_nickname;
+        }
+
+        public String getTotal() {
+            return total;
+        }
 
         public String getAvatar() {
             return avatar;

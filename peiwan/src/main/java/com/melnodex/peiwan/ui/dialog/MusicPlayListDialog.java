@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
 
-/** The room's song list: a song plays when tapped. */
+/** The room's song list (the songs downloaded, as the music screen's play list holds them): a song plays when tapped. */
 public class MusicPlayListDialog extends BGDialogBase {
     public void unRegister() {
     }
@@ -23,9 +23,7 @@ public class MusicPlayListDialog extends BGDialogBase {
         root.setBackground(new BGDrawable().color(0xffffffff).cornerAll(20));
         setContentView(root);
         setCanceledOnTouchOutside(true);
-        com.melnodex.peiwan.modle.LiveSettingModel settings = com.melnodex.peiwan.manage.LiveSettingData.getInstance().getLiveSettingData();
-        if (settings == null) return;
-        java.util.List<com.melnodex.peiwan.ui.live.music.LiveSongModel> songs = settings.getMusicPlayList();
+        java.util.List<com.melnodex.peiwan.ui.live.music.LiveSongModel> songs = com.melnodex.peiwan.ui.live.music.LocalMusicUtils.getDirMusicList("");
         for (int i = 0; i < songs.size(); i++) {
             final int position = i;
             addButton(root, songs.get(i).getTitle(), () -> com.melnodex.peiwan.ui.live.service.MusicManager.getInstance().playMusic(songs, position));

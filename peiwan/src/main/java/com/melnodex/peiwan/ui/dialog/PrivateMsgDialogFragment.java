@@ -4,17 +4,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-/** The room's private messages panel: the user's chats are on the message tab. */
+import com.melnodex.peiwan.ui.fragment.ConversationFragment;
+
+/** The room's private messages panel: the user's chats, as the message tab lists them (a tap opens the chat). */
 public class PrivateMsgDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView text = new TextView(inflater.getContext());
-        text.setPadding(40, 40, 40, 40);
-        text.setText("私信");
-        return text;
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.setId(View.generateViewId());
+        frame.setMinimumHeight(800);
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getChildFragmentManager().beginTransaction().replace(view.getId(), new ConversationFragment()).commit();
     }
 }
