@@ -51,13 +51,15 @@ public class RoomEndTest {
         rooms.stop();
     }
 
-    /** The host closes their room (a user came in and gave the host a gift): the room ends, and the host sees its figures. */
+    /** The host closes their room (a user came in and gave the host a gift, and another once the host opened the seats): the room ends, and the host sees its figures. */
     @Test
     public void theHostClosesTheRoomAndSeesItsFigures() throws Exception {
         String[] as = rooms.hostRoomWithGuest();
         String room = (String) rooms.host.get("id");
-        rooms.server.credit(as[1], 10);
+        rooms.server.credit(as[1], 11);
         rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", room, "nowSelectGiftId", "2", "userIds", room, "giftCountNum", "1");
+        rooms.hostPost("/app_api/changeLiveType");
+        rooms.post("/app_api/sendGift", as[0], as[1], as[2], as[3], "room_id", room, "nowSelectGiftId", "1", "userIds", room, "giftCountNum", "1");
 
         LiveRoomActivity live = rooms.hostEnters();
         live.findViewById(R.id.vlive_close).performClick();
@@ -70,8 +72,8 @@ public class RoomEndTest {
         TextView watched = screen.findViewById(R.id.tv_watch);
         waitFor(() -> "1".contentEquals(watched.getText()));
         assertEquals("1", watched.getText().toString());
-        assertEquals("10", ((TextView) screen.findViewById(R.id.tv_income_same)).getText().toString());
-        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_income_one)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_income_same)).getText().toString());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.tv_income_one)).getText().toString());
         waitFor(() -> ((Map<?, ?>) rooms.roomNow().get("voice")).get("live_in").equals(0.0));
         assertEquals(0.0, ((Map<?, ?>) rooms.roomNow().get("voice")).get("live_in"));
     }

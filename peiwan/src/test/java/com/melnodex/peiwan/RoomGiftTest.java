@@ -76,6 +76,30 @@ public class RoomGiftTest {
         assertEquals("10", top.get("total"));
     }
 
+    /** The host clears a seated user's 魅力值 (their seat's gift earnings) from the user's card. */
+    @Test
+    public void theHostClearsASeatsEarnings() throws Exception {
+        String[] as = rooms.hostRoomWithGuest();
+        String hostId = (String) rooms.host.get("id");
+        rooms.post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", hostId, "wid", "3");
+        rooms.server.credit(hostId, 10);
+        rooms.hostPost("/app_api/sendGift", "room_id", hostId, "nowSelectGiftId", "2", "userIds", as[1], "giftCountNum", "1");
+        assertEquals("10", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings"));
+
+        LiveRoomActivity room = rooms.hostEnters();
+        for (com.melnodex.peiwan.ui.live.micview.MicChildView child : RoomTest.views(room.getWindow().getDecorView(), com.melnodex.peiwan.ui.live.micview.MicChildView.class)) {
+            for (TextView text : RoomTest.views(child, TextView.class)) if ("小红".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        RoomTest.menu("查看资料");
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> "小红".contentEquals(((TextView) card.findViewById(R.id.info_name)).getText()));
+        card.findViewById(R.id.info_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
+        RoomTest.menu("清除魅力值");
+        waitFor(() -> "0".equals(((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings")));
+        assertEquals("0", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings"));
+    }
+
     /** Ten 爱心 (the count picked from the panel's count list) sent to the host reach the room's group: the host's phone gets the gift message and the giver's chat shows it. */
     @Test
     @SuppressWarnings("unchecked")

@@ -28,7 +28,8 @@ class PeiwanRooms {
     /** Every gift paid in the rooms, oldest first: the rankings add them up. */
     private final List<Gift> gifts = new ArrayList<>();
 
-    private record Gift(long time, String giver, String receiver, String room, long coins) {
+    /** A gift paid in a room, and the room's type then (1: its host alone, 2: with the seats). */
+    private record Gift(long time, String giver, String receiver, String room, long coins, int type) {
     }
 
     private static class Room {
@@ -314,7 +315,7 @@ class PeiwanRooms {
                 }
             }
             for (String id : to) room.earned.merge(id, (long) each, Long::sum);
-            for (String id : to) gifts.add(new Gift(System.currentTimeMillis(), (String) user.get("id"), id, room.owner(), each));
+            for (String id : to) gifts.add(new Gift(System.currentTimeMillis(), (String) user.get("id"), id, room.owner(), each, (int) room.voice.get("type")));
             room.given.merge((String) user.get("id"), (long) each * to.size(), Long::sum);
             room.heat += each * to.size();
         }
@@ -591,12 +592,12 @@ class PeiwanRooms {
         return room != null && room.online.contains(uid);
     }
 
-    /** The host's figures of their room's last opening: the users who came in, and the coins of the gifts the host was given (all in this multi-user room). */
+    /** The host's figures of their room's last opening: the users who came in, and the coins of the gifts the host was given while the room was theirs alone (type 1) and with the seats (type 2). */
     private synchronized Map<String, Object> end(Room room) {
         if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
-        long income = 0;
-        for (Gift gift : gifts) if (gift.room().equals(room.owner()) && gift.receiver().equals(room.owner()) && gift.time() >= room.opened) income += gift.coins();
-        return PeiwanServer.reply(1, "", Map.of("online_count", String.valueOf(room.visitors.size()), "single_sum", "0", "more_sum", String.valueOf(income)));
+        long[] income = new long[3];
+        for (Gift gift : gifts) if (gift.room().equals(room.owner()) && gift.receiver().equals(room.owner()) && gift.time() >= room.opened) income[gift.type()] += gift.coins();
+        return PeiwanServer.reply(1, "", Map.of("online_count", String.valueOf(room.visitors.size()), "single_sum", String.valueOf(income[1]), "more_sum", String.valueOf(income[2])));
     }
 
     /** A user leaves: off the seat and the list; the host leaving closes the room. */
