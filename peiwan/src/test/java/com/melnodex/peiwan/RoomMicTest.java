@@ -68,6 +68,28 @@ public class RoomMicTest {
         assertFalse(room.isFinishing());
     }
 
+    /** The host switches the seats' 魅力值 off from 积分 in the room's more sheet. */
+    @Test
+    public void theHostSwitchesTheSeatsCharmOff() throws Exception {
+        rooms.hostRoomWithGuest();
+        LiveRoomActivity room = rooms.hostEnters();
+        room.findViewById(R.id.im_more).performClick();
+        RoomTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream().filter(v -> "积分".contentEquals(v.getText())).findFirst().get().performClick();
+        waitFor(() -> !RoomTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class).isEmpty());
+        RoomTest.menu("关闭魅力值显示");
+        String hostId = (String) rooms.host.get("id");
+        waitFor(() -> charm(hostId) == 0);
+        assertEquals(0, charm(hostId));
+    }
+
+    private int charm(String hostId) {
+        try {
+            return ((Number) ((Map<?, ?>) rooms.hostPost("/app_api/doRequestGetVoiceResetCharmStatus", "user_id", hostId).get("data")).get("charm_status")).intValue();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A user applies from 上麦 for a seat the host keeps for applications; the host, in the room's mic manager, agrees: the user sits there. */
     @Test
     public void theHostAcceptsAMicApplication() throws Exception {
