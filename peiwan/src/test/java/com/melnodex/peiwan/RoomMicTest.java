@@ -119,6 +119,21 @@ public class RoomMicTest {
         assertEquals(2.0, seat.get("location"));
     }
 
+    /** A user who applied for a seat cancels it from 上麦 (取消上麦): the host's list no longer holds them. */
+    @Test
+    public void aUserCancelsTheirApplication() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        rooms.hostPost("/app_api/setWheatStatus", "roomId", (String) rooms.host.get("id"), "wid", "2", "type", "1");
+        rooms.post("/app_api/upMic", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken(), "roomId", (String) rooms.host.get("id"), "wid", "2");
+        assertEquals(1, applicants().size());
+        room.findViewById(R.id.iv_up_wheat_bit).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> "取消上麦".contentEquals(((TextView) wait.findViewById(R.id.up)).getText()));
+        wait.findViewById(R.id.up).performClick();
+        waitFor(() -> applicants().isEmpty());
+        assertTrue(applicants().isEmpty());
+    }
+
     private List<?> applicants() {
         try {
             return (List<?>) rooms.hostPost("/app_api/getWaitMicList", "user_id", (String) rooms.host.get("id")).get("list");

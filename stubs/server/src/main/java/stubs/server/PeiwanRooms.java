@@ -170,6 +170,8 @@ class PeiwanRooms {
                 return follow(user, p.getOrDefault("user_id", ""));
             case "app_api/setmicmute":
                 return mute(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("isNowMute")));
+            case "app_api/micmangerclosemic": // the mic manager's switch: p1 whether the user's mic is banned now
+                return mute(rooms.get(p.getOrDefault("user_id", "")), me, p.getOrDefault("p3", ""), !"true".equals(p.get("p1")));
             case "app_api/getliveheat": {
                 Room room = rooms.get(p.getOrDefault("roomId", ""));
                 if (room == null) return PeiwanServer.reply(0, "房间不存在", null);
