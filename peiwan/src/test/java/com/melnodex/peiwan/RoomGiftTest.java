@@ -76,6 +76,29 @@ public class RoomGiftTest {
         assertEquals("10", top.get("total"));
     }
 
+    /** A gift won from the box game is in the gift panel's bag (背包), and is sent to the host from there. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGiftWonFromABoxIsSentFromTheBag() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id");
+        rooms.server.credit(me, 10);
+        Map<String, Object> won = (Map<String, Object>) ((List<?>) ((Map<String, Object>) rooms.post("/app_api/buyBoxGift", "uid", me, "token", SaveData.getInstance().getToken(),
+                "voiceId", hostId, "selectBoxId", "1", "boxPriceId", "10").get("data")).get("winning")).get(0);
+        room.findViewById(R.id.im_viewer_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
+        RecyclerView to = panel.findViewById(R.id.user_list);
+        panel.findViewById(R.id.tv_nuble_gift).performClick();
+        View bag = panel.findViewById(R.id.vpg_content_nuble);
+        waitFor(() -> RoomTest.row(bag, (String) won.get("name")) != null && to.getChildCount() == 1);
+        RoomTest.row(bag, (String) won.get("name")).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> RoomTest.row(bag, (String) won.get("name")) == null);
+        assertEquals(won.get("coin"), ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("gift_earnings"));
+        assertEquals(0, ((List<?>) rooms.post("/Gift_api/get_bag_list", "uid", me, "token", SaveData.getInstance().getToken()).get("data")).size());
+    }
+
     /** The host clears a seated user's 魅力值 (their seat's gift earnings) from the user's card. */
     @Test
     public void theHostClearsASeatsEarnings() throws Exception {
