@@ -557,6 +557,23 @@ public class RoomTest {
         assertTrue(room.isFinishing());
     }
 
+    /** A plain user has no room settings button; made an admin by the host, their chat says so under 系统消息 and the button shows. */
+    @Test
+    public void aUserMadeAdminSeesTheSettings() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        String me = SaveData.getInstance().getId();
+        waitFor(() -> room.findViewById(R.id.vlive_close).isShown());
+        assertTrue(!room.findViewById(R.id.btn_live_room_setting_iv).isShown());
+        hostPost("/app_api/setAdmin", "voiceId", (String) host.get("id"), "user_id", me, "p1", "true");
+        com.tencent.imsdk.TIMManager im = com.tencent.imsdk.TIMManager.getInstance();
+        im.login((String) host.get("id"), "sig", null); // the host's phone, in the room
+        com.tencent.imsdk.TIMConversation hostChat = im.getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        im.login(me, "sig", null);
+        hostChat.sendMessage(com.melnodex.peiwan.ui.live.service.LiveRoomEvent.buildCreateSetAdminCustomMessageModel(me, "听众", true).parseToTIMMessage(), null);
+        waitFor(() -> room.findViewById(R.id.btn_live_room_setting_iv).isShown());
+        assertTrue(views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> "系统消息: 听众成为管理员".contentEquals(v.getText())));
+    }
+
     /** A verified user without a room creates one from the hall's room icon (name, notice, theme, cover, background) and enters it as its host. */
     @Test
     public void aVerifiedUserCreatesARoomAndEntersIt() throws Exception {
