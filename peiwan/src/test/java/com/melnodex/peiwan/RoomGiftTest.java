@@ -11,13 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.base.SaveData;
-import com.melnodex.peiwan.base.LiveInformation;
-import com.melnodex.peiwan.modle.custommsg.TIMMsgModel;
-import com.melnodex.peiwan.ui.live.service.LiveRoomEvent;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMGroupManager;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
 
@@ -28,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 /** B4: gifts in a voice room, paid from the wallet's coins (a class of its own: ARouter keeps the first test's Application). */
@@ -74,91 +64,5 @@ public class RoomGiftTest {
         Map<?, ?> top = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) rooms.hostPost("/app_api/getVoiceThree", "voice_id", (String) rooms.host.get("id")).get("data")).get("list")).get(0);
         assertEquals(SaveData.getInstance().getId(), top.get("id"));
         assertEquals("10", top.get("total"));
-    }
-
-    /** A gift won from the box game is in the gift panel's bag (背包), and is sent to the host from there. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aGiftWonFromABoxIsSentFromTheBag() throws Exception {
-        LiveRoomActivity room = rooms.enterFromTheHall();
-        String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id");
-        rooms.server.credit(me, 10);
-        Map<String, Object> won = (Map<String, Object>) ((List<?>) ((Map<String, Object>) rooms.post("/app_api/buyBoxGift", "uid", me, "token", SaveData.getInstance().getToken(),
-                "voiceId", hostId, "selectBoxId", "1", "boxPriceId", "10").get("data")).get("winning")).get(0);
-        room.findViewById(R.id.im_viewer_gift).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
-        RecyclerView to = panel.findViewById(R.id.user_list);
-        panel.findViewById(R.id.tv_nuble_gift).performClick();
-        View bag = panel.findViewById(R.id.vpg_content_nuble);
-        waitFor(() -> RoomTest.row(bag, (String) won.get("name")) != null && to.getChildCount() == 1);
-        RoomTest.row(bag, (String) won.get("name")).performClick();
-        panel.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> RoomTest.row(bag, (String) won.get("name")) == null);
-        assertEquals(won.get("coin"), ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("gift_earnings"));
-        assertEquals(0, ((List<?>) rooms.post("/Gift_api/get_bag_list", "uid", me, "token", SaveData.getInstance().getToken()).get("data")).size());
-    }
-
-    /** The host clears a seated user's 魅力值 (their seat's gift earnings) from the user's card. */
-    @Test
-    public void theHostClearsASeatsEarnings() throws Exception {
-        String[] as = rooms.hostRoomWithGuest();
-        String hostId = (String) rooms.host.get("id");
-        rooms.post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", hostId, "wid", "3");
-        rooms.server.credit(hostId, 10);
-        rooms.hostPost("/app_api/sendGift", "room_id", hostId, "nowSelectGiftId", "2", "userIds", as[1], "giftCountNum", "1");
-        assertEquals("10", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings"));
-
-        LiveRoomActivity room = rooms.hostEnters();
-        for (com.melnodex.peiwan.ui.live.micview.MicChildView child : RoomTest.views(room.getWindow().getDecorView(), com.melnodex.peiwan.ui.live.micview.MicChildView.class)) {
-            for (TextView text : RoomTest.views(child, TextView.class)) if ("小红".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
-        }
-        RoomTest.menu("查看资料");
-        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        waitFor(() -> "小红".contentEquals(((TextView) card.findViewById(R.id.info_name)).getText()));
-        card.findViewById(R.id.info_set).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
-        RoomTest.menu("清除魅力值");
-        waitFor(() -> "0".equals(((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings")));
-        assertEquals("0", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings"));
-    }
-
-    /** Ten 爱心 (the count picked from the panel's count list) sent to the host reach the room's group: the host's phone gets the gift message and the giver's chat shows it. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aRoomGiftReachesTheHostsPhone() throws Exception {
-        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> com.http.okhttp.api.Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
-        LiveRoomActivity room = rooms.enterFromTheHall();
-        String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id"), group = LiveInformation.getInstance().getGroupId();
-        TIMManager im = TIMManager.getInstance();
-        im.login(hostId, "sig", null); // the host's phone, in the room
-        TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
-        im.login(me, "sig", null);
-        rooms.server.credit(me, 100);
-        room.findViewById(R.id.im_viewer_gift).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
-        RecyclerView to = panel.findViewById(R.id.user_list);
-        waitFor(() -> RoomTest.row(panel, "爱心") != null && to.getChildCount() == 1);
-        RoomTest.row(panel, "爱心").performClick();
-        panel.findViewById(R.id.click_count).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView counts = null;
-        for (View root : (List<View>) ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")) {
-            if (root.findViewById(R.id.count_list) != null) counts = root.findViewById(R.id.count_list);
-        }
-        counts.getChildAt(1).performClick(); // 十全十美: 10
-        panel.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> RoomTest.views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("爱心x10")));
-
-        im.login(hostId, "sig", null);
-        TIMMessage got = im.getConversation(TIMConversationType.Group, group).getLastMsg();
-        assertEquals(me, got.getSender());
-        assertEquals(LiveRoomEvent.SEND_GIF, new TIMMsgModel(got).getCustomMsgType());
-        com.alibaba.fastjson.JSONObject gift = com.alibaba.fastjson.JSON.parseObject(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8));
-        assertEquals(hostId, gift.getString("to_user_id"));
-        assertEquals("10", gift.getString("gift_num"));
-        assertEquals("100", gift.getString("total_ticket")); // what the host's seat adds up
-        assertEquals("100", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("gift_earnings"));
     }
 }

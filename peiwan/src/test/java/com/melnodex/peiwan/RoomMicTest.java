@@ -46,6 +46,7 @@ public class RoomMicTest {
 
     @After
     public void stop() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after the last one's frame
         rooms.stop();
     }
 
