@@ -45,6 +45,7 @@ public class RoomPanelsTest {
 
     @After
     public void stop() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after the last one's frame
         rooms.stop();
     }
 
