@@ -190,17 +190,6 @@ class PeiwanRooms {
                 body.put("list", givers(rooms.get(p.getOrDefault("voice_id", "")), Integer.MAX_VALUE));
                 return body;
             }
-            case "app_api/getfansranklist": { // a user's true love: who gave them the most, over all the rooms
-                Map<String, Long> totals = new LinkedHashMap<>();
-                synchronized (this) {
-                    for (Gift gift : gifts) if (gift.receiver().equals(p.get("toUserId"))) totals.merge(gift.giver(), gift.coins(), Long::sum);
-                }
-                List<Map<String, Object>> list = new ArrayList<>();
-                totals.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(PAGE)
-                        .forEach(e -> list.add(Map.of("id", e.getKey(), "avatar", users.get(e.getKey()).get("avatar"),
-                                "user_nickname", users.get(e.getKey()).get("user_nickname"), "total", String.valueOf(e.getValue()))));
-                return PeiwanServer.reply(1, "", Map.of("list", list));
-            }
             case "app_api/getvoicethree":
                 return three(rooms.get(p.getOrDefault("voice_id", "")));
             case "gift_api/get_gift_list":
@@ -239,7 +228,7 @@ class PeiwanRooms {
             case "ranking_api/ranking_contribution":
             case "ranking_api/ranking_income":
                 return rank(path, p.getOrDefault("type", ""), p.getOrDefault("voice_id", "0"), p.getOrDefault("page", "1"));
-            case "app_api/getfansranklist":
+            case "app_api/getfansranklist": // a user's true love: who gave them the most, over all the rooms
                 return fans(p.getOrDefault("toUserId", ""), p.getOrDefault("p2", "1"));
             case "app_api/getliveusers": {
                 Room room = rooms.get(p.getOrDefault("id", ""));
