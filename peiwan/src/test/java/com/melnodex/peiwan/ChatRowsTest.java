@@ -81,9 +81,9 @@ public class ChatRowsTest {
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 1000);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(1) != null; // the entries' row, then the conversation
         });
-        assertEquals("[语音通话已结束]", list.findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(R.id.conversation_last_msg).getText().toString());
+        assertEquals("[语音通话已结束]", list.findViewHolderForAdapterPosition(1).itemView.<TextView>findViewById(R.id.conversation_last_msg).getText().toString());
 
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);

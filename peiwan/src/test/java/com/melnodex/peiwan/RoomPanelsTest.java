@@ -90,8 +90,8 @@ public class RoomPanelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("private_msg")).getView();
         RecyclerView chats = panel.findViewById(R.id.conversation_list);
-        waitFor(() -> chats.getChildCount() == 1);
-        chats.getChildAt(0).performClick();
+        waitFor(() -> chats.getChildCount() == 2); // the entries' row, then the conversation
+        chats.getChildAt(1).performClick();
         waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         assertEquals(com.melnodex.peiwan.ui.live.UnFollowUserChatActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }

@@ -117,7 +117,10 @@ public class RoomTest {
 
     /** The shown row of the hall's recommended page whose text is title, or null. */
     private static View row(Activity main, String title) {
-        return row(main.getWindow().getDecorView(), title);
+        // the hall's page alone: the community tab beside it lists the open rooms too
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (page instanceof com.melnodex.peiwan.ui.fragment.HomeHallFragment && page.getView() != null) return row(page.getView(), title);
+        return null;
     }
 
     static View row(View root, String title) {
