@@ -102,5 +102,13 @@ class AccountTabTest {
         waitFor { (pages.filterIsInstance<CollectFragment>().single().mRecy.models?.size ?: 0) == 1 }
         waitFor { pages.filterIsInstance<HistoryFragment>().single().mRecy.itemCount == 1 }
         waitFor { pages.filterIsInstance<LikeFragment>().single().mRecy.itemCount == 1 }
+
+        // Paged back to the first tab, each page shows its rows again in the list on screen.
+        for (tab in 3 downTo 0) {
+            my.mDatabind.myVp.currentItem = tab
+            settle()
+        }
+        assertEquals(listOf(1, 1, 1, 1), listOf(works[0].mDatabind.recyhistory, pages.filterIsInstance<CollectFragment>().single().mDatabind.recyhistory,
+            works[1].mDatabind.recyhistory, pages.filterIsInstance<HistoryFragment>().single().mDatabind.recyhistory).map { it.adapter?.itemCount })
     }
 }

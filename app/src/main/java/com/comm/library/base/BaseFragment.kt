@@ -20,7 +20,8 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> : Fragment() {
     lateinit var mDatabind: DB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        // The first view is kept: the pages' lists are bound to it once, on first use.
+        if (!::mDatabind.isInitialized) mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         mDatabind.lifecycleOwner = viewLifecycleOwner
         return mDatabind.root
     }
