@@ -7,6 +7,10 @@ import android.os.Looper
 import com.comm.library.service.user.UserServiceImplWarp
 import com.user.library.activity.UserAbsentActivity
 import com.user.library.activity.UserCardActivity
+import com.user.library.fragment.OtherCollectFragment
+import com.comm.library.base.bean.ListPubBean
+import com.home.library.fragment.ImageDetailsFragment
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +48,29 @@ class UserCardTest {
         card.mDatabind.click!!.copyId()
         val clip = card.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(server.users.byId(other).userAccount, clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun collectsTabKeepsTheUsersCollectsAfterACollect() {
+        val other = loginAs("13600000033")
+        val me = loginAs("13600000034")
+        server.store.collects.add("$other>101")
+        server.store.collects.add("$me>103")
+        val card = caller().apply { UserServiceImplWarp.startUserCard(this, other) }.opened(UserCardActivity::class.java)
+        card.mDatabind.meVp.currentItem = 1
+        settle()
+        val collects = card.supportFragmentManager.fragments.filterIsInstance<OtherCollectFragment>().single()
+        waitFor { collects.mRecy.models?.size == 1 }
+
+        // The viewer opens the user's collected post and collects it too.
+        collects.mDatabind.recyhistory.row(0).findViewById<View>(com.comm.library.R.id.ll_body).performClick()
+        com.home.library.HomeTestSupport.settle()
+        val details = collects.childFragmentManager.fragments.filterIsInstance<ImageDetailsFragment>().first()
+        details.requireView().findViewById<View>(com.home.library.R.id.tv_collect).performClick()
+        waitFor { "$me>101" in server.store.collects }
+        settle()
+        assertEquals(listOf("101"), collects.mRecy.models!!.map { (it as ListPubBean).pub.id })
+        assertEquals(2, (collects.mRecy.models!![0] as ListPubBean).pub.shoucangNum)
     }
 
     @Test

@@ -147,7 +147,7 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
                                 // Paging from inside the dialog advances the same loadIndex, so
                                 // the result is appended to this list as well.
                                 loadIndex++
-                                mViewModel.initData(loadIndex, CacheUtil.userId)
+                                mViewModel.initData(loadIndex, cardVm.uid.value ?: "")
                             }
                         )
                         .show()
@@ -161,7 +161,7 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
         eventViewModel.collectRefresh.observe(this) {
             if (it){
                 loadIndex=1
-                mViewModel.initData(loadIndex, CacheUtil.userId)
+                mViewModel.initData(loadIndex, cardVm.uid.value ?: "")
                 // Resetting to false consumes the event; LiveData hands its last value to new
                 // observers, and a stale true would reload page 1 again.
                 eventViewModel.collectRefresh.postValue(false)
@@ -207,7 +207,7 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
             mViewModel.initData(loadIndex,it)
         })
 
-        eventViewModel.changeData.observe(this, Observer<FollowStateBean> {
+        eventViewModel.changeData.observe(this, Observer<FollowStateBean?> {
             val data = mRecy.models
             // A null value is the consumed state that the handlers below post back, so it is
             // ignored.
