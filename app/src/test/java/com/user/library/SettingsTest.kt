@@ -54,6 +54,9 @@ class SettingsTest {
         val row = black.mDatabind.recyBlack.row(0)
         assertEquals("用户0021", row.findViewById<TextView>(R.id.tv_username).text.toString())
         pause()
+        row.findViewById<android.view.View>(R.id.iv_user).performClick()
+        assertEquals(other, shadowOf(black).nextStartedActivity.getStringExtra(com.user.library.activity.UserCardActivity.USERCARD_KEY))
+        pause()
         row.findViewById<Button>(R.id.btn_follow).performClick()
         waitFor { server.users.blocked(server.users.byAccessToken(CacheUtil.getToken())).isEmpty() }
 

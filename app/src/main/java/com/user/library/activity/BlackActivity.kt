@@ -31,7 +31,7 @@ class BlackActivity : BaseActivity<BlackVm, ActivityBlackBinding>() {
                 val model = getModel<BlackListBean.DataDTO.ListDTO>()
                 when(it){
                     R.id.iv_user ->{
-                        UserServiceImplWarp.startUserCard(this@BlackActivity,model.id)
+                        UserServiceImplWarp.startUserCard(this@BlackActivity,model.user.userId)
                     }
                     R.id.btn_follow->{
                         // The follow button removes this user from the blacklist.
