@@ -88,6 +88,31 @@ class PostDetailsTest {
     }
 
     @Test
+    fun theListsOwnAtAndSendSendAComment() {
+        startApp("1")
+        val page = openDetails()
+        tap(page, R.id.tv_comment)
+        val comments = top()
+        tap(comments, R.id.tv_ait)
+        val input = top()
+        tap(input.findViewById<RecyclerView>(R.id.recy_aituser).findViewHolderForAdapterPosition(0)!!.itemView, R.id.ll_aitbody)
+        input.findViewById<EditText>(R.id.etInput).append("好看")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals("@山风 好看", comments.findViewById<TextView>(R.id.etInput).text.toString())
+        try {
+            tap(comments, R.id.tv_send)
+            assertEquals("2,", server.store.comments.single { it.pubId == "104" }.aite)
+            assertEquals("1条评论", comments.findViewById<TextView>(R.id.tv_num).text.toString())
+            val row = comments.findViewById<RecyclerView>(R.id.commen_recy).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("@山风 好看", row.findViewById<TextView>(R.id.tv_content).text.toString())
+            assertEquals("", comments.findViewById<TextView>(R.id.etInput).text.toString())
+        } finally {
+            server.store.comments.clear()
+        }
+    }
+
+    @Test
     fun aCommentIsLikedAndRepliedToAndItsRepliesShown() {
         startApp("1")
         val comment = Store.Comment().apply { id = "c1"; pubId = "104"; uid = "2"; content = "雨好大" }
@@ -163,6 +188,9 @@ class PostDetailsTest {
         tap(page, R.id.iv_more)
         tap(top(), R.id.tv_setprivate)
         assertEquals("3", server.store.post("104").visibleType)
+        // The menu opened again offers the two other states.
+        tap(page, R.id.iv_more)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(R.id.tv_setprivate, R.id.tv_setpublic, R.id.tv_setfriend).map { top().findViewById<View>(it).visibility })
         server.store.post("104").visibleType = "1"
     }
 

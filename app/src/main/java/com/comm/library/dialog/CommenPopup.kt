@@ -9,6 +9,8 @@ import com.comm.library.AitpeopleUtil
 import com.comm.library.R
 import com.comm.library.base.bean.CommentBean
 import com.comm.library.base.request.BaseRequest
+import com.comm.library.service.user.UserServiceImplWarp
+import com.comm.library.showToast
 import com.comm.library.utlis.CacheUtil
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -17,8 +19,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * The comment list of a post. "说点什么" opens InputPopup; a sent comment or reply, or one of the
- * user's own deleted, reloads the list and reports the new count through lastNum. A comment's
+ * The comment list of a post. "说点什么" and "@" open InputPopup, whose unsent text comes back to the
+ * input row for "发送"; a sent comment or reply, or one of the user's own deleted, reloads the list
+ * and reports the new count through lastNum. A comment's
  * heart likes or unlikes it, "回复" replies to it, and "展开更多回复" shows its replies beneath it.
  */
 class CommenPopup(
@@ -97,11 +100,38 @@ class CommenPopup(
         super.onCreate()
         showCount()
         findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
-        findViewById<View>(R.id.etInput).setOnClickListener {
-            XPopup.Builder(context).asCustom(InputPopup(context, pubId, pinglunNum) { sent(it) }).show()
+        findViewById<View>(R.id.etInput).setOnClickListener { input(false) }
+        findViewById<View>(R.id.tv_ait).setOnClickListener { input(true) }
+        findViewById<View>(R.id.tv_send).setOnClickListener {
+            if (CacheUtil.getUserId().isEmpty()) {
+                UserServiceImplWarp.startLogin(context)
+                return@setOnClickListener
+            }
+            if (draft.isEmpty()) {
+                draft.showToast("评论内容为空")
+                return@setOnClickListener
+            }
+            baseRequest.commentRelCreate(pubId, draft, aite = AitpeopleUtil.getStrList(draft)[1]) {
+                showDraft("")
+                sent((pinglunNum + 1).toString())
+            }
         }
         baseRequest.commentRelPage.observe(this) { recy.models = it }
         baseRequest.commentRelPage(1, pubId)
+    }
+
+    /** What was typed in InputPopup and left unsent, in its upload form: shown in the input row, sent by 发送. */
+    private var draft = ""
+
+    private fun input(showAt: Boolean) {
+        XPopup.Builder(context).asCustom(
+            InputPopup(context, pubId, pinglunNum, showAt, draft, backInsert = { showDraft(it) }) { showDraft(""); sent(it) }
+        ).show()
+    }
+
+    private fun showDraft(text: String) {
+        draft = text
+        findViewById<TextView>(R.id.etInput).text = AitpeopleUtil.getSpStr(text, context as Activity)
     }
 
     private fun showCount() {

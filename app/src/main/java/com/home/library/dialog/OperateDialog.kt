@@ -65,6 +65,7 @@ class OperateDialog(context: Context,private val staggeredDataBean: StaggeredDat
             // On failure the server message is shown and the popup stays open so the user can
             // retry.
             if (it.isSucceed) {
+                staggeredDataBean.visibleType = type
                 showToast("设置成功")
                 eventViewModel.privateRefresh.postValue(true)
                 dismiss()
