@@ -60,6 +60,15 @@ public class SmartViewPager2Adapter<T> extends FragmentStateAdapter {
         return this;
     }
 
+    public SmartViewPager2Adapter<T> refreshData(List<? extends T> list) {
+        data.clear();
+        ids.clear();
+        data.addAll(list);
+        for (int i = 0; i < list.size(); i++) ids.add(nextId++);
+        notifyDataSetChanged();
+        return this;
+    }
+
     public void removeData(int position) {
         if (position < 0 || position >= data.size()) return;
         data.remove(position);

@@ -63,6 +63,17 @@ class HomeFeedsTest {
     }
 
     @Test
+    fun tappingRecommendAgainReloadsItsFirstPage() {
+        startApp("1")
+        val home = home()
+        val recommend = home.page<RecommendFragment>()
+        val shown = recommend.mAdapter.itemCount
+        assertTrue(shown > 0)
+        home.selectTab(2)
+        assertEquals(shown, recommend.mAdapter.itemCount)
+    }
+
+    @Test
     fun findListsEveryPublicPost() {
         startApp()
         val home = home()

@@ -57,13 +57,13 @@ class RecommendFragment : BaseFragment<RecommendViewmodel, FragmentRecommendBind
         mViewModel.recommData.observe(this) {
             if (it.isNullOrEmpty()) {
                 // Only an empty first page shows the empty state; an empty later page still
-                // reaches addData and keeps content shown.
+                // reaches addData and keeps content shown. Page 1 replaces the pages shown.
                 if (loadIndex == 1) {//第一页 数据为空
                     mDatabind.state.showEmpty()
                     return@observe
                 }
             }
-            mAdapter.addData(it)
+            if (loadIndex == 1) mAdapter.refreshData(it) else mAdapter.addData(it)
             mDatabind.state.showContent()
         }
         eventViewModel.changeData.observe(this, object : Observer<FollowStateBean?> {
