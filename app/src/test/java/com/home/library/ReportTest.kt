@@ -34,6 +34,8 @@ class ReportTest {
     fun sendsTheOneChosenReasonWithTheText() {
         startApp("1")
         val activity = report()
+        // All eleven reasons are on the screen.
+        assertEquals(11, activity.mDatabind.reyc.childCount)
         activity.reason(0)
         activity.reason(2)
         val reasons = (activity.mDatabind.reyc.adapter as BindingAdapter).models!!.map { it as CheckBean }
