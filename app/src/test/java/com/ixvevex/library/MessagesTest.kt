@@ -166,7 +166,11 @@ class MessagesTest {
 
     @Test
     fun interactionsListLikesAndComments() {
-        server.store.likes.add("2>101")
+        // a like of user 2 and one of an account deleted since, each with its own time
+        for ((liker, at) in listOf("2" to 1_600_000_000_000, "0" to 1_500_000_000_000)) {
+            server.store.likes.add("$liker>101")
+            server.store.likedAt["$liker>101"] = at
+        }
         server.store.comments.add(Store.Comment().apply {
             id = server.store.newId(); pubId = "101"; uid = "3"; content = "真好看"; createTime = System.currentTimeMillis()
         })
@@ -176,9 +180,11 @@ class MessagesTest {
         settle()
         val pager = page.findViewById<ViewPager2>(R.id.inter_vp)
         assertEquals(2, pager.currentItem)
-        fun rows() = views(page.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView())
-            .filter { it.id == R.id.tv_msg }.map { (it as TextView).text.toString() }
-        assertEquals(listOf("赞了你的作品"), rows())
+        fun rows(id: Int = R.id.tv_msg) = views(page.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView())
+            .filter { it.id == id }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("赞了你的作品", "赞了你的作品"), rows())
+        assertEquals(listOf("山风", ""), rows(R.id.tv_name))
+        assertEquals(listOf(1_600_000_000_000, 1_500_000_000_000).map { com.blankj.utilcode.util.TimeUtils.millis2String(it, "yyyy-MM-dd HH:mm") }, rows(R.id.tv_date))
         pager.currentItem = 1
         settle()
         assertEquals(listOf("真好看"), rows())

@@ -8,6 +8,7 @@ import com.comm.library.service.user.UserServiceImplWarp
 import com.user.library.activity.UserAbsentActivity
 import com.user.library.activity.UserCardActivity
 import com.user.library.fragment.OtherCollectFragment
+import com.user.library.fragment.OtherWorksFragment
 import com.comm.library.base.bean.ListPubBean
 import com.home.library.fragment.ImageDetailsFragment
 import android.view.View
@@ -71,6 +72,20 @@ class UserCardTest {
         settle()
         assertEquals(listOf("101"), collects.mRecy.models!!.map { (it as ListPubBean).pub.id })
         assertEquals(2, (collects.mRecy.models!![0] as ListPubBean).pub.shoucangNum)
+    }
+
+    @Test
+    fun loggedOutTheCardListsTheAuthorsPublicWorks() {
+        val friendsOnly = stubs.server.Store.Post().apply { id = "9001"; uid = "2"; title = "好友的"; publishType = "1"; visibleType = "2" }
+        server.store.posts.add(friendsOnly)
+        try {
+            val card = caller().apply { UserServiceImplWarp.startUserCard(this, "2") }.opened(UserCardActivity::class.java)
+            settle()
+            val works = card.supportFragmentManager.fragments.filterIsInstance<OtherWorksFragment>().single()
+            waitFor { works.mRecy.models?.size == 2 }
+        } finally {
+            server.store.posts.remove(friendsOnly)
+        }
     }
 
     @Test

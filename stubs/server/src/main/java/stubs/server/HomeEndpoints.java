@@ -156,6 +156,7 @@ public class HomeEndpoints {
         String key = me + ">" + pubId;
         if (on ? !set.add(key) : !set.remove(key)) return fail(400, on ? "已操作" : "未操作");
         if (set == store.likes) store.users.likesReceived.merge(store.post(pubId).uid, on ? 1 : -1, Integer::sum);
+        if (on) (set == store.likes ? store.likedAt : store.collectedAt).put(key, System.currentTimeMillis());
         return ok("true");
     }
 
@@ -237,6 +238,7 @@ public class HomeEndpoints {
     }
 
     Map<String, Object> userJson(Users.User u) {
+        if (u == null) return null; // an account deleted since
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);

@@ -59,7 +59,7 @@ public class MsgEndpoints {
                 String[] k = key.split(">");
                 Store.Post p = store.post(k[1]);
                 if (p != null && p.uid.equals(target) && !k[0].equals(target)) {
-                    found.add(new Object[]{p.createTime, type.equals("1") ? "赞了你的作品" : "收藏了你的作品", k[0], p});
+                    found.add(new Object[]{(type.equals("1") ? store.likedAt : store.collectedAt).get(key), type.equals("1") ? "赞了你的作品" : "收藏了你的作品", k[0], p});
                 }
             }
         } else {

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +56,8 @@ public class Store {
     /** "userId>postId" */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> collects = new LinkedHashSet<>();
+    /** when each like, each collect was made: "userId>postId" to ms */
+    public final Map<String, Long> likedAt = new HashMap<>(), collectedAt = new HashMap<>();
     /** "userId>postId", latest last */
     public final Set<String> history = new LinkedHashSet<>();
     public final List<Comment> comments = new ArrayList<>();

@@ -142,7 +142,7 @@ public class Users {
     }
 
     public synchronized boolean follows(String follower, String followed) {
-        return following.getOrDefault(follower, List.of()).contains(followed);
+        return following.getOrDefault(follower, new ArrayList<>()).contains(followed);
     }
 
     synchronized void follow(String follower, String followed) {
