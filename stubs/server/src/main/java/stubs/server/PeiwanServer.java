@@ -320,7 +320,8 @@ public class PeiwanServer {
             return;
         }
         if (path.startsWith("/h5/")) {
-            page(exchange, PAGES.get(path.substring("/h5/".length())));
+            String name = path.substring("/h5/".length()); // a room's share link is room/<its host's id>
+            page(exchange, name.startsWith("room/") ? "语音房 " + name.substring(5) : PAGES.get(name));
             return;
         }
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).toLowerCase() : path;
