@@ -117,10 +117,11 @@ public class RoomTest {
 
     /** The shown row of the hall's recommended page whose text is title, or null. */
     private static View row(Activity main, String title) {
-        // the hall's page alone: the community tab beside it lists the open rooms too
+        // on the main screen, the hall's page alone: the community tab beside it lists the open rooms too
+        View root = main.getWindow().getDecorView();
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
-            if (page instanceof com.melnodex.peiwan.ui.fragment.HomeHallFragment && page.getView() != null) return row(page.getView(), title);
-        return null;
+            if (page instanceof com.melnodex.peiwan.ui.fragment.HomeHallFragment && page.getView() != null) root = page.getView();
+        return row(root, title);
     }
 
     static View row(View root, String title) {
