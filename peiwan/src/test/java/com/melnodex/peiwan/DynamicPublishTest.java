@@ -79,6 +79,10 @@ public class DynamicPublishTest {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
+        // PictureSelector drops an open within 800 ms of wall time after the last (its double-tap guard): an earlier test's
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @After
