@@ -1,7 +1,8 @@
 package com.obvitec.tencent.qcloud.tim.uikit.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
+import com.ixnenor.common.utils.DisplayUtil;
+import com.obvitec.tencent.qcloud.tim.uikit.TUIKit;
 
 /** The screen's size, and dp in pixels. */
 public class ScreenUtil {
@@ -10,6 +11,6 @@ public class ScreenUtil {
     }
 
     public static int getPxByDp(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return DisplayUtil.dip2px(TUIKit.getAppContext(), dp);
     }
 }
