@@ -101,6 +101,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
             Api.getMusicList(page, new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    if (!TextUtils.isEmpty(keyWord)) return; // a search began meanwhile: its answer fills the list
                     com.melnodex.peiwan.modle.MusicListBean model = new Gson()
                             .fromJson(s, com.melnodex.peiwan.modle.MusicListBean.class);
                     // Code 1 means success. Any other code marks the load as failed and shows the
@@ -138,6 +139,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
         Api.searchMusic(keyWord, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!keyWord.equals(MusicDownloadListFragment.this.keyWord)) return; // the box changed meanwhile
                 com.melnodex.peiwan.modle.MusicListBean model = new Gson()
                         .fromJson(s, com.melnodex.peiwan.modle.MusicListBean.class);
                 if (model.getCode() == 1) {
