@@ -258,7 +258,8 @@ public class RoomTest {
         assertEquals(RoomSettingActivity.class.getName(), edit.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, edit).setup().get();
         EditText notice = settings.findViewById(R.id.room_setting_room_tip_et);
-        waitFor(() -> "欢迎".contentEquals(notice.getText()));
+        RecyclerView themes = settings.findViewById(R.id.room_setting_theme_rv);
+        waitFor(() -> "欢迎".contentEquals(notice.getText()) && themes.getChildCount() > 0); // the saved theme is chosen once the themes show
         notice.setText("今晚十点开播");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
         settings.findViewById(R.id.qmui_top_bar).findViewById(R.id.right_btn).performClick();
