@@ -215,10 +215,7 @@ class PeiwanMine {
             case "app_api/getuserhomepageinfo": {
                 Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
                 if (target == null) return reply(0, "用户不存在", null);
-                Map<String, Object> data = new LinkedHashMap<>(target);
-                data.remove("token");
-                data.remove("user_sign");
-                data.put("uid", target.get("id"));
+                Map<String, Object> data = homePage(target);
                 data.put("is_black", ids(user, "blacks").contains(target.get("id")) ? 1 : 0);
                 data.put("attention", follows(user).contains(target.get("id")) ? 1 : 0);
                 data.put("is_attention", data.get("attention"));
@@ -229,10 +226,7 @@ class PeiwanMine {
             case "app_api/getuserhomepagedetailinfo": { // the data tab: others see it when its owner asks no close-friend level
                 Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
                 if (target == null) return reply(0, "用户不存在", null);
-                Map<String, Object> data = new LinkedHashMap<>(target);
-                data.remove("token");
-                data.remove("user_sign");
-                data.put("uid", target.get("id"));
+                Map<String, Object> data = homePage(target);
                 data.put("label", target.getOrDefault("label", List.of()));
                 data.put("friendship_level", String.valueOf(target.getOrDefault("friendship_level_info", 0)));
                 data.put("is_look_info", target == user || "0".equals(data.get("friendship_level")) ? "1" : "0");
@@ -419,6 +413,15 @@ class PeiwanMine {
         entry.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
         entry.put("month", new SimpleDateFormat("yyyy-MM").format(now));
         ids(user, key).add(0, entry);
+    }
+
+    /** Another user's home page: their fields with uid, without their login secrets. */
+    private static Map<String, Object> homePage(Map<String, Object> target) {
+        Map<String, Object> data = new LinkedHashMap<>(target);
+        data.remove("token");
+        data.remove("user_sign");
+        data.put("uid", target.get("id"));
+        return data;
     }
 
     private static Map<String, Object> card(Map<String, Object> user) {
