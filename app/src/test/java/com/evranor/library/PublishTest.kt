@@ -176,11 +176,18 @@ class PublishTest {
         photo("draft.jpg")
         val publish = pickFirst()
         (row(publish, 2) as EditText).setText("草稿")
-        (row(publish, 3) as AitEditText).setText("草稿正文")
+        val text = row(publish, 3) as AitEditText
+        type(text, "草稿正文 @")
+        publish.findViewById<RecyclerView>(R.id.recy_aituser).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(com.comm.library.R.id.ll_aitbody).performClick()
+        type(text, "#观云 ")
+        val shown = text.text.toString()
         publish.findViewById<TextView>(com.comm.library.R.id.tv_toolbar_right).performClick()
         settle()
         val draft = server.store.posts.last()
+        val saved = draft.text
         assertEquals("1", draft.isDraft)
+        assertTrue(saved, saved.contains("{[") && saved.contains("#观云"))
         assertFalse(works("1").contains("草稿"))
 
         // the account tab's works list heads with the drafts, which open the draft list
@@ -201,14 +208,16 @@ class PublishTest {
         body!!.performClick()
         val reopened = Robolectric.buildActivity(PublishActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get().also { settle() }
         assertEquals("草稿", (row(reopened, 2) as EditText).text.toString())
-        assertEquals("草稿正文", (row(reopened, 3) as EditText).text.toString())
+        assertTrue(shown, shown.startsWith("草稿正文 @山风 #观云"))
+        assertEquals(shown, (row(reopened, 3) as EditText).text.toString()) // the names, not the stored tokens
         assertEquals(2, reopened.findViewById<RecyclerView>(R.id.recy_publish).adapter!!.itemCount)
 
         (row(reopened, 2) as EditText).setText("草稿发布")
         row(reopened, 9).performClick()
         settle()
         assertEquals("0", draft.isDraft)
-        assertEquals(draft.id to "草稿正文", server.store.posts.last().id to draft.text)
+        assertEquals(draft.id to saved, server.store.posts.last().id to draft.text)
+        assertEquals("观云," to "2,", draft.topic to draft.aite)
         assertTrue(works("1").contains("草稿发布"))
     }
 }

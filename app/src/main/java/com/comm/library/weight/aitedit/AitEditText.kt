@@ -25,6 +25,21 @@ class AitEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         text?.insert(at, shown)
     }
 
+    /** A text in the upload format (a reopened draft's) shows its chips' names and keeps them as chips. */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        val tokens = text?.let { TOKEN.findAll(it).toList() }.orEmpty()
+        if (tokens.isEmpty()) return super.setText(text, type)
+        val shown = StringBuilder()
+        var last = 0
+        val found = tokens.map {
+            shown.append(text, last, it.range.first)
+            last = it.range.last + 1
+            Chip(shown.length, it.groupValues[1].split(",")[1] + it.groupValues[2], it.value).also { chip -> shown.append(chip.shown) }
+        }
+        super.setText(shown.append(text, last, text!!.length), type)
+        chips.addAll(found)
+    }
+
     /**
      * Called before text changes: a change that touches a chip makes it plain text, and the chips
      * after it move by delta.
@@ -51,5 +66,10 @@ class AitEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (out.startsWith(it.shown, it.start)) out.replace(it.start, it.start + it.shown.length, it.token)
         }
         return out.toString()
+    }
+
+    private companion object {
+        /** A chip's upload token: "{[id,name(,more)]}" and the space after it. */
+        val TOKEN = Regex("""\{\[(.+?)]}( ?)""")
     }
 }
