@@ -29,6 +29,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.melnodex.peiwan.json.JsonRequestUserBase;
+import com.melnodex.peiwan.official.OfficialCertificationActivity;
+import com.melnodex.peiwan.official.OfficialCertificationResultActivity;
 import com.melnodex.peiwan.ui.AnchorCertificationActivity;
 import com.melnodex.peiwan.ui.AnchorCertificationResultActivity;
 import com.melnodex.peiwan.ui.BasicActivity;
@@ -421,16 +423,7 @@ public class MineTest {
     @Test
     public void realNameCertificationWaitsForReview() throws Exception {
         loginAs(server, "13800000011");
-        MainMineFragment mine = mineTab();
-        RecyclerView menu = mine.getView().findViewById(R.id.mine_menu_rv);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 3000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            menu.getChildAt(i).findViewsWithText(found, mine.getString(R.string.mine_my_certification), View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) menu.getChildAt(i).performClick();
-        }
-        CertificationActivity certs = next(mine.getActivity(), CertificationActivity.class);
+        CertificationActivity certs = myCertifications();
         TextView state = certs.findViewById(R.id.real_name_certification_tv);
         waitFor(() -> state.getText().length() > 0);
         click(certs, R.id.real_name_certification_rl);
@@ -456,6 +449,57 @@ public class MineTest {
         waitFor(() -> result.getString(R.string.realname_verfy_under_review).contentEquals(title.getText()));
         assertEquals("11010519491231002X", ((TextView) result.findViewById(R.id.real_id_num_tv)).getText().toString());
         assertFalse("1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
+    }
+
+    /** 我的认证, opened from its row in the mine tab's menu. */
+    private CertificationActivity myCertifications() throws InterruptedException {
+        MainMineFragment mine = mineTab();
+        RecyclerView menu = mine.getView().findViewById(R.id.mine_menu_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            menu.getChildAt(i).findViewsWithText(found, mine.getString(R.string.mine_my_certification), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) menu.getChildAt(i).performClick();
+        }
+        return next(mine.getActivity(), CertificationActivity.class);
+    }
+
+    /** Official certification (after a real-name submission) from 我的认证: the server's categories and 自定义 listed, none picked refused, one picked sent with an image; it waits for review. */
+    @Test
+    public void officialCertificationIsSubmittedFromItsCategories() throws Exception {
+        loginAs(server, "13800000015");
+        AccompanyOrderTest.call(cb -> Api.toUploadRealNameData("张三", "13800000015", "11010519491231002X", "front.png", "back.png", cb));
+        CertificationActivity certs = myCertifications();
+        TextView state = certs.findViewById(R.id.official_certification_tv);
+        waitFor(() -> certs.getString(R.string.un_verfy).contentEquals(state.getText()));
+        click(certs, R.id.official_certification_rl);
+        OfficialCertificationActivity form = next(certs, OfficialCertificationActivity.class);
+        RecyclerView kinds = form.findViewById(R.id.official_certification_class_rv);
+        waitFor(() -> kinds.getAdapter().getItemCount() == 4);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1000, 1000);
+        assertEquals("电竞选手", ((TextView) kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_title)).getText().toString());
+        assertEquals(form.getString(R.string.custom), ((TextView) kinds.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_title)).getText().toString());
+        click(form, R.id.official_next_step_tv);
+        assertEquals(form.getString(R.string.please_select_class), toastText());
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(form, R.id.official_next_step_tv);
+
+        RecyclerView images = form.findViewById(R.id.official_certification_img_rv);
+        images.measure(0, 0);
+        images.layout(0, 0, 1000, 1000);
+        Thread.sleep(900); // the picker takes no tap within 800 ms of the last
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        File image = File.createTempFile("official", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(form, R.id.official_next_step_tv);
+        next(form, OfficialCertificationResultActivity.class);
+        String sent = AccompanyOrderTest.call(cb -> Api.getOfficialCertificationState(cb));
+        assertTrue(sent, sent.contains("\"type_name\":\"电竞选手\"") && sent.contains("\"status\":\"0\""));
     }
 
     /** Anchor certification (after a real-name submission): a class and an image go to the server; the result screen shows it under review. */

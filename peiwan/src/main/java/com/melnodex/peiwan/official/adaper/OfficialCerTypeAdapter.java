@@ -15,6 +15,6 @@ public class OfficialCerTypeAdapter extends BaseQuickAdapter<OfficialCertificati
 
     @Override
     protected void convert(BaseViewHolder helper, OfficialCertificationTypeBean.DataBean item) {
-        helper.setText(R.id.item_title, String.valueOf(item.getName()));
+        helper.setText(R.id.item_title, item.getType_name());
     }
 }

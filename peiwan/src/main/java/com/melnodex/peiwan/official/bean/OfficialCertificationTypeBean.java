@@ -18,7 +18,7 @@ public class OfficialCertificationTypeBean extends JsonRequestBase {
 
         public DataBean(int id, String name, int type) {
             this.id = id;
-            this.name = name;
+            this.type_name = name;
             this.type = type;
         }
 
