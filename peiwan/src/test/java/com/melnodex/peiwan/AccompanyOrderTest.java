@@ -232,7 +232,7 @@ public class AccompanyOrderTest {
         assertEquals("英雄联盟", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_game_tv)).getText().toString());
     }
 
-    /** A user applies to play a game (its level and a picture), is certified, and goes on to publish the skill. */
+    /** A user applies to play a game (its level and a picture), is certified, takes orders (去接单) for that game, and goes on to publish the skill. */
     @Test
     public void aUserAppliesToPlayAGame() throws Exception {
         logIn(server, "13800000003", "新人");
@@ -262,7 +262,14 @@ public class AccompanyOrderTest {
         shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         click(apply, R.id.accompany_home_top_attribute_iv);
-        next(apply, AvatarCertificationActivity.class);
+        AvatarCertificationActivity certified = next(apply, AvatarCertificationActivity.class);
+        TextView takeOrders = certified.findViewById(R.id.avatar_certification_success_to_order_tv);
+        waitFor(() -> takeOrders.getVisibility() == View.VISIBLE);
+        click(certified, R.id.avatar_certification_success_to_order_tv);
+        PublishInformationActivity publish = next(certified, PublishInformationActivity.class);
+        assertEquals("王者荣耀", ((GameBeanX) publish.getIntent().getSerializableExtra("game")).getName()); // the skill's game
+        RecyclerView prices = publish.findViewById(R.id.publish_information_footer_order_price_rv);
+        waitFor(() -> prices.getAdapter().getItemCount() == 4); // the game's preset prices and 自定义
 
         // certified now, the game leads on to publishing the skill
         kingOfGlory.performClick();

@@ -93,6 +93,7 @@ public class AvatarCertificationActivity extends BaseActivity {
         // id and name are read straight away.
         if ("0".equals(getIntent().getStringExtra("is_auth"))) {
             skill_data = (AccompanySelectDataBean) getIntent().getSerializableExtra("skill_data");
+            gameBean = new GameBeanX(Integer.parseInt(skill_data.getGamesId()), skill_data.getGamesName());
             //查询认证状态
             getCertificationState(skill_data.getGamesId()+"");
             qmuiTopBar.setTitle(skill_data.getGamesName());
