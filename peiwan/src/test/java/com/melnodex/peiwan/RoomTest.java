@@ -341,6 +341,46 @@ public class RoomTest {
         assertEquals(host.get("id"), shadowOf(search).getNextStartedActivity().getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
     }
 
+    /** The user search lists past its first page (20 users): all 25 who match, each once; a new keyword's first page replaces them. */
+    @Test
+    public void aUserSearchListsPastItsFirstPage() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            Map<String, Object> user = login(String.format("139001%05d", i));
+            post("/user_api/perfect_info", "uid", (String) user.get("id"), "token", (String) user.get("token"), "user_nickname", "玩家" + i, "sex", "1");
+        }
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select(); // 用户
+        RecyclerView users = null;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments())
+            if (page instanceof com.melnodex.peiwan.ui.fragment.SearchUserFragment) users = page.getView().findViewById(R.id.rv_content_list);
+        RecyclerView list = users;
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the pages' first load (no keyword), before the user types
+        ((EditText) search.findViewById(R.id.search_et)).setText("玩家");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> shownIds(list).size() == 25);
+        assertEquals(25, shownIds(list).size());
+        assertEquals(25, new java.util.HashSet<>(shownIds(list)).size());
+
+        ((EditText) search.findViewById(R.id.search_et)).setText("玩家1"); // 玩家1 and 玩家10 to 玩家19
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> shownIds(list).size() == 11);
+        assertEquals(11, new java.util.HashSet<>(shownIds(list)).size());
+    }
+
+    /** The ids a list's rows show, all of its rows laid out (the last one shown asks for the next page). */
+    private static java.util.List<String> shownIds(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) ids.add(((TextView) list.getChildAt(i).findViewById(R.id.follow_id)).getText().toString());
+        return ids;
+    }
+
     /** The host locks an empty seat from its menu (申请上麦): a user taking it only applies, and the seat shows locked. */
     @Test
     public void theHostLocksASeat() throws Exception {

@@ -91,12 +91,18 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
         baseQuickAdapter.loadMoreFail();
     }
 
-    /** A page came back: page 1 replaces the list, later pages add to it. */
-    @SuppressWarnings("unchecked")
+    /** The page asked for now came back. */
     protected void onLoadDataResult(List<T> result) {
+        onLoadDataResult(result, page);
+    }
+
+    /** Page forPage came back: page 1 is a new list that replaces the old one, later pages add to it. */
+    @SuppressWarnings("unchecked")
+    protected void onLoadDataResult(List<T> result, int forPage) {
         if (mSwRefresh != null) mSwRefresh.setRefreshing(false);
-        if (page == 1) dataList.clear();
+        if (forPage == 1) dataList.clear();
         if (result != null) dataList.addAll(result);
+        if (forPage == 1) baseQuickAdapter.setNewData(dataList);
         if (result == null || result.isEmpty()) baseQuickAdapter.loadMoreEnd();
         else baseQuickAdapter.loadMoreComplete();
         baseQuickAdapter.notifyDataSetChanged();

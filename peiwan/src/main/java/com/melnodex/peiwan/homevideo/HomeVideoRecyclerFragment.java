@@ -216,7 +216,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                     // Only page 1 clears the list, so later pages append to it.
                     if (page == 1)
                         videos.clear();
-                    // An empty page ends load-more for good. A non-empty page only marks this load
+                    // An empty page ends load-more until a new list. A non-empty page only marks this load
                     // as finished, so the next one can fire.
                     if (json.getData().getVideo_list().size() == 0) {
                         recommendAdapter.loadMoreEnd();

@@ -75,9 +75,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
+    /** A new list: load-more opens again (for its next pages), as loadMoreEnd closed it for the old list's. */
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         loading = false;
+        if (loadMoreListener != null) loadMoreEnable = true;
         notifyDataSetChanged();
     }
 
@@ -210,7 +212,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
-    /** There are no more pages. */
+    /** There are no more pages (of this list). */
     public void loadMoreEnd() {
         loading = false;
         loadMoreEnable = false;

@@ -25,7 +25,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Lists users matching the current keyword. Each result replaces the shown list.
+ * Lists users matching the current keyword. A keyword's first page replaces the shown list; its next pages add to it.
  */
 public class SearchUserFragment extends BaseListFragment<UserModel> {
 
@@ -85,13 +85,14 @@ public class SearchUserFragment extends BaseListFragment<UserModel> {
     @Override
     protected void requestGetData(boolean isRefresh) {
         // The signed-in user's id is sent with the keyword.
+        int asked = page; // the page this answer is for: page may have moved on when it comes
         Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonDoRequestGetSearchList jsonObj = (JsonDoRequestGetSearchList) JsonRequestBase.getJsonObj(s, JsonDoRequestGetSearchList.class);
                 if (jsonObj.getCode() == 1) {
                     // Unlike the room search, the list sits under getData().
-                    onLoadDataResult(jsonObj.getData().getList());
+                    onLoadDataResult(jsonObj.getData().getList(), asked);
                 } else {
                     onLoadDataError();
                     showToastMsg(getContext(), jsonObj.getMsg());

@@ -147,6 +147,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
                     // next.
                     page = 1;
                     onLoadDataResult(model.getList());
+                    baseQuickAdapter.loadMoreEnd(); // the whole answer: no next page to ask for
                 } else {
                     onLoadDataError();
                     showToastMsg(getContext(), model.getMsg());
