@@ -8,8 +8,9 @@ import android.widget.TextView;
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
 
-/** Calls need a closer friendship: the level needed, "OK" and "learn more". */
+/** A feature kept for closer friends (a user's info, short videos, dynamics; calls): the level needed, "OK" and "learn more". */
 public class BestFriendDialog extends BGDialogBase {
+    private static final String[] FEATURES = {"查看TA的资料", "查看TA的短视频", "查看TA的动态", "发起视频通话", "发起语音通话"};
 
     public interface SelectItemListener {
         void onConfimClickListener();
@@ -18,7 +19,7 @@ public class BestFriendDialog extends BGDialogBase {
 
     private SelectItemListener listener;
 
-    /** type: which feature asks (1-3 the home page's, 4 video, 5 voice); without a level, the next one. */
+    /** type: which feature asks (1-3 the home page's info, short videos, dynamics; 4 video, 5 voice); without a level, none is named. */
     public BestFriendDialog(Context context, int type) {
         this(context, type, "");
     }
@@ -29,7 +30,7 @@ public class BestFriendDialog extends BGDialogBase {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackground(new BGDrawable().color(0xffffffff).cornerAll(20));
         TextView tip = new TextView(context);
-        tip.setText("好友等级达到" + level + "级后可以发起通话");
+        tip.setText("好友等级达到" + (level == null || level.isEmpty() ? "要求" : level + "级") + "后可以" + FEATURES[type - 1]);
         tip.setPadding(40, 40, 40, 20);
         root.addView(tip);
         addButton(root, "确定", () -> {

@@ -177,7 +177,7 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
                 UserAudioPlayListActivity.start(getContext(), toUserId);
                 break;
             case R.id.permission_tv:
-                BestFriendDialog bestFriendDialog = new BestFriendDialog(getContext(), 1);
+                BestFriendDialog bestFriendDialog = new BestFriendDialog(getContext(), 1, targetUserData.getFriendship_level());
                 bestFriendDialog.showCenter();
                 bestFriendDialog.setSelectItemListener(new BestFriendDialog.SelectItemListener() {
 
