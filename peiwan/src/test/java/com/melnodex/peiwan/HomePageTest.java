@@ -4,17 +4,23 @@ import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.ui.CuckooSearchActivity;
 import com.melnodex.peiwan.ui.CuckooVoiceRankActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -81,5 +88,49 @@ public class HomePageTest {
 
         data.findViewById(R.id.rl_rank).performClick();
         assertEquals(CuckooVoiceRankActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Another user's data tab, found by the user search: kept for close friends at the level its owner chose in the privacy
+     * settings (the tip names it), and shown (with the constellation of the birthday registered) once a chat gift raised the
+     * friendship to it.
+     */
+    @Test
+    public void theDataTabIsShownAtTheFriendshipLevelItsOwnerChose() throws Exception {
+        rooms.host = rooms.login("13900000031");
+        String owner = (String) rooms.host.get("id");
+        rooms.hostPost("/user_api/perfect_info", "user_nickname", "小蓝", "sex", "1", "avatar", "", "birthday", "2000-01-01");
+        rooms.hostPost("/app_api/setMyFriendLevelData", "friendship_level_info", "1", "friendship_level_video", "0", "friendship_level_dynamic", "0");
+        rooms.loginHere("13900000032");
+        View data = dataTabFoundBySearch(owner);
+        waitFor(() -> data.findViewById(R.id.permission_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, data.findViewById(R.id.user_info_ll).getVisibility());
+        data.findViewById(R.id.permission_tv).performClick();
+        assertNotNull(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好友等级达到1级后可以查看TA的资料"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        rooms.server.credit(SaveData.getInstance().getId(), 100);
+        AccompanyOrderTest.call(cb -> com.http.okhttp.api.Api.toReSendGift("/gift_api/send_gift_giving", owner, "2", "", "3", "1", cb)); // a 跑车 in their chat
+        View again = dataTabFoundBySearch(owner);
+        waitFor(() -> again.findViewById(R.id.user_info_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.permission_ll).getVisibility());
+        assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
+    }
+
+    /** The data tab of the user with this id, opened from the hall's search (its 用户 page). */
+    private View dataTabFoundBySearch(String id) throws InterruptedException {
+        Activity main = RoomTest.hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select();
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the pages' first load, before the user types
+        ((EditText) search.findViewById(R.id.search_et)).setText(id);
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> RoomTest.row(search.getWindow().getDecorView(), "ID " + id) != null);
+        RoomTest.row(search.getWindow().getDecorView(), "ID " + id).performClick();
+        UserHomePagerActivity home = LoginTest.next(search, UserHomePagerActivity.class);
+        return ((FragAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter()).getItem(0).getView();
     }
 }

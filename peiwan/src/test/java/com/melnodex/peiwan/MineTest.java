@@ -45,6 +45,7 @@ import com.melnodex.peiwan.ui.FeedbackActivity;
 import com.melnodex.peiwan.ui.JurisdictionActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MoneyHistoryActivity;
+import com.melnodex.peiwan.ui.MyIncomeActivity;
 import com.melnodex.peiwan.ui.MyTaskActivity;
 import com.melnodex.peiwan.ui.OccupationActivity;
 import com.melnodex.peiwan.ui.PushDynamicActivity;
@@ -219,6 +220,34 @@ public class MineTest {
         click(settings, R.id.ll_logout);
         assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SaveData.getInstance().isIsLogin());
+    }
+
+    /** A gift received (here in a chat) earns its receiver as an order does: the wallet's income, listed as 礼物收入. */
+    @Test
+    public void aGiftEarnsItsReceiverIncome() throws Exception {
+        loginAs(server, "13800000016");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000017");
+        server.credit(SaveData.getInstance().getId(), 100);
+        String sent = AccompanyOrderTest.call(cb -> Api.toReSendGift("/gift_api/send_gift_giving", receiver, "2", "", "3", "1", cb)); // a 跑车, 100 coins
+        assertTrue(sent, sent.contains("\"code\":1"));
+        logOut();
+        loginAs(server, "13800000016");
+        MainMineFragment mine = mineTab();
+        mine.getView().findViewById(R.id.mine_wallet_market_ll).performClick();
+        MyWallertActivity wallet = next(mine.getActivity(), MyWallertActivity.class);
+        TextView income = wallet.findViewById(R.id.wallert_my_income_tv);
+        waitFor(() -> " ¥ 10.00".contentEquals(income.getText()));
+        assertEquals(" ¥ 10.00", income.getText().toString());
+        click(wallet, R.id.my_income_rl);
+        RecyclerView rows = next(wallet, MyIncomeActivity.class).findViewById(R.id.reward_rank_rv);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2); // the month and the gift
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View gift = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((TextView) gift.findViewById(R.id.item_title)).getText().toString().startsWith("礼物收入"));
+        assertEquals("10.00", ((TextView) gift.findViewById(R.id.item_sub)).getText().toString());
     }
 
     /** The withdrawal page shows the income that can be drawn and refuses more than it. */
@@ -419,7 +448,7 @@ public class MineTest {
         return ((TextView) users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sub)).getText().toString();
     }
 
-    /** Real-name certification from the mine tab: the form with both ID images goes to the server, which never passes it by itself (under review). */
+    /** Real-name certification from the mine tab: the form with both ID images goes to the server, which never passes it by itself (under review); once its review passed, 我的认证 says so. */
     @Test
     public void realNameCertificationWaitsForReview() throws Exception {
         loginAs(server, "13800000011");
@@ -449,6 +478,13 @@ public class MineTest {
         waitFor(() -> result.getString(R.string.realname_verfy_under_review).contentEquals(title.getText()));
         assertEquals("11010519491231002X", ((TextView) result.findViewById(R.id.real_id_num_tv)).getText().toString());
         assertFalse("1".equals(SaveData.getInstance().getUserInfo().getUser_auth_status()));
+
+        // the review passes it: 我的认证 reads the one state that account security reads
+        server.certify(SaveData.getInstance().getId());
+        CertificationActivity again = myCertifications();
+        TextView passed = again.findViewById(R.id.real_name_certification_tv);
+        waitFor(() -> again.getString(R.string.verified).contentEquals(passed.getText()));
+        assertEquals(again.getString(R.string.verified), passed.getText().toString());
     }
 
     /** 我的认证, opened from its row in the mine tab's menu. */

@@ -290,6 +290,7 @@ class AccompanyEndpoints {
         Map<String, Object> player = users.get(skill.get("uid"));
         Map<String, Object> order = new ConcurrentHashMap<>();
         order.put("id", nextOrder++);
+        order.put("order_id", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + order.get("id")); // the order number the details show
         order.put("uid", buyer.get("id"));
         order.put("touid", skill.get("uid"));
         order.put("skill_id", skill.get("id"));

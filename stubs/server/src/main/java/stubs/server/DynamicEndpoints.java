@@ -204,7 +204,7 @@ class DynamicEndpoints {
         }
     }
 
-    /** number of a gift to user to: paid from the giver's coins; type 1 with a dynamic's id names gifts already paid to its author as its reward. */
+    /** number of a gift to user to: paid from the giver's coins, earned by to (礼物收入); type 1 with a dynamic's id names gifts already paid to its author as its reward. */
     private Map<String, Object> sendGift(Map<String, Object> user, String to, String type, String id, String giftId, String number) {
         Map<String, Object> gift = null;
         for (Map<String, Object> g : PeiwanRooms.GIFTS) if (g.get("id").equals(giftId)) gift = g;
@@ -225,6 +225,7 @@ class DynamicEndpoints {
                 if (coins < cost) return PeiwanServer.reply(10002, "余额不足", null);
                 user.put("coin", coins - cost);
             }
+            PeiwanMine.earn(users.get(to), cost, "礼物收入", "1");
             unnamed.merge(paid, n, Integer::sum);
         }
         if (dynamic != null) rewards.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).merge((String) user.get("id"), cost, Integer::sum);

@@ -33,6 +33,10 @@ class PeiwanMine {
             Map.of("id", 4, "title", "邀请好友", "reward", "50"),
             Map.of("id", 5, "title", "分享到朋友圈", "reward", "10"));
 
+    /** The constellations from January on, and the day of each month the next one starts (as the profile's birthday picker names them). */
+    private static final String[] ASTRO = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+    private static final int[] ASTRO_FROM = {20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22, 22};
+
     private static final List<Map<String, Object>> ANCHOR_LABELS = List.of(
             Map.of("id", "1", "label_name", "声优"), Map.of("id", "2", "label_name", "唱歌"), Map.of("id", "3", "label_name", "情感"));
 
@@ -181,6 +185,7 @@ class PeiwanMine {
                     if (!p.getOrDefault(key, "").trim().isEmpty()) user.put(key, p.get(key).trim());
                 }
                 if (p.getOrDefault("sex", "").matches("[12]")) user.put("sex", Integer.parseInt(p.get("sex")));
+                if (!p.getOrDefault("birthday", "").trim().isEmpty()) born(user, p.get("birthday").trim());
                 return reply(1, "保存成功", user);
             case "app_api/getoccupationlist": {
                 List<Object> list = new ArrayList<>();
@@ -223,13 +228,13 @@ class PeiwanMine {
                 data.put("attention_all", follows(target).size());
                 return ok(data);
             }
-            case "app_api/getuserhomepagedetailinfo": { // the data tab: others see it when its owner asks no close-friend level
+            case "app_api/getuserhomepagedetailinfo": { // the data tab: others see it when their friendship with its owner reaches the level its owner asks
                 Map<String, Object> target = users.get(p.getOrDefault("toUserId", ""));
                 if (target == null) return reply(0, "用户不存在", null);
                 Map<String, Object> data = homePage(target);
                 data.put("label", target.getOrDefault("label", List.of()));
                 data.put("friendship_level", String.valueOf(target.getOrDefault("friendship_level_info", 0)));
-                data.put("is_look_info", target == user || "0".equals(data.get("friendship_level")) ? "1" : "0");
+                data.put("is_look_info", target == user || friendship(user, target) >= num(target, "friendship_level_info") ? "1" : "0");
                 return ok(data);
             }
             case "app_api/dolovetheuser": {
@@ -289,7 +294,7 @@ class PeiwanMine {
             }
             case "app_api/getcertificationstate": {
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("auth_status", state(user, "real_name"));
+                data.put("auth_status", realName(user));
                 data.put("auth_skills", state(user, "anchor_cer"));
                 data.put("auth_player", state(user, "player_cer"));
                 data.put("auth_platform", state(user, "official_cer"));
@@ -299,20 +304,23 @@ class PeiwanMine {
                 // The ID check is a verification service: the submission waits for an operator's review (status 0).
                 for (String key : new String[]{"realNameStr", "realPhoneStr", "realIdNumStr", "p4", "p5"})
                     if (p.getOrDefault(key, "").isEmpty()) return reply(0, "请填写完整", null);
-                if (!"4".equals(state(user, "real_name")) && !"2".equals(state(user, "real_name"))) return reply(0, "请勿重复提交", null);
+                if (!"4".equals(realName(user)) && !"2".equals(realName(user))) return reply(0, "请勿重复提交", null);
                 user.put("real_name", new LinkedHashMap<>(Map.of("user_nickname", p.get("realNameStr"), "phone", p.get("realPhoneStr"),
                         "id_number", p.get("realIdNumStr"), "front", p.get("p4"), "back", p.get("p5"), "status", "0")));
                 return reply(1, "提交成功，等待审核", null);
             }
-            case "app_api/getrealnamecerinfo":
+            case "app_api/getrealnamecerinfo": {
                 if (!user.containsKey("real_name")) return reply(0, "未提交实名认证", null);
-                return ok(user.get("real_name"));
+                @SuppressWarnings("unchecked") Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) user.get("real_name"));
+                info.put("status", realName(user));
+                return ok(info);
+            }
             case "app_api/isbingingmobile": { // account security: the bound mobile, the real-name submission and its state
                 @SuppressWarnings("unchecked") Map<String, Object> realName = (Map<String, Object>) user.getOrDefault("real_name", Map.of());
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("is_binding_mobile", user.containsKey("mobile") ? 1 : 0);
                 data.put("mobile", user.getOrDefault("mobile", ""));
-                data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : Integer.parseInt(state(user, "real_name")));
+                data.put("is_auth", Integer.parseInt(realName(user)));
                 data.put("user_name", realName.getOrDefault("user_nickname", ""));
                 data.put("id_number", realName.getOrDefault("id_number", ""));
                 return ok(data);
@@ -324,7 +332,7 @@ class PeiwanMine {
                 Map<String, Object> label = find(ANCHOR_LABELS, p.get("type_id"));
                 if (label == null) return reply(0, "请选择分类", null);
                 if (p.getOrDefault("p2", "").isEmpty()) return reply(0, "请上传认证图片", null);
-                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                if ("4".equals(realName(user))) return reply(0, "请先实名认证", null);
                 List<Object> images = new ArrayList<>();
                 for (String img : p.get("p2").split(",")) images.add(Map.of("img", img));
                 user.put("anchor_cer", new LinkedHashMap<>(Map.of("label_name", label.get("label_name"), "img_list", images, "status", "0")));
@@ -339,7 +347,7 @@ class PeiwanMine {
                 // needs the real-name submission; like it, waits for an operator's review (status 0)
                 if (p.getOrDefault("selectClass", "").isEmpty()) return reply(0, "请选择分类", null);
                 if (p.getOrDefault("videoCoverImgUrlsStr", "").isEmpty()) return reply(0, "请上传认证图片", null);
-                if ("4".equals(state(user, "real_name"))) return reply(0, "请先实名认证", null);
+                if ("4".equals(realName(user))) return reply(0, "请先实名认证", null);
                 if (!"4".equals(state(user, "official_cer")) && !"2".equals(state(user, "official_cer"))) return reply(0, "请勿重复提交", null);
                 user.put("official_cer", new LinkedHashMap<>(Map.of("type_name", p.get("selectClass"), "img", p.get("videoCoverImgUrlsStr"), "status", "0")));
                 return reply(1, "提交成功，等待审核", null);
@@ -399,6 +407,17 @@ class PeiwanMine {
         }
     }
 
+    /** A birthday ("yyyy-M-d") kept with what it gives: the age and the constellation. */
+    static void born(Map<String, Object> user, String birthday) {
+        user.put("birthday", birthday);
+        if (!birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) return;
+        String[] ymd = birthday.split("-");
+        java.time.LocalDate day = java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+        user.put("age", java.time.Period.between(day, java.time.LocalDate.now()).getYears());
+        int m = day.getMonthValue();
+        user.put("constellation", ASTRO[day.getDayOfMonth() < ASTRO_FROM[m - 1] ? m - 1 : m]);
+    }
+
     /** "1" for a talker (主播): a user whose anchor certification passed the review. */
     private static String talker(Map<String, Object> user) {
         return "1".equals(state(user, "anchor_cer")) ? "1" : "0";
@@ -438,6 +457,11 @@ class PeiwanMine {
     private static String state(Map<String, Object> user, String key) {
         Object cer = user.get(key);
         return cer == null ? "4" : (String) ((Map<String, Object>) cer).get("status");
+    }
+
+    /** The real-name check's one state: "1" once its review passed (user_auth_status, as the user's info gives it), else its submission's. */
+    private static String realName(Map<String, Object> user) {
+        return "1".equals(user.get("user_auth_status")) ? "1" : state(user, "real_name");
     }
 
     /** The friendship of two users: a level for each 100 coins of gifts sent between them in their chat, at most the top level. */

@@ -285,7 +285,7 @@ class PeiwanRooms {
     }
 
     /**
-     * count of a gift to each of the users in the room: paid from the giver's coins (or bag), earned by the recipients, counted as the
+     * count of a gift to each of the users in the room: paid from the giver's coins (or bag), earned by the recipients (their seats' 魅力值 and 礼物收入), counted as the
      * giver's gifts and the room's heat. The reply holds each recipient's gift, for the room's message.
      */
     private Map<String, Object> sendGift(Room room, Map<String, Object> user, String giftId, String userIds, String count, boolean fromBag) {
@@ -310,6 +310,7 @@ class PeiwanRooms {
                 }
             }
             for (String id : to) room.earned.merge(id, (long) each, Long::sum);
+            for (String id : to) PeiwanMine.earn(users.get(id), each, "礼物收入", "1");
             for (String id : to) gifts.add(new Gift(System.currentTimeMillis(), (String) user.get("id"), id, room.owner(), each, (int) room.voice.get("type")));
             room.given.merge((String) user.get("id"), (long) each * to.size(), Long::sum);
             room.heat += each * to.size();

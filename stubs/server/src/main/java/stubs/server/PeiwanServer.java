@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * form. Replies {code, msg, data}: code 1 success, 0 refused, 10001 a uid/token that is not logged in.
  * It also stands in for the object storage the app uploads to: upload tokens, the form upload at
  * "/", and the stored files under /files/; and for the operator's web pages the config names, each a
- * plain page with its title under /h5/.
+ * plain page with its title under /h5/, and the invite link's download page.
  * SMS codes are printed and kept in memory (codeFor), as no SMS can be sent.
  * Start: java -cp ... stubs.server.PeiwanServer [port] (port 0 picks a free one).
  */
@@ -186,7 +186,7 @@ public class PeiwanServer {
                 user.put("user_nickname", p.get("user_nickname").trim());
                 user.put("sex", Integer.parseInt(p.getOrDefault("sex", "0")));
                 user.put("avatar", p.getOrDefault("avatar", ""));
-                user.put("birthday", p.getOrDefault("birthday", ""));
+                PeiwanMine.born(user, p.getOrDefault("birthday", ""));
                 user.put("is_reg_perfect", 1);
                 return reply(1, "", user);
             case "app_api/bindingmobile": { // account security: the code sent to the new mobile binds it, and it logs in to this account
@@ -325,6 +325,11 @@ public class PeiwanServer {
             return;
         }
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).toLowerCase() : path;
+        if (path.equals("download_api/index")) { // the invite link: the download page, naming the inviter (404 for no user)
+            Map<String, Object> inviter = users.get(String.valueOf(exchange.getRequestURI().getQuery()).replaceAll("(^|.*&)invite_code=([^&]*).*", "$2"));
+            page(exchange, inviter == null ? null : inviter.get("user_nickname") + " 邀请你下载 陪玩 · 语音交友");
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String query = exchange.getRequestURI().getRawQuery();

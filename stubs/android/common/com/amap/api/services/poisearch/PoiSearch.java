@@ -134,7 +134,10 @@ public class PoiSearch {
             }
             String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
             String title = a.getFeatureName() != null ? a.getFeatureName() : line;
-            items.add(new PoiItem(title, line, new LatLonPoint(a.getLatitude(), a.getLongitude()), a.getLocality(), a.getAdminArea(), a.getSubLocality(), distance));
+            // AMap's snippet is the address below the district: the line less its leading province, city and district
+            String snippet = line;
+            for (String area : new String[]{a.getAdminArea(), a.getLocality(), a.getSubLocality()}) if (area != null && snippet.startsWith(area)) snippet = snippet.substring(area.length());
+            items.add(new PoiItem(title, snippet, new LatLonPoint(a.getLatitude(), a.getLongitude()), a.getLocality(), a.getAdminArea(), a.getSubLocality(), distance));
         }
         return items;
     }
