@@ -83,7 +83,9 @@ class DynamicEndpoints {
                 List<Object> mine = new ArrayList<>();
                 String of = p.getOrDefault("touid", "").isEmpty() ? uid : p.get("touid");
                 for (Map<String, Object> dynamic : dynamics) if (dynamic.get("uid").equals(of)) mine.add(show(dynamic, uid));
-                return PeiwanServer.reply(1, "", Map.of("list", page(mine, p.get("page"))));
+                Map<String, Object> theirDynamics = PeiwanMine.look(user, users.get(of), "friendship_level_dynamic");
+                theirDynamics.put("list", page(mine, p.get("page")));
+                return PeiwanServer.reply(1, "", theirDynamics);
             case "app_api/getdynamicdata":
                 Map<String, Object> one = find(p.get("dynamicId"));
                 if (one == null) return PeiwanServer.reply(0, "动态不存在", null);
@@ -155,7 +157,9 @@ class DynamicEndpoints {
                     m.put("cover_url", x.get("img"));
                     theirs.add(m);
                 }
-                return PeiwanServer.reply(1, "", Map.of("is_look_info", "1", "friendship_level", "0", "video_list", page(theirs, p.get("page"))));
+                Map<String, Object> shown = PeiwanMine.look(user, users.get(p.get("toUserId")), "friendship_level_video");
+                shown.put("video_list", page(theirs, p.get("page")));
+                return PeiwanServer.reply(1, "", shown);
             }
             case "app_api/dorequestpushcommon": {
                 if (find(p.get("id")) == null) return PeiwanServer.reply(0, "动态不存在", null);

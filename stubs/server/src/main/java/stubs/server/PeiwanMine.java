@@ -233,8 +233,7 @@ class PeiwanMine {
                 if (target == null) return reply(0, "用户不存在", null);
                 Map<String, Object> data = homePage(target);
                 data.put("label", target.getOrDefault("label", List.of()));
-                data.put("friendship_level", String.valueOf(target.getOrDefault("friendship_level_info", 0)));
-                data.put("is_look_info", target == user || friendship(user, target) >= num(target, "friendship_level_info") ? "1" : "0");
+                data.putAll(look(user, target, "friendship_level_info"));
                 return ok(data);
             }
             case "app_api/dolovetheuser": {
@@ -462,6 +461,14 @@ class PeiwanMine {
     /** The real-name check's one state: "1" once its review passed (user_auth_status, as the user's info gives it), else its submission's. */
     private static String realName(Map<String, Object> user) {
         return "1".equals(user.get("user_auth_status")) ? "1" : state(user, "real_name");
+    }
+
+    /** A part of owner's home page kept for close friends (key: the level its owner chose for it): the level, and whether viewer sees it. */
+    static Map<String, Object> look(Map<String, Object> viewer, Map<String, Object> owner, String key) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("friendship_level", String.valueOf(owner.getOrDefault(key, 0)));
+        data.put("is_look_info", owner == viewer || friendship(viewer, owner) >= num(owner, key) ? "1" : "0");
+        return data;
     }
 
     /** The friendship of two users: a level for each 100 coins of gifts sent between them in their chat, at most the top level. */
