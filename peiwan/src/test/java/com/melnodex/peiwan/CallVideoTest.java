@@ -4,6 +4,7 @@ import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
 
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
@@ -36,11 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.nio.charset.StandardCharsets;
+
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import stubs.server.PeiwanServer;
 
-/** B5, a video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee; when the callee joins the channel the video call screen opens; hanging up there ends it. */
+/** B5, a video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee (the invite names the caller without their token); when the callee joins the channel the video call screen opens; hanging up there ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoTest {
     private PeiwanServer server;
@@ -80,6 +85,11 @@ public class CallVideoTest {
         TIMConversation toCallee = TIMManager.getInstance().getConversation(TIMConversationType.C2C, callee);
         waitFor(() -> toCallee.getLastMsg() != null);
         assertEquals(95, new TIMMsgModel(toCallee.getLastMsg()).getCustomMsgType());
+        // the invite names the caller as peers get them: without the login token and the IM signature
+        String invite = new String(toCallee.getLastMsg().getCustomElem().getData(), StandardCharsets.UTF_8);
+        assertEquals(SaveData.getInstance().getId(), JSON.parseObject(invite).getJSONObject("sender").getString("id"));
+        assertFalse(invite.contains(SaveData.getInstance().getToken()));
+        assertFalse(invite.contains("user_sign"));
         waitFor(() -> channel.equals(RtcManager.getRtcEngine().getChannel()));
 
         // the callee's phone joins the channel: the caller's video call screen opens with the callee

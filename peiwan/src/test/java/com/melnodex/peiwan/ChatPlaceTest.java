@@ -86,30 +86,13 @@ public class ChatPlaceTest {
         String peer = SaveData.getInstance().getId();
         logOut();
         loginAs(server, "13800000122");
-        // the phone is at the West Lake; the geocoder knows a place there
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.259);
-        here.setLongitude(120.149);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Address lake = new Address(Locale.CHINA);
-        lake.setFeatureName("西湖");
-        lake.setAddressLine(0, "浙江省杭州市西湖区西湖");
-        lake.setLatitude(30.259);
-        lake.setLongitude(120.149);
-        DeviceGeocoder.places.add(lake);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        atTheLake();
 
         FragmentActivity main = mainScreen().get();
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);
         input(chat).getChildAt(4).performClick();
-        input(chat).getChildAt(5).findViewById(R.id.chat_more_location_ll).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MapPoiActivity map = Robolectric.buildActivity(MapPoiActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RecyclerView places = map.findViewById(R.id.map_poi_rv);
-        waitFor(() -> places.getAdapter().getItemCount() == 1);
-        map.findViewById(R.id.cinfim_tv).performClick();
+        sendThePlace(chat);
         waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
         View card = row(chat, 0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_map).getVisibility());
@@ -122,5 +105,31 @@ public class ChatPlaceTest {
         MapPoiActivity shown = Robolectric.buildActivity(MapPoiActivity.class, look).setup().get();
         assertEquals(View.GONE, shown.findViewById(R.id.map_poi_edit_ll).getVisibility());
         assertEquals(30.259, ((MapView) shown.findViewById(R.id.map_poi_view)).getMap().getCameraPosition().target.latitude, 1e-6);
+    }
+
+    /** The phone is at the West Lake; the geocoder knows a place there. */
+    static void atTheLake() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.259);
+        here.setLongitude(120.149);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address lake = new Address(Locale.CHINA);
+        lake.setFeatureName("西湖");
+        lake.setAddressLine(0, "浙江省杭州市西湖区西湖");
+        lake.setLatitude(30.259);
+        lake.setLongitude(120.149);
+        DeviceGeocoder.places.add(lake);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** 位置 in the chat's open more panel: the map opens, the place is picked and sent. */
+    static void sendThePlace(UnFollowUserChatActivity chat) throws InterruptedException {
+        input(chat).getChildAt(5).findViewById(R.id.chat_more_location_ll).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MapPoiActivity map = Robolectric.buildActivity(MapPoiActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView places = map.findViewById(R.id.map_poi_rv);
+        waitFor(() -> places.getAdapter().getItemCount() == 1);
+        map.findViewById(R.id.cinfim_tv).performClick();
     }
 }

@@ -191,10 +191,10 @@ public class UnFollowUserChatActivity extends BaseActivity {
     public void onSendMessageEvent(SendGiftMessageEvent event) {
         chat_view.getChatLayout().getInputLayout().showSendGiftFragment();
     }
-    /** A place picked on the map (位置 in the more panel) goes out as the chat's place message. */
+    /** A place picked on the map (位置 in the more panel) goes out as the chat's place message, charged as a text is. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapPoiMsgEvent(MapPoiMsgEvent event) {
-        chat_view.getChatLayout().sendMessage(MessageInfoUtil.buildCustomMessage(new Gson().toJson(event.getMapPoiBean())), false);
+        chat_view.getChatLayout().getInputLayout().send(MessageInfoUtil.buildCustomMessage(new Gson().toJson(event.getMapPoiBean())));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.tencent.imsdk.TIMMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Map;
 
 /**
  * An IM custom message: its type (which subclass it is), the sender, the user it is about and its
@@ -79,6 +80,11 @@ public class CustomMsg {
 
     public void setReadLocal(boolean readLocal) {
         this.readLocal = readLocal;
+    }
+
+    /** A user as peers get it, for a message sent as a map rather than built as a CustomMsg. */
+    public static Map<String, Object> peerOf(UserModel user) {
+        return JSON.parseObject(JSON.toJSONString(user, PEER_FIELDS));
     }
 
     public String toJson() {

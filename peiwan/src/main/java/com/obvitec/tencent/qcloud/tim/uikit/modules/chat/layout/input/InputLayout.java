@@ -32,7 +32,7 @@ import com.obvitec.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message (in a paid chat, once charged). */
+/** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message (in a paid chat, once charged; so does a place, through send). */
 public class InputLayout extends LinearLayout {
 
     public interface ChatInputSendGiftListener {
@@ -111,7 +111,7 @@ public class InputLayout extends LinearLayout {
     }
 
     /** A paid chat's message (setNeedCharge, not free) goes once the server has charged it; short of coins, the price and the way to recharge show. */
-    private void send(MessageInfo info) {
+    public void send(MessageInfo info) {
         if (!needCharge || "1".equals(isFree)) {
             messageHandler.sendMessage(info);
             return;
