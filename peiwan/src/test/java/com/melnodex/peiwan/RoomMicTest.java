@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** B4: the mics of a voice room: the host's own seat, applications for a seat, a user's own mic switch. */
+/** B4: the mics of a voice room: the host's own seat, applications for a seat, an open seat taken from 上麦, a user's own mic switch. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMicTest {
     private final RoomTest rooms = new RoomTest();
@@ -118,6 +118,32 @@ public class RoomMicTest {
         Map<?, ?> seat = (Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1);
         assertEquals(me, seat.get("user_id"));
         assertEquals(2.0, seat.get("location"));
+    }
+
+    /** A user's 上麦 picks a seat open to all: the user sits there at once, on their phone as on the server, and 下麦 in the same panel leaves it. */
+    @Test
+    public void aUserTakesAnOpenSeatFromUpMic() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        String me = SaveData.getInstance().getId();
+        room.findViewById(R.id.iv_up_wheat_bit).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> "申请上麦".contentEquals(((TextView) wait.findViewById(R.id.up)).getText()));
+        wait.findViewById(R.id.up).performClick();
+        RecyclerView seats = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
+        shadowOf(Looper.getMainLooper()).idle();
+        seats.getChildAt(0).performClick(); // 1号麦位, seat id 2
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null);
+        assertEquals(2, LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
+        assertEquals(me, ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("user_id"));
+        assertTrue(applicants().isEmpty());
+
+        room.findViewById(R.id.iv_up_wheat_bit).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitFor(() -> "下麦".contentEquals(((TextView) again.findViewById(R.id.up)).getText()));
+        again.findViewById(R.id.up).performClick();
+        waitFor(() -> ((List<?>) rooms.roomNow().get("even_wheat")).size() == 1);
+        assertEquals(1, ((List<?>) rooms.roomNow().get("even_wheat")).size());
+        assertEquals(null, LiveInformation.getInstance().getRoomInfo().findMe());
     }
 
     /** A user who applied for a seat cancels it from 上麦 (取消上麦): the host's list no longer holds them. */

@@ -75,7 +75,7 @@ public class RoomPanelsTest {
         assertTrue(RoomTest.views(love.getWindow().getDecorView(), TextView.class).stream().anyMatch(v -> v.getText().toString().startsWith("1. ") && v.getText().toString().endsWith(" 10")));
     }
 
-    /** The room's private message button shows the user's chats: the host's message to them, a tap opens the chat. */
+    /** The room's private message button shows the user's one-to-one chats: the host's message to them (the room's group is none), a tap opens the chat. */
     @Test
     public void thePrivateMessagesShowTheUsersChats() throws Exception {
         LiveRoomActivity room = rooms.enterFromTheHall();
@@ -91,6 +91,7 @@ public class RoomPanelsTest {
         View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("private_msg")).getView();
         RecyclerView chats = panel.findViewById(R.id.conversation_list);
         waitFor(() -> chats.getChildCount() == 2); // the entries' row, then the conversation
+        assertEquals(2, chats.getAdapter().getItemCount()); // the room's own group is not one of them
         chats.getChildAt(1).performClick();
         waitFor(() -> shadowOf(room).peekNextStartedActivity() != null);
         assertEquals(com.melnodex.peiwan.ui.live.UnFollowUserChatActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());

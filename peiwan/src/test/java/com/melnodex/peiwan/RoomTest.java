@@ -285,6 +285,47 @@ public class RoomTest {
         assertEquals("你已被禁麦", post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "4").get("msg"));
     }
 
+    /** The host takes a seated user off their seat from the seat's menu: the seat is empty on the host's screen and on the server. */
+    @Test
+    public void theHostTakesAUserOffTheirSeat() throws Exception {
+        String[] as = hostRoomWithGuest();
+        post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : seatsShowing(room, "小红")) child.findViewById(R.id.img).performClick();
+        menu(room.getString(R.string.room_close_mic));
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream().filter(v -> room.getString(R.string.yes).contentEquals(v.getText())).findFirst().get().performClick();
+        waitFor(() -> seatsShowing(room, "小红").isEmpty());
+        assertTrue(seatsShowing(room, "小红").isEmpty());
+        assertEquals(null, LiveInformation.getInstance().getRoomInfo().getEvenBean(as[1]));
+        assertEquals(1, ((java.util.List<?>) roomNow().get("even_wheat")).size());
+    }
+
+    /** The host's menu for a seated admin offers to take the admin away, not to make them one. */
+    @Test
+    public void theHostsSeatMenuKnowsAnAdmin() throws Exception {
+        String[] as = hostRoomWithGuest();
+        post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+        hostPost("/app_api/setAdmin", "voiceId", (String) host.get("id"), "user_id", as[1], "p1", "true");
+
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : seatsShowing(room, "小红")) child.findViewById(R.id.img).performClick();
+        android.widget.ListView list = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class).get(0);
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) items.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.bottom_dialog_list_item_title)).getText().toString());
+        assertTrue(items.contains(room.getString(R.string.room_cancel_become_manger)));
+        assertTrue(!items.contains(room.getString(R.string.room_become_manger)));
+    }
+
+    /** The room's seats that show text. */
+    static java.util.List<MicChildView> seatsShowing(LiveRoomActivity room, String text) {
+        java.util.List<MicChildView> found = new java.util.ArrayList<>();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            if (views(child, TextView.class).stream().anyMatch(v -> text.contentEquals(v.getText()) && v.isShown())) found.add(child);
+        }
+        return found;
+    }
+
     /** A user leaves the room from its close button: off the room's list, the screen closes. */
     @Test
     public void aUserLeavesTheRoom() throws Exception {

@@ -571,6 +571,7 @@ class PeiwanRooms {
             seat.put("gift_earnings", String.valueOf(room.earned.getOrDefault(room.seats[i], 0L)));
             seat.put("voice_status", room.seatVoice[i]);
             seat.put("is_ban_voice", room.muted.contains(room.seats[i]) ? "1" : "0");
+            seat.put("is_admin", room.owner().equals(room.seats[i]) || room.admins.contains(room.seats[i]));
             seat.put("is_room", room.online.contains(room.seats[i]) ? 1 : 0); // 0: the seat shows its user left
             evenWheat.add(seat);
         }

@@ -723,7 +723,10 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.iTag(TAG, "申请上麦onSuccess: " + s);
                 AddVoiceWheatBean model = JSON.parseObject(s, AddVoiceWheatBean.class);
-                if (model.isOk()) {
+                if (model.isOk() && model.getData() != null) { // an open seat is taken at once: the answer holds the seat
+                    RtcManager.setClientRole(1, false);
+                    sendEvent(LiveRoomEvent.meUpMic(true, wid, model.getGift_earnings()));
+                } else if (model.isOk()) {
                     ToastUtils.showShort(getString(R.string.already)
                             + getString(R.string.room_apply_open_mic));
                     sendEvent(new CustomRequestLinkMsg());
@@ -2315,6 +2318,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                             + getString(R.string.room_leave_romm_success));
                     UserModel userModel = new UserModel();
                     userModel.setId(userId);
+                    userModel.setUser_id(userId);
                     sendEvent(LiveRoomEvent.managerOtherMic(false, finalWid, userModel, model.getGift_earnings()));
                 } else {
                     ToastUtils.showShort(getString(R.string.hold)

@@ -7,7 +7,7 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
-/** Loads the user's IM conversations (not the system ones), the latest first, with their unread counts and last messages. */
+/** Loads the user's one-to-one IM conversations (not the rooms' groups nor the system ones), the latest first, with their unread counts and last messages. */
 public class ConversationManagerKit {
     private static final ConversationManagerKit instance = new ConversationManagerKit();
 
@@ -19,7 +19,7 @@ public class ConversationManagerKit {
         ConversationProvider provider = new ConversationProvider();
         try {
             for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
-                if (conversation.getType() == TIMConversationType.System) continue;
+                if (conversation.getType() != TIMConversationType.C2C) continue;
                 ConversationInfo info = new ConversationInfo();
                 info.setId(conversation.getPeer());
                 info.setTitle(conversation.getPeer());
