@@ -299,6 +299,9 @@ public class RoomTest {
         assertTrue(seatsShowing(room, "小红").isEmpty());
         assertEquals(null, LiveInformation.getInstance().getRoomInfo().getEvenBean(as[1]));
         assertEquals(1, ((java.util.List<?>) roomNow().get("even_wheat")).size());
+        // the room's message of it names the host as peers get them, without the login token
+        com.tencent.imsdk.TIMMessage sent = com.tencent.imsdk.TIMManager.getInstance().getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId()).getLastMsg();
+        assertTrue(!new String(sent.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8).contains(SaveData.getInstance().getToken()));
     }
 
     /** The host's menu for a seated admin offers to take the admin away, not to make them one. */

@@ -3,6 +3,7 @@ package com.melnodex.peiwan.im;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.obvitec.tencent.qcloud.tim.uikit.message.CustomMsg;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -22,8 +23,8 @@ import java.util.List;
 public class IMHelp {
     //发送群组消息
     public static void sendIM(Object bean1, String groupId) {
-        // Final so the success callback can log the same JSON that was sent.
-        final String bean = new Gson().toJson(bean1);
+        // Final so the success callback can log the same JSON that was sent; a room message names its users as peers get them.
+        final String bean = bean1 instanceof CustomMsg ? ((CustomMsg) bean1).toJson() : new Gson().toJson(bean1);
         TIMMessage msg = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(bean.getBytes());
