@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.LoginTest.click;
 import static com.melnodex.peiwan.LoginTest.next;
+import static com.melnodex.peiwan.LoginTest.tap;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +61,7 @@ public class AccountSecureTest {
         waitFor(() -> "13800000241".contentEquals(phone.getText()));
         assertEquals(secure.get().getString(R.string.binded), ((TextView) secure.get().findViewById(R.id.tv_mobile_status)).getText().toString());
 
-        click(secure.get(), R.id.ll_mobile);
+        tap(secure.get().findViewById(R.id.ll_mobile));
         CuckooBindingPhoneActivity bound = next(secure.get(), CuckooBindingPhoneActivity.class);
         click(bound, R.id.btn_submit);
         CuckooAuthPhoneActivity bind = next(bound, CuckooAuthPhoneActivity.class);

@@ -412,7 +412,7 @@ public class ChatTest {
         FragmentActivity main = mainScreen().get();
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);
-        chat.findViewById(R.id.top_user_info_ll).performClick();
+        LoginTest.tap(chat.findViewById(R.id.top_user_info_ll));
         Intent page = shadowOf(chat).getNextStartedActivity();
         UserHomePagerActivity home = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
         TextView name = home.findViewById(R.id.tv_user_name);

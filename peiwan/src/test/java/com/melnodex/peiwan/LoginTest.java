@@ -72,6 +72,14 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap where a finger can make it: the view is laid out with a size first. */
+    static void tap(android.view.View view) throws InterruptedException {
+        waitFor(() -> view.getHeight() > 0);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Intent next(Activity from) throws InterruptedException {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.melnodex.peiwan;
 import static com.melnodex.peiwan.LoginTest.click;
 import static com.melnodex.peiwan.LoginTest.logOut;
 import static com.melnodex.peiwan.LoginTest.next;
+import static com.melnodex.peiwan.LoginTest.tap;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,7 +203,7 @@ public class MineTest {
         JurisdictionActivity levels = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get();
         TextView info = levels.findViewById(R.id.personaldata_tv);
         waitFor(() -> "亲密等级1".equals(info.getText().toString()));
-        click(levels, R.id.personaldata_rl);
+        tap(levels.findViewById(R.id.personaldata_rl));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.friend_level_rv);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
@@ -249,7 +250,7 @@ public class MineTest {
         Intent next = shadowOf(edit).getNextStartedActivity();
         BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, next).setup().get();
         ((EditText) basic.findViewById(R.id.username_ed)).setText("小明");
-        click(basic, R.id.hometown_rl);
+        tap(basic.findViewById(R.id.hometown_rl));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2); // 广东
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 深圳
         assertEquals("深圳", ((TextView) basic.findViewById(R.id.city_tv)).getText().toString());

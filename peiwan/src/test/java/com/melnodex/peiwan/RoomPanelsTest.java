@@ -69,7 +69,7 @@ public class RoomPanelsTest {
         rooms.server.credit(SaveData.getInstance().getId(), 10);
         rooms.post("/app_api/sendGift", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken(), "room_id", (String) rooms.host.get("id"),
                 "nowSelectGiftId", "2", "userIds", (String) rooms.host.get("id"), "giftCountNum", "1");
-        room.findViewById(R.id.roomer_mic_mcv).findViewById(R.id.ll_gif).performClick();
+        LoginTest.tap(room.findViewById(R.id.roomer_mic_mcv).findViewById(R.id.ll_gif));
         Dialog love = ShadowDialog.getLatestDialog();
         waitFor(() -> RoomTest.views(love.getWindow().getDecorView(), TextView.class).stream().anyMatch(v -> v.getText().toString().startsWith("1. ")));
         assertTrue(RoomTest.views(love.getWindow().getDecorView(), TextView.class).stream().anyMatch(v -> v.getText().toString().startsWith("1. ") && v.getText().toString().endsWith(" 10")));

@@ -60,7 +60,7 @@ public class RoomRankTest {
     public void theRoomsRankingCountsItsGifts() throws Exception {
         aGiftToTheHost();
         LiveRoomActivity room = rooms.hostEnters();
-        room.findViewById(R.id.ll_rank).performClick();
+        LoginTest.tap(room.findViewById(R.id.ll_rank));
         assertRanks(Robolectric.buildActivity(BogoCustomModelVoiceRoomRankActivity.class, shadowOf(room).getNextStartedActivity()).setup().get());
     }
 

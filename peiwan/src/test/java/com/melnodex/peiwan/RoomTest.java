@@ -399,7 +399,7 @@ public class RoomTest {
         LiveRoomActivity room = hostEnters();
         room.findViewById(R.id.btn_live_room_setting_iv).performClick();
         Activity settings = Robolectric.buildActivity(RoomSettingActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.room_setting_admin_ll).performClick();
+        LoginTest.tap(settings.findViewById(R.id.room_setting_admin_ll));
         Activity admins = Robolectric.buildActivity(com.melnodex.peiwan.ui.live.OtherActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         admins.findViewById(R.id.add).performClick();
         waitFor(() -> row(admins.findViewById(R.id.recy_online), "小红") != null);
