@@ -79,7 +79,7 @@ public class HomePageTest {
         assertNotNull(first.getDrawable());
         assertNull(((ImageView) data.findViewById(R.id.im_user_rank_2)).getDrawable());
 
-        data.findViewById(R.id.rl_rank).performClick();
+        LoginTest.tap(data.findViewById(R.id.rl_rank)); // the pager has the room below the header
         assertEquals(CuckooVoiceRankActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
