@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,9 @@ public class RoomMicTest {
         wait.findViewById(R.id.up).performClick();
         RecyclerView seats = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
         shadowOf(Looper.getMainLooper()).idle();
-        seats.getChildAt(0).performClick(); // 1号麦位, seat id 2
+        View first = seats.getChildAt(0); // 1号麦位, seat id 2: a row as tall as its name
+        LoginTest.tap(first);
+        assertEquals(first.findViewById(R.id.mic_name).getHeight(), first.getHeight());
         waitFor(() -> applicants().size() == 1);
         assertEquals("1", rooms.post("/app_api/getWaitMicList", "uid", me, "token", SaveData.getInstance().getToken(), "user_id", hostId).get("voice_status"));
 
