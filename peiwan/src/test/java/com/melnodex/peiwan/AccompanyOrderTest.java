@@ -230,6 +230,13 @@ public class AccompanyOrderTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("英雄联盟", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_game_tv)).getText().toString());
+        // the sort cell lists the orders; the one picked shows in the cell
+        LoginTest.tap(players.findViewById(R.id.game_first_sel_ll));
+        RecyclerView sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.accompany_class_rv);
+        sorts.measure(0, 0);
+        sorts.layout(0, 0, 1080, 2000);
+        sorts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(players.getString(R.string.filter_show_service_first), ((TextView) players.findViewById(R.id.game_first_sel_tv)).getText().toString());
     }
 
     /** A user applies to play a game (its level and a picture), is certified, takes orders (去接单) for that game, and goes on to publish the skill. */
