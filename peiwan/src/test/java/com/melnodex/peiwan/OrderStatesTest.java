@@ -91,11 +91,10 @@ public class OrderStatesTest {
     }
 
     /** Taps the view of the list's first row, then waits for the list to be drawn anew. */
-    private static void tapRow(RecyclerView list, int id) {
+    private static void tapRow(RecyclerView list, int id) throws InterruptedException {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(id));
     }
 
     /** The latest toast's text (utilcode's ToastUtils shows its text in a view of its own). */
