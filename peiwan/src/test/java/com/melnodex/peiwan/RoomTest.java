@@ -187,8 +187,11 @@ public class RoomTest {
 
     @Test
     public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
-        enterFromTheHall();
+        LiveRoomActivity room = enterFromTheHall();
         assertEquals("深夜电台", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
+        TextView roomId = room.findViewById(R.id.tv_room_id); // the header names the room by its id
+        waitFor(() -> roomId.getText().toString().contains((String) host.get("id")));
+        assertEquals(room.getString(R.string.live_room_id, host.get("id")), roomId.getText().toString());
         assertEquals(2.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
     }
 
