@@ -206,6 +206,7 @@ public class MineTest {
         JurisdictionActivity levels = Robolectric.buildActivity(JurisdictionActivity.class, levelsIntent).setup().get();
         TextView info = levels.findViewById(R.id.personaldata_tv);
         waitFor(() -> "亲密等级1".equals(info.getText().toString()));
+        assertTrue(RoomTest.views(levels.findViewById(R.id.personaldata_rl), TextView.class).stream().anyMatch(v -> "资料".contentEquals(v.getText())));
         tap(levels.findViewById(R.id.personaldata_rl));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.friend_level_rv);
         choices.measure(0, 0);
