@@ -192,6 +192,10 @@ public class RoomTest {
         TextView roomId = room.findViewById(R.id.tv_room_id); // the header names the room by its id
         waitFor(() -> roomId.getText().toString().contains((String) host.get("id")));
         assertEquals(room.getString(R.string.live_room_id, host.get("id")), roomId.getText().toString());
+        TextView count = room.findViewById(R.id.vlive_usercount); // the audience, as the room's heartbeat counts it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        waitFor(() -> count.getText().toString().equals(room.getString(R.string.live_user_count_new, 2)));
+        assertEquals(room.getString(R.string.live_user_count_new, 2), count.getText().toString());
         assertEquals(2.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
     }
 

@@ -10,7 +10,7 @@ import com.lzy.okgo.callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/** Every 10 s while the room is open, asks for the room's heat and tells the listener. */
+/** Every 10 s while the room is open, asks for the room's heat and tells the listener how many users are in it. */
 public class LiveHeatHeartUtils {
 
     public interface LiveHeatInfoListener {
@@ -29,7 +29,7 @@ public class LiveHeatHeartUtils {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(s);
-                    if (json.getIntValue("code") == 1 && listener != null) listener.onLiveHeatInfoListener(json.getString("data"));
+                    if (json.getIntValue("code") == 1 && listener != null) listener.onLiveHeatInfoListener(json.getJSONObject("data").getString("online_number"));
                 }
             });
             handler.postDelayed(this, PERIOD_MS);
