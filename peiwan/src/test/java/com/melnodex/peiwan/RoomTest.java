@@ -416,6 +416,46 @@ public class RoomTest {
         assertEquals(11, new java.util.HashSet<>(shownIds(list)).size());
     }
 
+    /** The room search is one answer, not pages: scrolled to its end it shows each room once; a new keyword's answer (none) replaces it. */
+    @Test
+    public void theRoomSearchShowsEachRoomOnce() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            host = login("1390020000" + i);
+            hostPost("/app_api/creatLiveSetting", "roomNameStr", "电波" + i, "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        }
+        loginHere("13900000002");
+        Activity main = hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rooms = null;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments())
+            if (page instanceof com.melnodex.peiwan.ui.fragment.SearchRoomFragment) rooms = page.getView().findViewById(R.id.rv_content_list);
+        RecyclerView list = rooms;
+        java.util.function.Supplier<java.util.List<String>> titles = () -> { // every row laid out: the last one shown asks for more
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 100000);
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) shown.add(((TextView) list.getChildAt(i).findViewById(R.id.follow_name)).getText().toString());
+            return shown;
+        };
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the first load (no keyword), before the user types
+        ((EditText) search.findViewById(R.id.search_et)).setText("电波");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> titles.get().size() == 3);
+        for (int scroll = 0; scroll < 3; scroll++) { // scrolled to its end again and again
+            titles.get();
+            waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        }
+        assertEquals(java.util.Arrays.asList("电波0", "电波1", "电波2"), titles.get().stream().sorted().collect(java.util.stream.Collectors.toList()));
+
+        ((EditText) search.findViewById(R.id.search_et)).setText("火星基地");
+        search.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> titles.get().isEmpty());
+        assertTrue(titles.get().isEmpty());
+    }
+
     /** The ids a list's rows show, all of its rows laid out (the last one shown asks for the next page). */
     private static java.util.List<String> shownIds(RecyclerView list) {
         list.measure(0, 0);

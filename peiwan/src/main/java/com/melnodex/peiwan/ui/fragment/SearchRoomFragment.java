@@ -83,7 +83,8 @@ public class SearchRoomFragment extends BaseListFragment<SearchVoiceRoomListBean
                 SearchVoiceRoomListBean jsonObj = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 // Code 1 means success. Any other code shows the server message.
                 if (jsonObj.getCode() == 1) {
-                    onLoadDataResult(jsonObj.getList());
+                    onLoadDataResult(jsonObj.getList(), 1); // the whole answer, not a page: it replaces the list
+                    baseQuickAdapter.loadMoreEnd(); // no next page to ask for
                 } else {
                     onLoadDataError();
                     showToastMsg(getContext(), jsonObj.getMsg());
