@@ -259,6 +259,40 @@ public class OrderStatesTest {
         assertTrue(call(cb -> Api.getUserDataByMe(paying.getId(), paying.getToken(), cb)).contains("\"coin\":100"));
     }
 
+    /** The player refuses the buyer's refund; from the order's details the buyer names the service QQ (联系客服), then accepts the refusal (同意): the order waits for its evaluation. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a tall phone: the details screen does not scroll yet, and the refused-refund row lies below a small one
+    public void theBuyerAcceptsARefusedRefund() throws Exception {
+        accept();
+        UserModel paying = logIn(server, "13800000002", "老板");
+        assertTrue(call(cb -> Api.getApplyForRefund(paying.getId(), paying.getToken(), orderId, "临时有事", cb)).contains("\"code\":1"));
+        logIn(server, "13800000001", "陪玩小美");
+        HttpParams refuse = new HttpParams();
+        refuse.put("uid", player.getId(), new boolean[0]);
+        refuse.put("token", SaveData.getInstance().getToken(), new boolean[0]);
+        refuse.put("order_id", orderId, new boolean[0]);
+        refuse.put("status", "11", new boolean[0]);
+        refuse.put("denial_reason", "已经开始服务", new boolean[0]);
+        assertTrue(call(cb -> Api.savePlayerData(refuse, cb)).contains("\"code\":1"));
+
+        logIn(server, "13800000002", "老板");
+        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView ended = orders.findViewById(R.id.history_rv);
+        waitForStatus(ended, "拒绝退款");
+        ended.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.melnodex.peiwan.ui.OrderDetailsActivity details = LoginTest.next(orders, com.melnodex.peiwan.ui.OrderDetailsActivity.class);
+        TextView title = details.findViewById(R.id.tilte_tv);
+        waitFor(() -> "拒绝退款".contentEquals(title.getText()));
+        LoginTest.tap(details.findViewById(R.id.reject_refound_service_tv));
+        assertTrue(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客服QQ:800000000") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        LoginTest.tap(details.findViewById(R.id.reject_refound_agree_tv));
+        confirmDialog();
+        waitFor(() -> "等待评价".contentEquals(title.getText()));
+        assertEquals("等待评价", title.getText().toString());
+    }
+
     /** The player refuses the waiting order with a reason; the buyer's coins come back. */
     @Test
     public void thePlayerRefusesAnOrder() throws Exception {

@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * catalogue, a user's application to play a game (certified at once: the review is the
  * platform's), the players' skills (published by the players), and orders of a skill paid from the
  * buyer's coin balance, which move through their states (1 paid and waiting, 2 accepted,
- * 3 finished, 4 refused, 5 cancelled; a refused or cancelled order gives the coins back).
+ * 3 finished, 4 refused, 5 cancelled; a refused or cancelled order gives the coins back). A skill's
+ * voice introduction is a voice of its player's (listed, played and liked).
  */
 class AccompanyEndpoints {
     static final int PAGE = 10;
@@ -32,6 +33,8 @@ class AccompanyEndpoints {
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** Certification states by "uid:game": 1 a player of that game. */
     private final Map<String, Integer> certified = new ConcurrentHashMap<>();
+    /** The users who like each voice, by its skill's id. */
+    private final Map<Integer, java.util.Set<String>> audioLikes = new ConcurrentHashMap<>();
     private int nextSkill = 1;
     private int nextOrder = 1001;
 
@@ -150,6 +153,28 @@ class AccompanyEndpoints {
                     rated.put("label", p.getOrDefault("label", ""));
                 }
                 return done;
+            case "app_api/getuseraudiolist": // a user's voices: the voice introductions of their skills
+                List<Map<String, Object>> voices = new ArrayList<>();
+                for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(p.get("userId")) && !"".equals(s.get("audio_file"))) voices.add(voice(s));
+                voices.sort(Comparator.comparing(v -> toInt((String) v.get("id"))));
+                return PeiwanServer.reply(1, "", page(voices, p.get("page")));
+            case "app_api/getaudioinfo":
+            case "app_api/likeaudio": {
+                Map<String, Object> s = skills.get(toInt(p.get("audioId")));
+                if (s == null || "".equals(s.get("audio_file"))) return PeiwanServer.reply(0, "录音不存在", null);
+                java.util.Set<String> likers = audioLikes.computeIfAbsent((Integer) s.get("id"), k -> ConcurrentHashMap.newKeySet());
+                if (path.endsWith("likeaudio")) {
+                    if (!likers.remove(uid)) likers.add(uid); // a like, or a like taken back
+                    return PeiwanServer.reply(1, "", null);
+                }
+                Map<String, Object> record = voice(s);
+                record.put("url", s.get("audio_file"));
+                record.put("is_like", likers.contains(uid) ? 1 : 0);
+                record.put("like_sum", String.valueOf(likers.size()));
+                Map<String, Object> owner = users.get(s.get("uid"));
+                return PeiwanServer.reply(1, "", Map.of("record", record, "user", Map.of("id", owner.get("id"), "avatar", owner.get("avatar"),
+                        "user_nickname", owner.get("user_nickname"), "is_focus", PeiwanMine.follows(user).contains(owner.get("id")) ? 1 : 0)));
+            }
             case "app_api/getlabelorderlist":
                 List<Object> labels = new ArrayList<>();
                 for (String label : LABELS) labels.add(Map.of("label_name", label));
@@ -157,6 +182,30 @@ class AccompanyEndpoints {
             default:
                 return null;
         }
+    }
+
+    /** A skill's voice introduction as a voice of its player's: id (the skill's), title, path (the file), addtime. */
+    private Map<String, Object> voice(Map<String, Object> skill) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        String game = gameName((Integer) skill.get("game_id"));
+        v.put("id", String.valueOf(skill.get("id")));
+        v.put("uid", skill.get("uid"));
+        v.put("img", users.get(skill.get("uid")).get("avatar"));
+        v.put("title", game + "语音介绍");
+        v.put("label", game);
+        v.put("path", skill.get("audio_file"));
+        v.put("status", 1); // published
+        v.put("addtime", skill.get("addtime"));
+        return v;
+    }
+
+    /** The user's voice (their first skill's voice introduction: audio_file, audio_time), or null for none. */
+    synchronized Map<String, Object> voiceOf(String uid) {
+        Map<String, Object> first = null;
+        for (Map<String, Object> s : skills.values()) {
+            if (s.get("uid").equals(uid) && !"".equals(s.get("audio_file")) && (first == null || (Integer) s.get("id") < (Integer) first.get("id"))) first = s;
+        }
+        return first == null ? null : Map.of("audio_file", first.get("audio_file"), "audio_time", first.get("audio_time"));
     }
 
     /** Whether the user has published a skill (a player). */
@@ -205,6 +254,7 @@ class AccompanyEndpoints {
         skill.put("declaration", p.getOrDefault("declaration", ""));
         skill.put("audio_file", p.getOrDefault("ossPicUrl", "")); // the uploaded voice introduction
         skill.put("audio_time", toInt(p.get("mDuration")));
+        skill.put("addtime", System.currentTimeMillis() / 1000);
         skill.put("features", p.getOrDefault("selectOrdetFeatures", ""));
         return PeiwanServer.reply(1, "发布成功", orderConfig(SKILL_PRICES));
     }
@@ -317,13 +367,15 @@ class AccompanyEndpoints {
     /**
      * Who may move an order from which state to which: the player ("touid") accepts (2) or refuses
      * (7) a waiting order, serves (3), completes (4), agrees to a refund (10) or refuses it (11); the
-     * buyer ("uid") cancels a waiting order (8), confirms a completed one (5), evaluates it (6), or
-     * asks for a refund while it is accepted, served or completed (9).
+     * buyer ("uid") cancels a waiting order (8), confirms a completed one (5) or one whose refund was
+     * refused (accepting the refusal), evaluates it (6), or asks for a refund while it is accepted,
+     * served or completed (9).
      */
     private static final Map<String, String> MOVES = Map.ofEntries(
             Map.entry("touid:1>2", "接单成功"), Map.entry("touid:1>7", "已拒绝"), Map.entry("touid:2>3", "开始服务"),
             Map.entry("touid:3>4", "服务完成"), Map.entry("touid:9>10", "已同意退款"), Map.entry("touid:9>11", "已拒绝退款"),
-            Map.entry("uid:1>8", "订单已取消"), Map.entry("uid:4>5", "已确认服务"), Map.entry("uid:5>6", "评价成功"),
+            Map.entry("uid:1>8", "订单已取消"), Map.entry("uid:4>5", "已确认服务"), Map.entry("uid:11>5", "已确认服务"),
+            Map.entry("uid:5>6", "评价成功"),
             Map.entry("uid:2>9", "已申请退款"), Map.entry("uid:3>9", "已申请退款"), Map.entry("uid:4>9", "已申请退款"));
 
     /**

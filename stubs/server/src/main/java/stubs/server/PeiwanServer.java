@@ -56,7 +56,7 @@ public class PeiwanServer {
     private final AccompanyEndpoints accompany = new AccompanyEndpoints(users);
     private final DynamicEndpoints dynamics = new DynamicEndpoints(users, accompany::hasSkill, rooms::openRooms);
     private final PeiwanMine mine = new PeiwanMine(users);
-    private final CallEndpoints calls = new CallEndpoints(users);
+    private final CallEndpoints calls = new CallEndpoints(users, accompany::voiceOf);
     private final BoxGameEndpoints boxes = new BoxGameEndpoints(users, rooms);
 
     public PeiwanServer(int port) throws IOException {
@@ -73,6 +73,7 @@ public class PeiwanServer {
         config.put("open_login_wx", 1);
         config.put("open_login_facebook", 0);
         config.put("currency_name", "钻石");
+        config.put("custom_service_qq", "800000000"); // the operator's service QQ (联系客服)
         config.put("upload_short_video_time_limit", "60");
         config.put("gift_moral", java.util.List.of(Map.of("sum", "1", "name", "一心一意"), Map.of("sum", "10", "name", "十全十美"),
                 Map.of("sum", "66", "name", "六六大顺"), Map.of("sum", "99", "name", "长长久久")));
