@@ -117,6 +117,33 @@ public class HomePageTest {
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
     }
 
+    /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it and takes a like. */
+    @Test
+    public void aUsersVoiceIsListedAndPlayedFromTheDataTab() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        rooms.host = rooms.login("13900000041");
+        String owner = (String) rooms.host.get("id");
+        rooms.hostPost("/user_api/perfect_info", "user_nickname", "小紫", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        String voice = rooms.server.baseUrl() + "/files/voice.mp3";
+        rooms.hostPost("/app_api/uploadPublishInformationData", "id", "1", "selectOrdetType", "局", "selectOrdetPrice", "20", "ossPicUrl", voice, "mDuration", "8");
+        rooms.loginHere("13900000042");
+        View data = dataTabFoundBySearch(owner);
+        LoginTest.tap(data.findViewById(R.id.rl_audio));
+        com.melnodex.peiwan.ui.UserAudioPlayListActivity voices = LoginTest.next((Activity) data.getContext(), com.melnodex.peiwan.ui.UserAudioPlayListActivity.class);
+        View list = voices.findViewById(R.id.rv_content_list);
+        waitFor(() -> RoomTest.row(list, "王者荣耀语音介绍") != null);
+        LoginTest.tap(RoomTest.row(list, "王者荣耀语音介绍").findViewById(R.id.ll_info));
+        assertEquals(voice, com.ixnenor.common.voice.AudioPlayer.getInstance().getPath()); // it plays
+        com.melnodex.peiwan.ui.live.music.AudioPlayerActivity player = LoginTest.next(voices, com.melnodex.peiwan.ui.live.music.AudioPlayerActivity.class);
+        TextView name = player.findViewById(R.id.name);
+        waitFor(() -> "小紫".contentEquals(name.getText()));
+        assertEquals("王者荣耀语音介绍", ((TextView) player.findViewById(R.id.title)).getText().toString());
+        LoginTest.tap(player.findViewById(R.id.ll_like));
+        TextView likes = player.findViewById(R.id.tv_like_num);
+        waitFor(() -> "1".contentEquals(likes.getText()));
+        assertEquals("1", likes.getText().toString());
+    }
+
     /** The data tab of the user with this id, opened from the hall's search (its 用户 page). */
     private View dataTabFoundBySearch(String id) throws InterruptedException {
         Activity main = RoomTest.hall();

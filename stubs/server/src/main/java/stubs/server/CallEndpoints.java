@@ -16,9 +16,12 @@ class CallEndpoints {
     /** The calls going on, under each of their two users' ids. */
     private final Map<String, Map<String, Object>> calls = new ConcurrentHashMap<>();
     private final AtomicLong nextChannel = new AtomicLong(1);
+    /** A user's voice (audio_file, audio_time), or null. */
+    private final java.util.function.Function<String, Map<String, Object>> voiceOf;
 
-    CallEndpoints(Map<String, Map<String, Object>> users) {
+    CallEndpoints(Map<String, Map<String, Object>> users, java.util.function.Function<String, Map<String, Object>> voiceOf) {
         this.users = users;
+        this.voiceOf = voiceOf;
     }
 
     /** The call the user is in, or null. */
@@ -67,6 +70,8 @@ class CallEndpoints {
                         if (other.get(key) != null) match.put(key, other.get(key));
                     }
                     match.put("charging_coin", String.valueOf(price));
+                    Map<String, Object> voice = voiceOf.apply((String) id); // the ringing screen's voice row plays it
+                    if (voice != null) match.putAll(voice);
                     return ok(match);
                 }
                 return reply(0, "暂时没有匹配到用户", null);

@@ -299,6 +299,8 @@ class DynamicEndpoints {
         Map<String, Object> m = new LinkedHashMap<>(v);
         m.put("user_nickname", author.get("user_nickname"));
         m.put("avatar", author.get("avatar"));
+        m.put("is_player", String.valueOf(author.getOrDefault("is_player", "0"))); // 下单 on a player's video
+        m.put("is_talker", PeiwanMine.talker(author)); // 私聊 on a talker's
         Set<String> fans = videoFollows.getOrDefault((String) v.get("id"), Set.of());
         m.put("follow_num", fans.size());
         m.put("is_follow", fans.contains(viewer) ? 1 : 0);

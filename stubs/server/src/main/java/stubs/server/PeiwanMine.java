@@ -387,7 +387,7 @@ class PeiwanMine {
 
     /** The ids a user follows (kept as the rooms' follow button keeps them). */
     @SuppressWarnings("unchecked")
-    private static java.util.Set<String> follows(Map<String, Object> user) {
+    static java.util.Set<String> follows(Map<String, Object> user) {
         return (java.util.Set<String>) user.computeIfAbsent("follows", k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
     }
 
@@ -418,7 +418,7 @@ class PeiwanMine {
     }
 
     /** "1" for a talker (主播): a user whose anchor certification passed the review. */
-    private static String talker(Map<String, Object> user) {
+    static String talker(Map<String, Object> user) {
         return "1".equals(state(user, "anchor_cer")) ? "1" : "0";
     }
 

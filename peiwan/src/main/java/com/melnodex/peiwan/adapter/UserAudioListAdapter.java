@@ -12,7 +12,7 @@ import java.util.List;
 /** A user's recordings; the playing one selected. */
 public class UserAudioListAdapter extends BaseQuickAdapter<LiveRecordAudioModel, BaseViewHolder> {
     public UserAudioListAdapter(Context context, List<LiveRecordAudioModel> data) {
-        super(R.layout.item_simple, data);
+        super(R.layout.item_user_audio, data);
     }
 
     private int selectPos = -1;
@@ -27,7 +27,12 @@ public class UserAudioListAdapter extends BaseQuickAdapter<LiveRecordAudioModel,
     @Override
     protected void convert(BaseViewHolder helper, LiveRecordAudioModel item) {
         helper.setText(R.id.item_title, String.valueOf(item.getTitle()));
-        helper.setText(R.id.item_sub, String.valueOf(item.getAddtime()));
+        // the day it was made (addtime in seconds)
+        helper.setText(R.id.item_sub, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(item.getAddtime() * 1000)));
         Glide.with(mContext).load(item.getImg()).into((ImageView) helper.getView(R.id.item_img));
+        // the playing one shows stop; its info opens the player, its button plays it here
+        helper.setImageResource(R.id.img_play, helper.getLayoutPosition() == selectPos ? R.mipmap.audio_dialog_stop : R.mipmap.audio_dialog_play)
+                .addOnClickListener(R.id.ll_info)
+                .addOnClickListener(R.id.img_play);
     }
 }
