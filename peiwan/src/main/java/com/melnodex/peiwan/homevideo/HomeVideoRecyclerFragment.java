@@ -54,6 +54,8 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
     private ArrayList<VideoModel> videos = new ArrayList<>();
     public static final String TO_USER_ID = "TO_USER_ID";
     private String toUserId;
+    /** The friendship level the owner asks to see the videos (from the list's answer), named by the close-friend tip. */
+    private String friendshipLevel;
     @BindView(R.id.permission_hint)
     TextView permissionHintTv;
     @BindView(R.id.permission_ll)
@@ -160,7 +162,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.permission_tv) {
-            BestFriendDialog bestFriendDialog = new BestFriendDialog(getContext(), 2);
+            BestFriendDialog bestFriendDialog = new BestFriendDialog(getContext(), 2, friendshipLevel);
             bestFriendDialog.showCenter();
             bestFriendDialog.setSelectItemListener(new BestFriendDialog.SelectItemListener() {
                 @Override
@@ -206,6 +208,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                         } else {
                             waveSwipeRefresh.setVisibility(View.GONE);
                             permissionLl.setVisibility(View.VISIBLE);
+                            friendshipLevel = json.getData().getFriendship_level();
                             permissionHintTv.setText(getString(R.string.only_his) + json.getData().getFriendship_level() + getString(R.string.level) + getString(R.string.best_friend_look) + "，");
 
                         }

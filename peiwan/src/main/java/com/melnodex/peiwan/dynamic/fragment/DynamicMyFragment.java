@@ -51,6 +51,8 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
 
     private String type;
     private String touid;
+    /** The friendship level the owner asks to see the dynamics (from the list's answer), named by the close-friend tip. */
+    private String friendshipLevel;
     private boolean isLoad;
     private DynamicAdapter dynamicAdapter;
 
@@ -162,6 +164,7 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
                     }else {
                         mSwRefresh.setVisibility(View.GONE);
                         permissionLl.setVisibility(View.VISIBLE);
+                        friendshipLevel = model.getData().getFriendship_level();
                         permissionHintTv.setText(getString(R.string.only_his)+ model.getData().getFriendship_level()+getString(R.string.level)+getString(R.string.best_friend_look)+"，");
                     }
                 }else{
@@ -287,7 +290,7 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
         // The base class handles the click first, then this fragment adds the permission_tv case.
         super.onClick(v);
         if(v.getId()==R.id.permission_tv){
-            BestFriendDialog dialog = new BestFriendDialog(getContext(), 3);
+            BestFriendDialog dialog = new BestFriendDialog(getContext(), 3, friendshipLevel);
             dialog.showCenter();
             dialog.setSelectItemListener(new BestFriendDialog.SelectItemListener() {
                 @Override
