@@ -53,6 +53,7 @@ import com.melnodex.peiwan.peiwan.activity.MoreGamesClassActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.DynamicActivity;
 import com.melnodex.peiwan.peiwan.activity.ConfimOrderActivity;
+import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.peiwan.activity.PublishOrderSuccessActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
@@ -148,12 +149,24 @@ public class AccompanyOrderTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         click(confirm, R.id.confim_order_minus_tv);
+        ((EditText) confirm.findViewById(R.id.confim_order_remark_et)).setText("带我上分");
         click(confirm, R.id.confim_order_pay_tv);
         PublishOrderSuccessActivity success = next(confirm, PublishOrderSuccessActivity.class);
         assertEquals("陪玩小美", ((TextView) success.findViewById(R.id.publish_order_nickname_tv)).getText().toString());
         assertEquals("王者荣耀", ((TextView) success.findViewById(R.id.publish_order_gamename_tv)).getText().toString());
         String me = call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb));
         assertTrue(me, me.contains("\"coin\":10"));
+        // 查看订单, then the order: its details show the buyer's remark
+        LoginTest.tap(success.findViewById(R.id.publish_order_orderdetail_tv));
+        MyOrderActivity orders = next(success, MyOrderActivity.class);
+        RecyclerView going = orders.findViewById(R.id.order_rv);
+        waitFor(() -> going.getAdapter() != null && going.getAdapter().getItemCount() == 1);
+        going.measure(0, 0);
+        going.layout(0, 0, 1080, 4000);
+        going.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView remark = next(orders, com.melnodex.peiwan.ui.OrderDetailsActivity.class).findViewById(R.id.order_tip_tv);
+        waitFor(() -> "带我上分".contentEquals(remark.getText()));
+        assertEquals("带我上分", remark.getText().toString());
     }
 
     /** A player's dynamic offers to play with them: their skills, and an order of one. */

@@ -260,7 +260,6 @@ public class OrderStatesTest {
 
     /** The player refuses the buyer's refund; from the order's details the buyer names the service QQ (联系客服), then accepts the refusal (同意): the order waits for its evaluation. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a tall phone: the details screen does not scroll yet, and the refused-refund row lies below a small one
     public void theBuyerAcceptsARefusedRefund() throws Exception {
         accept();
         UserModel paying = logIn(server, "13800000002", "老板");

@@ -352,7 +352,7 @@ class AccompanyEndpoints {
         order.put("total_coin", total);
         order.put("calc_method", skill.get("unit"));
         order.put("ordertime", p.getOrDefault("order_time", String.valueOf(System.currentTimeMillis() / 1000)));
-        order.put("other", p.getOrDefault("other", ""));
+        order.put("content", p.getOrDefault("other", "")); // the buyer's remark, which the details show as content
         order.put("status", 1);
         order.put("is_evaluate", 0);
         order.put("addtime", System.currentTimeMillis() / 1000);
