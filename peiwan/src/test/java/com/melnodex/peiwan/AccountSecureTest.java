@@ -55,7 +55,7 @@ public class AccountSecureTest {
         MineTest.loginAs(server, "13800000241");
         SettingActivityNew settings = Robolectric.buildActivity(SettingActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivityNew.class)).setup().get();
-        click(settings, R.id.item_passenger);
+        tap(settings.findViewById(R.id.item_passenger));
         ActivityController<CuckooAccountSecureActivity> secure = Robolectric.buildActivity(CuckooAccountSecureActivity.class, next(settings)).setup();
         TextView phone = secure.get().findViewById(R.id.tv_user_id);
         waitFor(() -> "13800000241".contentEquals(phone.getText()));

@@ -105,7 +105,7 @@ public class LoginTest {
     public void newUserLogsInWithTheSmsCode() throws Exception {
         BogoVoiceLoginActivity login = Robolectric.buildActivity(BogoVoiceLoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.rules_check_box)).setChecked(true);
-        click(login, R.id.code_login_tv);
+        tap(login.findViewById(R.id.code_login_tv));
         BogoVoiceCodeLoginActivity phone = open(BogoVoiceCodeLoginActivity.class, next(login));
         ((EditText) phone.findViewById(R.id.et_mobile)).setText("13800000000");
         click(phone, R.id.btn_submit);
@@ -126,7 +126,7 @@ public class LoginTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2000, 0, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        click(info, R.id.iv_avatar);
+        tap(info.findViewById(R.id.iv_avatar));
         File avatar = File.createTempFile("avatar", ".png");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();

@@ -123,7 +123,7 @@ public class MineTest {
         MainMineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MainMineFragment) mine = (MainMineFragment) f;
         TextView id = mine.getView().findViewById(R.id.ming_id);
-        waitFor(() -> id.getText().length() > 0);
+        waitFor(() -> id.getText().toString().startsWith("ID"));
         return mine;
     }
 
@@ -194,7 +194,7 @@ public class MineTest {
         loginAs(server, "13800000002");
         SettingActivityNew settings = Robolectric.buildActivity(SettingActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivityNew.class)).setup().get();
-        click(settings, R.id.item_feedback_2);
+        tap(settings.findViewById(R.id.item_feedback_2));
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         click(feedback, R.id.preservation);
         assertEquals("内容不能为空！", toastText());
@@ -218,7 +218,7 @@ public class MineTest {
         waitFor(() -> "亲密等级2".equals(saved.getText().toString()));
         assertEquals("亲密等级2", saved.getText().toString());
 
-        click(settings, R.id.ll_logout);
+        tap(settings.findViewById(R.id.ll_logout));
         assertEquals(BogoVoiceLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SaveData.getInstance().isIsLogin());
     }
@@ -456,7 +456,7 @@ public class MineTest {
         CertificationActivity certs = myCertifications();
         TextView state = certs.findViewById(R.id.real_name_certification_tv);
         waitFor(() -> state.getText().length() > 0);
-        click(certs, R.id.real_name_certification_rl);
+        tap(certs.findViewById(R.id.real_name_certification_rl));
         RealNameCertificationActivity form = next(certs, RealNameCertificationActivity.class);
         ((EditText) form.findViewById(R.id.real_name_et)).setText("张三");
         ((EditText) form.findViewById(R.id.real_phone_et)).setText("13800000011");
@@ -465,7 +465,7 @@ public class MineTest {
         assertEquals(form.getString(R.string.idcard_positive_cant_be_empty), toastText());
         for (int side : new int[]{R.id.left_id_card_rl, R.id.right_id_card_rl}) {
             Thread.sleep(900); // the picker takes no second tap within 800 ms
-            click(form, side);
+            tap(form.findViewById(side));
             File image = File.createTempFile("idcard", ".png");
             Files.write(image.toPath(), new byte[]{1, 2, 3});
             LocalMedia media = new LocalMedia();

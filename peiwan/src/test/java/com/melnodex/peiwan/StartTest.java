@@ -64,7 +64,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView time = splash.findViewById(R.id.time_text);
         waitFor(() -> time.getText().length() > 0);
-        splash.findViewById(R.id.text_timebtn).performClick();
+        LoginTest.tap(splash.findViewById(R.id.text_timebtn));
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
