@@ -394,13 +394,18 @@ public class ChatTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
     }
 
-    /** The peer's home page, from the chat's header: the peer's name, and a follow that the server keeps (the page opened again shows it). */
+    /**
+     * The peer's home page, from the chat's header: the peer's name, and a follow that the server keeps (the page opened again
+     * shows it). The header holds the peer's picture and leaves the input on the screen below it.
+     */
     @Test
     public void thePeersHomePageFollows() throws Exception {
         loginAs(server, "13800000081");
         String peer = SaveData.getInstance().getId();
+        java.io.File picture = java.io.File.createTempFile("peer", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(600, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
         java.util.concurrent.atomic.AtomicBoolean named = new java.util.concurrent.atomic.AtomicBoolean();
-        com.http.okhttp.api.Api.doRequestPerfectInfo(peer, SaveData.getInstance().getToken(), "小鹿", 2, "", "2000-01-01", new com.lzy.okgo.callback.StringCallback() {
+        com.http.okhttp.api.Api.doRequestPerfectInfo(peer, SaveData.getInstance().getToken(), "小鹿", 2, picture.getPath(), "2000-01-01", new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                 named.set(true);
@@ -412,7 +417,15 @@ public class ChatTest {
         FragmentActivity main = mainScreen().get();
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);
-        LoginTest.tap(chat.findViewById(R.id.top_user_info_ll));
+        View header = chat.findViewById(R.id.top_user_info_ll);
+        waitFor(() -> ((ImageView) chat.findViewById(R.id.user_avater_top)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle(); // laid out with the picture
+        int[] below = new int[2], at = new int[2];
+        header.getLocationOnScreen(below);
+        input(chat).getLocationOnScreen(at);
+        assertTrue(input(chat).getHeight() > 0 && at[1] >= below[1] + header.getHeight()
+                && at[1] + input(chat).getHeight() <= chat.getResources().getDisplayMetrics().heightPixels);
+        LoginTest.tap(header);
         Intent page = shadowOf(chat).getNextStartedActivity();
         UserHomePagerActivity home = Robolectric.buildActivity(UserHomePagerActivity.class, page).setup().get();
         TextView name = home.findViewById(R.id.tv_user_name);

@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,7 @@ public class HomePageTest {
         View data = dataTabFoundBySearch(owner);
         waitFor(() -> data.findViewById(R.id.permission_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, data.findViewById(R.id.user_info_ll).getVisibility());
+        for (int info : new int[]{R.id.tv_constellation_tv, R.id.tv_user_id, R.id.tv_job_tv, R.id.tv_sign}) assertFalse(data.findViewById(info).isShown());
         data.findViewById(R.id.permission_tv).performClick();
         assertNotNull(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好友等级达到1级后可以查看TA的资料"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -114,6 +116,8 @@ public class HomePageTest {
         View again = dataTabFoundBySearch(owner);
         waitFor(() -> again.findViewById(R.id.user_info_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.permission_ll).getVisibility());
+        assertFalse(again.findViewById(R.id.permission_hint).isShown()); // the tip goes with the level reached
+        assertTrue(again.findViewById(R.id.tv_constellation_tv).isShown());
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
     }
 

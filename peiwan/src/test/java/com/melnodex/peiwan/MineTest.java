@@ -127,6 +127,24 @@ public class MineTest {
         return mine;
     }
 
+    /** A player's mine tab is taller than the phone: it scrolls down to 钱包, which opens the wallet. */
+    @Test
+    public void aPlayerScrollsTheMineTabToTheWallet() throws Exception {
+        loginAs(server, "13800000009");
+        AccompanyOrderTest.call(cb -> Api.uploadPublishInformationData(SaveData.getInstance().getId(), SaveData.getInstance().getToken(),
+                1, "局", "20", "", "", "", "", "", "", "0", cb)); // a published skill makes a player
+        MainMineFragment mine = mineTab();
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.accompany_level_label_view).getVisibility());
+        View wallet = mine.getView().findViewById(R.id.mine_wallet_market_ll);
+        ((androidx.core.widget.NestedScrollView) wallet.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        wallet.getLocationOnScreen(at);
+        assertTrue(at[1] + wallet.getHeight() <= mine.getResources().getDisplayMetrics().heightPixels);
+        tap(wallet);
+        assertEquals(MyWallertActivity.class.getName(), shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void mineTabShowsTheUserAndOpensTheWallet() throws Exception {
         loginAs(server, "13800000001");
