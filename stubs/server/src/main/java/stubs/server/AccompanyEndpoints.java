@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * platform's), the players' skills (published by the players), and orders of a skill paid from the
  * buyer's coin balance, which move through their states (1 paid and waiting, 2 accepted,
  * 3 finished, 4 refused, 5 cancelled; a refused or cancelled order gives the coins back). A skill's
- * voice introduction is a voice of its player's (listed, played and liked).
+ * voice introduction is a voice of its player's (listed, played and liked), beside the voices a user
+ * publishes to their bank from 我的录音库 (listed at once; one taken back is its owner's alone).
  */
 class AccompanyEndpoints {
     static final int PAGE = 10;
@@ -33,8 +34,11 @@ class AccompanyEndpoints {
     private final Map<Integer, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** Certification states by "uid:game": 1 a player of that game. */
     private final Map<String, Integer> certified = new ConcurrentHashMap<>();
-    /** The users who like each voice, by its skill's id. */
+    /** The users who like each voice, by its id. */
     private final Map<Integer, java.util.Set<String>> audioLikes = new ConcurrentHashMap<>();
+    /** The users' published voices (id, uid, img, title, label, path, status 1 listed or 0 taken back, addtime), by id above the skills'. */
+    private final Map<Integer, Map<String, Object>> bank = new ConcurrentHashMap<>();
+    private int nextVoice = 100001;
     private int nextSkill = 1;
     private int nextOrder = 1001;
 
@@ -153,27 +157,41 @@ class AccompanyEndpoints {
                     rated.put("label", p.getOrDefault("label", ""));
                 }
                 return done;
-            case "app_api/getuseraudiolist": // a user's voices: the voice introductions of their skills
+            case "app_api/getuseraudiolist": // a user's voices: the voice introductions of their skills, and their bank's
                 List<Map<String, Object>> voices = new ArrayList<>();
                 for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(p.get("userId")) && !"".equals(s.get("audio_file"))) voices.add(voice(s));
+                for (Map<String, Object> v : bank.values()) if (v.get("uid").equals(p.get("userId")) && (v.get("uid").equals(uid) || v.get("status").equals(1))) voices.add(v);
                 voices.sort(Comparator.comparing(v -> toInt((String) v.get("id"))));
                 return PeiwanServer.reply(1, "", page(voices, p.get("page")));
             case "app_api/getaudioinfo":
             case "app_api/likeaudio": {
-                Map<String, Object> s = skills.get(toInt(p.get("audioId")));
-                if (s == null || "".equals(s.get("audio_file"))) return PeiwanServer.reply(0, "录音不存在", null);
-                java.util.Set<String> likers = audioLikes.computeIfAbsent((Integer) s.get("id"), k -> ConcurrentHashMap.newKeySet());
+                int audioId = toInt(p.get("audioId"));
+                Map<String, Object> s = skills.get(audioId);
+                Map<String, Object> record = s != null && !"".equals(s.get("audio_file")) ? voice(s) : bank.containsKey(audioId) ? new LinkedHashMap<>(bank.get(audioId)) : null;
+                if (record == null || !(record.get("uid").equals(uid) || record.get("status").equals(1))) return PeiwanServer.reply(0, "录音不存在", null);
+                java.util.Set<String> likers = audioLikes.computeIfAbsent(audioId, k -> ConcurrentHashMap.newKeySet());
                 if (path.endsWith("likeaudio")) {
                     if (!likers.remove(uid)) likers.add(uid); // a like, or a like taken back
                     return PeiwanServer.reply(1, "", null);
                 }
-                Map<String, Object> record = voice(s);
-                record.put("url", s.get("audio_file"));
+                record.put("url", record.get("path"));
                 record.put("is_like", likers.contains(uid) ? 1 : 0);
                 record.put("like_sum", String.valueOf(likers.size()));
-                Map<String, Object> owner = users.get(s.get("uid"));
+                Map<String, Object> owner = users.get(record.get("uid"));
                 return PeiwanServer.reply(1, "", Map.of("record", record, "user", Map.of("id", owner.get("id"), "avatar", owner.get("avatar"),
                         "user_nickname", owner.get("user_nickname"), "is_focus", PeiwanMine.follows(user).contains(owner.get("id")) ? 1 : 0)));
+            }
+            case "app_api/add_my_voice_bank": // a recording published from 我的录音库: listed at once
+                bank.put(nextVoice, new LinkedHashMap<>(Map.of("id", String.valueOf(nextVoice), "uid", uid, "img", p.getOrDefault("img", ""), "title", p.getOrDefault("title", ""),
+                        "label", p.getOrDefault("label", ""), "path", p.getOrDefault("url", ""), "status", 1, "addtime", System.currentTimeMillis() / 1000)));
+                nextVoice++;
+                return PeiwanServer.reply(1, "发布成功", null);
+            case "app_api/managermyvoice": { // handle 1 lists the voice again, 0 takes it back, 2 deletes it
+                Map<String, Object> v = bank.get(toInt(p.get("id")));
+                if (v == null || !v.get("uid").equals(uid)) return PeiwanServer.reply(0, "录音不存在", null);
+                if (toInt(p.get("handle")) == 2) bank.remove(toInt(p.get("id")));
+                else v.put("status", toInt(p.get("handle")) == 1 ? 1 : 0);
+                return PeiwanServer.reply(1, toInt(p.get("handle")) == 2 ? "删除成功" : toInt(p.get("handle")) == 1 ? "上架成功" : "下架成功", null);
             }
             case "app_api/getlabelorderlist":
                 List<Object> labels = new ArrayList<>();

@@ -108,6 +108,11 @@ public class PeiwanServer {
         users.get(uid).put("private_chat_coin", coins);
     }
 
+    /** A user made a VIP, as a purchase on the VIP page would. */
+    public void vip(String uid) {
+        users.get(uid).put("is_vip", 1);
+    }
+
     /** A user's real name approved, as the review of a real-name submission would. */
     public void certify(String uid) {
         users.get(uid).put("user_auth_status", "1");

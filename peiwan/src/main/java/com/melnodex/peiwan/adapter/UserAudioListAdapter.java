@@ -33,6 +33,9 @@ public class UserAudioListAdapter extends BaseQuickAdapter<LiveRecordAudioModel,
         // the playing one shows stop; its info opens the player, its button plays it here
         helper.setImageResource(R.id.img_play, helper.getLayoutPosition() == selectPos ? R.mipmap.audio_dialog_stop : R.mipmap.audio_dialog_play)
                 .addOnClickListener(R.id.ll_info)
-                .addOnClickListener(R.id.img_play);
+                .addOnClickListener(R.id.img_play)
+                .addOnClickListener(R.id.item_iv_more);
+        // the menu (publish, take back, delete) is the own library's
+        helper.setGone(R.id.item_iv_more, mContext instanceof com.melnodex.peiwan.ui.MyAudioPlayListActivity);
     }
 }

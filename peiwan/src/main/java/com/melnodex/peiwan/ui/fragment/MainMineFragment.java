@@ -219,7 +219,7 @@ public class MainMineFragment extends BaseFragment implements BaseQuickAdapter.O
      * Each id listed here must exist in main_mine_fragment, because the binding looks each one up
      * as required.
      */
-    @OnClick({R.id.ming_icon, R.id.ming_name, R.id.click_follow, R.id.click_fans, R.id.mine_get_money_ll, R.id.mine_nuble_ll, R.id.mine_wallet_market_ll,
+    @OnClick({R.id.ming_icon, R.id.ming_name, R.id.click_follow, R.id.click_fans, R.id.mine_get_money_ll, R.id.mine_nuble_ll, R.id.mine_wallet_market_ll, R.id.my_play_list,
             R.id.mine_my_order_ll, R.id.mine_order_market_ll, R.id.mine_attestation_ll, R.id.mine_task_ll, R.id.mine_clother_market_ll,R.id.mine_level_ll, R.id.mine_help_ll, R.id.mine_setting_ll})
     @Override
     public void onClick(View v) {

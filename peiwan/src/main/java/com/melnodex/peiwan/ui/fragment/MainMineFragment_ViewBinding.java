@@ -36,6 +36,7 @@ public class MainMineFragment_ViewBinding implements Unbinder {
     private View mineClotherMarketView;
     private View mineHelpView;
     private View mineSettingView;
+    private View myPlayListView;
 
     /**
      * Every required lookup throws if the id is absent from the inflated layout. The description
@@ -113,6 +114,14 @@ public class MainMineFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.mine_nuble_ll, "method 'onClick'");
         mineNubleView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.my_play_list, "method 'onClick'");
+        myPlayListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -213,6 +222,8 @@ public class MainMineFragment_ViewBinding implements Unbinder {
         iconView = null;
         nameView.setOnClickListener(null);
         nameView = null;
+        myPlayListView.setOnClickListener(null);
+        myPlayListView = null;
         mineLevelView.setOnClickListener(null);
         mineLevelView = null;
         clickFollowView.setOnClickListener(null);
