@@ -77,9 +77,11 @@ public class SearchRoomFragment extends BaseListFragment<SearchVoiceRoomListBean
 
     @Override
     protected void requestGetData(boolean isRefresh) {
+        String asked = keyWord;
         Api.doRequestSearchRoom(keyWord, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!java.util.Objects.equals(asked, keyWord)) return; // an older keyword's answer, come late
                 SearchVoiceRoomListBean jsonObj = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 // Code 1 means success. Any other code shows the server message.
                 if (jsonObj.getCode() == 1) {
