@@ -244,6 +244,61 @@ public class RoomTest {
         assertEquals(CertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The user leaves 语音房 for 我的 before the hall's categories answer: no crash, and back on 语音房 the hall's pages hold them. */
+    @Test
+    public void theHallsCategoriesComeAfterTheUserLeftForMine() throws Exception {
+        Map<String, Object> me = login("13900000002");
+        loginHere(me);
+        java.util.concurrent.CountDownLatch late = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = slowNetwork(late);
+        AppConfig.MAIN_URL = "http://127.0.0.1:" + slow.getAddress().getPort();
+        Activity main = hall();
+        androidx.fragment.app.Fragment hall = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof com.melnodex.peiwan.ui.fragment.HomeHallFragment).findFirst().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("我的".contentEquals(pager.getAdapter().getPageTitle(i))) tabs.getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the page slides to 我的
+        pager.computeScroll(); // its last frame, and the next that ends the slide
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        late.countDown();
+        waitFor(() -> hall.getView() != null && ((ViewPager) hall.getView().findViewById(R.id.vp)).getAdapter() != null);
+        slow.stop(0);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("语音房".contentEquals(pager.getAdapter().getPageTitle(i))) tabs.getTabAt(i).select();
+        assertEquals(2 + ((java.util.List<?>) post("/app_api/getHallTypes", "uid", (String) me.get("id"), "token", (String) me.get("token")).get("data")).size(),
+                ((ViewPager) hall.getView().findViewById(R.id.vp)).getAdapter().getCount());
+    }
+
+    /** The stand-in seen through a slow network: the hall's categories (getHallTypes) answer once late is counted down. */
+    com.sun.net.httpserver.HttpServer slowNetwork(java.util.concurrent.CountDownLatch late) throws Exception {
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            try {
+                if (exchange.getRequestURI().getPath().endsWith("/getHallTypes")) late.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            HttpURLConnection to = (HttpURLConnection) new URL(server.baseUrl() + exchange.getRequestURI()).openConnection();
+            to.setRequestMethod(exchange.getRequestMethod());
+            byte[] form = exchange.getRequestBody().readAllBytes();
+            if (form.length > 0) {
+                to.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                to.setDoOutput(true);
+                try (OutputStream out = to.getOutputStream()) {
+                    out.write(form);
+                }
+            }
+            byte[] body = (to.getResponseCode() < 400 ? to.getInputStream() : to.getErrorStream()).readAllBytes();
+            exchange.sendResponseHeaders(to.getResponseCode(), body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        slow.start();
+        return slow;
+    }
+
     /** The host, in their room, changes its notice in the room settings. */
     @Test
     public void theHostChangesTheRoomNotice() throws Exception {

@@ -53,6 +53,7 @@ public class MainActivityNewActivity extends BaseActivity {
         FragAdapter adapter = new FragAdapter(getSupportFragmentManager(), fragments);
         adapter.setTitleList(titles);
         pager.setAdapter(adapter);
+        pager.setOffscreenPageLimit(fragments.size()); // the tabs keep their views: a tab's late answer finds them
         tabs.setupWithViewPager(pager);
         TabLayoutUtil.mainTab(tabs);
         pager.setCurrentItem(getIntent().getIntExtra("currentItem", 0));
