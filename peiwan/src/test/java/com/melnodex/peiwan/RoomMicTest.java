@@ -99,7 +99,7 @@ public class RoomMicTest {
         String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id");
         rooms.hostPost("/app_api/setWheatStatus", "roomId", hostId, "wid", "2", "type", "1");
         assertEquals(1.0, rooms.hostPost("/app_api/changeLiveType").get("code"));
-        room.findViewById(R.id.iv_up_wheat_bit).performClick();
+        LoginTest.tap(room.findViewById(R.id.iv_up_wheat_bit));
         Dialog wait = ShadowDialog.getLatestDialog();
         waitFor(() -> "暂无人申请上麦".contentEquals(((TextView) wait.findViewById(R.id.rank)).getText()));
         wait.findViewById(R.id.up).performClick();

@@ -129,7 +129,7 @@ public class RoomMusicTest {
 
         // back in the room, its music icon opens the small player, which pauses the song
         music.onBackPressed();
-        live.findViewById(R.id.music_ll).performClick();
+        LoginTest.tap(live.findViewById(R.id.music_ll));
         PopupWindow player = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("夜空", ((TextView) player.getContentView().findViewById(R.id.music_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
