@@ -104,8 +104,8 @@ public class HomePageTest {
         rooms.hostPost("/app_api/setMyFriendLevelData", "friendship_level_info", "1", "friendship_level_video", "0", "friendship_level_dynamic", "0");
         rooms.loginHere("13900000032");
         View data = dataTabFoundBySearch(owner);
-        waitFor(() -> data.findViewById(R.id.permission_ll).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, data.findViewById(R.id.user_info_ll).getVisibility());
+        waitFor(() -> data.findViewById(R.id.user_info_ll).getVisibility() == View.GONE); // both show until the user's data comes
+        assertEquals(View.VISIBLE, data.findViewById(R.id.permission_ll).getVisibility());
         for (int info : new int[]{R.id.tv_constellation_tv, R.id.tv_user_id, R.id.tv_job_tv, R.id.tv_sign}) assertFalse(data.findViewById(info).isShown());
         data.findViewById(R.id.permission_tv).performClick();
         assertNotNull(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好友等级达到1级后可以查看TA的资料"));
@@ -114,8 +114,8 @@ public class HomePageTest {
         rooms.server.credit(SaveData.getInstance().getId(), 100);
         AccompanyOrderTest.call(cb -> com.http.okhttp.api.Api.toReSendGift("/gift_api/send_gift_giving", owner, "2", "", "3", "1", cb)); // a 跑车 in their chat
         View again = dataTabFoundBySearch(owner);
-        waitFor(() -> again.findViewById(R.id.user_info_ll).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, again.findViewById(R.id.permission_ll).getVisibility());
+        waitFor(() -> again.findViewById(R.id.permission_ll).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.user_info_ll).getVisibility());
         assertFalse(again.findViewById(R.id.permission_hint).isShown()); // the tip goes with the level reached
         assertTrue(again.findViewById(R.id.tv_constellation_tv).isShown());
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
