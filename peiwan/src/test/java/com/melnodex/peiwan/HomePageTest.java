@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.adapter.FragAdapter;
-import com.melnodex.peiwan.ui.CuckooSearchActivity;
 import com.melnodex.peiwan.ui.CuckooVoiceRankActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
@@ -150,10 +149,7 @@ public class HomePageTest {
 
     /** The data tab of the user with this id, opened from the hall's search (its 用户 page). */
     private View dataTabFoundBySearch(String id) throws InterruptedException {
-        Activity main = RoomTest.hall();
-        main.findViewById(R.id.live_room_search_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity search = RoomTest.searchScreen();
         ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select();
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the pages' first load, before the user types

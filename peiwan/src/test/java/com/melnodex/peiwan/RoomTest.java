@@ -115,6 +115,14 @@ public class RoomTest {
         return main;
     }
 
+    /** The hall's search screen, opened from its icon. */
+    static Activity searchScreen() {
+        Activity main = hall();
+        main.findViewById(R.id.live_room_search_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** The shown row of the hall's recommended page whose text is title, or null. */
     private static View row(Activity main, String title) {
         // on the main screen, the hall's page alone: the community tab beside it lists the open rooms too
@@ -427,10 +435,7 @@ public class RoomTest {
         host = login("13900000001");
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         loginHere("13900000002");
-        Activity main = hall();
-        main.findViewById(R.id.live_room_search_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity search = searchScreen();
         ((EditText) search.findViewById(R.id.search_et)).setText((String) host.get("id"));
         search.findViewById(R.id.search_btn).performClick();
         waitFor(() -> row(search, "ID " + host.get("id")) != null);
@@ -455,10 +460,7 @@ public class RoomTest {
             post("/user_api/perfect_info", "uid", (String) user.get("id"), "token", (String) user.get("token"), "user_nickname", "玩家" + i, "sex", "1");
         }
         loginHere("13900000002");
-        Activity main = hall();
-        main.findViewById(R.id.live_room_search_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity search = searchScreen();
         ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select(); // 用户
         RecyclerView users = null;
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments())
@@ -486,10 +488,7 @@ public class RoomTest {
             hostPost("/app_api/creatLiveSetting", "roomNameStr", "电波" + i, "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         }
         loginHere("13900000002");
-        Activity main = hall();
-        main.findViewById(R.id.live_room_search_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity search = Robolectric.buildActivity(CuckooSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity search = searchScreen();
         RecyclerView rooms = null;
         for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) search).getSupportFragmentManager().getFragments())
             if (page instanceof com.melnodex.peiwan.ui.fragment.SearchRoomFragment) rooms = page.getView().findViewById(R.id.rv_content_list);

@@ -187,11 +187,12 @@ class AccompanyEndpoints {
                 nextVoice++;
                 return PeiwanServer.reply(1, "发布成功", null);
             case "app_api/managermyvoice": { // handle 1 lists the voice again, 0 takes it back, 2 deletes it
-                Map<String, Object> v = bank.get(toInt(p.get("id")));
+                int voiceId = toInt(p.get("id")), handle = toInt(p.get("handle"));
+                Map<String, Object> v = bank.get(voiceId);
                 if (v == null || !v.get("uid").equals(uid)) return PeiwanServer.reply(0, "录音不存在", null);
-                if (toInt(p.get("handle")) == 2) bank.remove(toInt(p.get("id")));
-                else v.put("status", toInt(p.get("handle")) == 1 ? 1 : 0);
-                return PeiwanServer.reply(1, toInt(p.get("handle")) == 2 ? "删除成功" : toInt(p.get("handle")) == 1 ? "上架成功" : "下架成功", null);
+                if (handle == 2) bank.remove(voiceId);
+                else v.put("status", handle == 1 ? 1 : 0);
+                return PeiwanServer.reply(1, handle == 2 ? "删除成功" : handle == 1 ? "上架成功" : "下架成功", null);
             }
             case "app_api/getlabelorderlist":
                 List<Object> labels = new ArrayList<>();

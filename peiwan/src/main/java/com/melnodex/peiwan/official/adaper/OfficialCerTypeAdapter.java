@@ -15,9 +15,9 @@ public class OfficialCerTypeAdapter extends BaseQuickAdapter<OfficialCertificati
 
     @Override
     protected void convert(BaseViewHolder helper, OfficialCertificationTypeBean.DataBean item) {
-        helper.setText(R.id.item_title, item.getType_name())
-                .setTextColor(R.id.item_title, item.isSelect() ? 0xffffffff : 0xff333333);
         // the picked kind filled, the others grey, as the room's tags are
-        helper.getView(R.id.item_title).setBackgroundResource(item.isSelect() ? R.drawable.bg_live_tag_select : R.drawable.bg_live_tag_un_select);
+        helper.setText(R.id.item_title, item.getType_name())
+                .setTextColor(R.id.item_title, item.isSelect() ? 0xffffffff : 0xff333333)
+                .setBackgroundRes(R.id.item_title, item.isSelect() ? R.drawable.bg_live_tag_select : R.drawable.bg_live_tag_un_select);
     }
 }
