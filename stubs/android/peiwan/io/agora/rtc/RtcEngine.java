@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for Agora's RTC engine (a native audio/video engine that cannot run on the JVM, so it is
  * not rebuilt): it keeps the settings the app makes, and a joined channel is reported to the
  * handler as joined; the users of one channel (every engine of this process) are reported to each
- * other as joined, and as offline when one leaves; no audio is sent, received or mixed.
+ * other as joined, and as offline when one leaves; no audio is sent, received or mixed (a recording's file holds silence).
  */
 public class RtcEngine {
     private final IRtcEngineEventHandler handler;
@@ -143,8 +143,14 @@ public class RtcEngine {
         return 0;
     }
 
+    /** The channel's recording: no audio flows here, so its file holds one silent AAC frame (ADTS, 44.1 kHz stereo). */
     public int startAudioRecording(String filePath, int quality) {
-        return 0;
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(filePath)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x02, 0x1F, (byte) 0xFC, 0x21, 0x00, 0x49, (byte) 0x90, 0x02, 0x19, 0x00, 0x23, (byte) 0x80});
+            return 0;
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 
     public int stopAudioRecording() {

@@ -614,37 +614,43 @@ public class MineTest {
     @Test
     public void aRecordingIsPublishedTakenBackAndDeletedInTheLibrary() throws Exception {
         Robolectric.buildActivity(BogoVoiceLoginActivity.class).setup(); // the login screen sets up the device's room settings
-        loginAs(server, "13800000018");
-        server.vip(SaveData.getInstance().getId());
+        RoomTest rooms = new RoomTest();
+        rooms.server = server;
+        rooms.host = rooms.login("13800000018");
+        rooms.hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
+        rooms.hostPost("/app_api/getLiveRoomInfo", "userId", (String) rooms.host.get("id"), "p2", "0"); // open, in the hall
+        server.vip((String) rooms.host.get("id"));
+        com.melnodex.peiwan.ui.live.LiveRoomActivity live = rooms.hostEnters();
         MainMineFragment mine = mineTab(); // its header takes the VIP state
-        File take = File.createTempFile("record", ".aac");
-        Files.write(take.toPath(), new byte[]{1, 2, 3});
-        // the room's end screen as the host's close starts it, with the room's recording
-        LiveRoomEndActivity end = Robolectric.buildActivity(LiveRoomEndActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveRoomEndActivity.class)
-                .putExtra(LiveRoomEndActivity.AUDIO_TITLE, "我的房间").putExtra(LiveRoomEndActivity.AUDIO_TYPE, "唱歌")
-                .putExtra(LiveRoomEndActivity.AUDIO_TIME, System.currentTimeMillis() / 1000).putExtra(LiveRoomEndActivity.AUDIO_PATH, take.getPath())).setup().get();
+        // the host closes the room: its end screen, with the room's recording
+        live.findViewById(R.id.vlive_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_room_tv).performClick();
+        LiveRoomEndActivity end = Robolectric.buildActivity(LiveRoomEndActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        File take = new File(end.getIntent().getStringExtra(LiveRoomEndActivity.AUDIO_PATH));
+        assertTrue(take.exists());
         tap(end.findViewById(R.id.tv_save));
-        mine.getView().findViewById(R.id.my_play_list).performClick(); // the tab's stripped layout has no room for the row yet
+        tap(mine.getView().findViewById(R.id.my_play_list));
         RecyclerView list = next(mine.getActivity(), MyAudioPlayListActivity.class).findViewById(R.id.rv_content_list);
         pick(list, -1, "发布");
         pick(list, 1, "下架"); // served and listed
         String mineNow = AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb));
         assertTrue(mineNow, mineNow.contains(server.baseUrl() + "/files/") && mineNow.contains("\"status\":0")); // the uploaded file, taken back
         pick(list, 0, "删除");
-        waitFor(() -> RoomTest.row(list, "我的房间") == null);
-        assertEquals(null, RoomTest.row(list, "我的房间"));
-        assertFalse(AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb)).contains("我的房间"));
+        waitFor(() -> RoomTest.row(list, "深夜电台") == null);
+        assertEquals(null, RoomTest.row(list, "深夜电台"));
+        assertFalse(AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb)).contains("深夜电台"));
         assertFalse(take.exists()); // the local copy went when it was published
     }
 
     /** In 我的录音库, the recording's menu once the list shows it in that status (-1 local, 1 listed, 0 taken back), and one of its entries tapped. */
     private static void pick(RecyclerView list, int status, String entry) throws InterruptedException {
         waitFor(() -> {
-            View row = RoomTest.row(list, "我的房间");
+            View row = RoomTest.row(list, "深夜电台");
             int at = row == null ? -1 : list.getChildAdapterPosition(row);
             return at >= 0 && ((UserAudioListAdapter) list.getAdapter()).getData().get(at).getStatus() == status;
         });
-        tap(RoomTest.row(list, "我的房间").findViewById(R.id.item_iv_more));
+        tap(RoomTest.row(list, "深夜电台").findViewById(R.id.item_iv_more));
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(DynamicPublishTest.findText(menu, status == 0 ? "上架" : status == 1 ? "下架" : "发布") != null);
         tap((View) DynamicPublishTest.findText(menu, entry).getParent()); // the entry's row

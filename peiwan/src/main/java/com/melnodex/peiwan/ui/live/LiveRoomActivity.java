@@ -574,6 +574,11 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
         initIM();
         RtcManager.setChannelProfile(1);
         RtcManager.joinChannel(roomInfo.getVoice().getId());
+        if (roomInfo.isMC() && recordFilePath == null) { // the host's room is recorded, kept from its end screen (保存)
+            recordAddTime = System.currentTimeMillis() / 1000;
+            recordFilePath = getCacheDir() + "/record_" + roomInfo.getVoice().getId() + "_" + recordAddTime + ".aac";
+            RtcManager.startAudioRecording(recordFilePath);
+        }
 
         onRoomCallbackEnableInEarMonitoring(roomData.getEarSet());
         onRoomCallbackSetVoiceRever(roomData.getVoiceRever());
@@ -1707,6 +1712,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
 
     private void closeRoom() {
         SaveOldRoomData.getInstance().clearData();
+        RtcManager.stopAudioRecording();
         RtcManager.leaveChannel();
         CuckooApplication.getInstances().stopCallTimer();
         if (getRoomInfo() != null && getRoomInfo().findMe() != null && !getRoomInfo().getVoice().getUser_id().equals(SaveData.getInstance().getId())) {
