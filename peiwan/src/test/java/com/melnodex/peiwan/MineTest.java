@@ -631,7 +631,12 @@ public class MineTest {
         assertTrue(take.exists());
         tap(end.findViewById(R.id.tv_save));
         tap(mine.getView().findViewById(R.id.my_play_list));
-        RecyclerView list = next(mine.getActivity(), MyAudioPlayListActivity.class).findViewById(R.id.rv_content_list);
+        MyAudioPlayListActivity library = next(mine.getActivity(), MyAudioPlayListActivity.class);
+        RecyclerView list = library.findViewById(R.id.rv_content_list);
+        View bar = library.findViewById(R.id.qmui_top_bar);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        assertEquals(0, at[1]); // its title bar tops the screen, no other back above it
         pick(list, -1, "发布");
         pick(list, 1, "下架"); // served and listed
         String mineNow = AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb));
@@ -641,6 +646,8 @@ public class MineTest {
         assertEquals(null, RoomTest.row(list, "深夜电台"));
         assertFalse(AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb)).contains("深夜电台"));
         assertFalse(take.exists()); // the local copy went when it was published
+        tap(bar.findViewById(R.id.all_backbtn));
+        assertTrue(library.isFinishing());
     }
 
     /** In 我的录音库, the recording's menu once the list shows it in that status (-1 local, 1 listed, 0 taken back), and one of its entries tapped. */

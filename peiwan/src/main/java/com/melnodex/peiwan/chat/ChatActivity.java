@@ -15,6 +15,11 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
+    protected boolean hasTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         ChatInfo info = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
         ChatView chatView = findViewById(R.id.chat_view);

@@ -40,6 +40,11 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
+    protected boolean hasTopBar() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         getTopBar().setTitle(getIntent().getStringExtra(TITLE));
         webView = findViewById(R.id.web_view);
