@@ -300,6 +300,7 @@ public class OrderStatesTest {
         waitForStatus(going, "等待接单");
         tapRow(going, R.id.refuse);
         ApplyForRefundActivity refuse = LoginTest.next(center, ApplyForRefundActivity.class);
+        assertEquals("拒绝接单", ((TextView) refuse.findViewById(R.id.titlename)).getText().toString());
         ((EditText) refuse.findViewById(R.id.refuse_et)).setText("今天没空");
         refuse.findViewById(R.id.refuse).performClick();
         waitFor(refuse::isFinishing);

@@ -74,7 +74,7 @@ public class ApplyForRefundActivity extends BaseActivity {
         preservation.setVisibility(View.GONE);
 
         // Both extras come from the caller. "id" is the order, and "refund" picks the mode: 1
-        // apply for a refund, 2 refuse a refund, 3 refuse an appeal. Any other value shows no
+        // apply for a refund, 2 refuse the order, 3 refuse an appeal. Any other value shows no
         // input and no button.
         orderid = getIntent().getStringExtra("id");
         refund = getIntent().getStringExtra("refund");
@@ -84,7 +84,7 @@ public class ApplyForRefundActivity extends BaseActivity {
             evaluateEt.setVisibility(View.VISIBLE);
             submit.setVisibility(View.VISIBLE);
         } else if (refund.equals("2")) {
-            //拒绝退款
+            //拒绝接单
             titlename.setText(getString(R.string.reject_order));
             refuseEt.setVisibility(View.VISIBLE);
             refuse.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class ApplyForRefundActivity extends BaseActivity {
                 if (refund.equals("3")) {
                     PostDisagree();
                 } else {
-                    // 拒绝退款 7
+                    // 拒绝接单 7
                     PostRefuseNet();
                 }
                 break;
@@ -167,7 +167,7 @@ public class ApplyForRefundActivity extends BaseActivity {
         }
     }
 
-    //拒绝退款
+    //拒绝接单
     private void PostRefuseNet() {
         uId = SaveData.getInstance().getId();
         uToken = SaveData.getInstance().getToken();
