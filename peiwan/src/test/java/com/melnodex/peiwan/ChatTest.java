@@ -113,6 +113,7 @@ public class ChatTest {
         input.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, messages(chat).getAdapter().getItemCount());
+        assertEquals(row(chat, 0).getWidth(), shown(chat, 0).getRight()); // mine at the chat's right side
 
         // the receiver's messages tab: one conversation, one unread, the text
         logOut();
@@ -245,7 +246,7 @@ public class ChatTest {
 
     /** The text of the chat's message at position, laid out as shown. */
     private static TextView shown(UnFollowUserChatActivity chat, int position) {
-        return (TextView) row(chat, position);
+        return (TextView) ((ViewGroup) row(chat, position)).getChildAt(0);
     }
 
     /** The receiver's chat with sender, its messages loaded (the receiver logged in first). */

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +63,11 @@ public class MessageLayout extends RecyclerView {
                 }
                 TextView text = new TextView(parent.getContext());
                 text.setPadding(24, 12, 24, 12);
-                return new ViewHolder(text) {
+                // the row is the list's width; the text's bubble sits at its side of it
+                FrameLayout row = new FrameLayout(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                row.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new ViewHolder(row) {
                 };
             }
 
@@ -75,9 +80,9 @@ public class MessageLayout extends RecyclerView {
                     ((MessageContentHolder) holder).layoutViews(info, position);
                     return;
                 }
-                TextView text = (TextView) holder.itemView;
+                TextView text = (TextView) ((ViewGroup) holder.itemView).getChildAt(0);
                 text.setText(info.getExtra());
-                text.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
+                text.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, info.isSelf() ? Gravity.END : Gravity.START));
                 text.setBackground(info.isSelf() ? rightBubble : leftBubble);
                 TIMMessage message = info.getTimMessage();
                 // a picture message shows the picture
