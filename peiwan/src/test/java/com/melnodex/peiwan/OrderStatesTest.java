@@ -30,6 +30,7 @@ import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterActivity;
+import com.melnodex.peiwan.ui.ReceivingCenterDetailsActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.ToEvaluateActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -102,6 +103,11 @@ public class OrderStatesTest {
         if (ShadowToast.getLatestToast() == null) return null;
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The server's config, kept as the splash keeps it (the order details name its currency). */
+    private static void keepConfig() throws InterruptedException {
+        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData());
     }
 
     private static void confirmDialog() {
@@ -274,7 +280,7 @@ public class OrderStatesTest {
         assertTrue(call(cb -> Api.savePlayerData(refuse, cb)).contains("\"code\":1"));
 
         logIn(server, "13800000002", "老板");
-        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        keepConfig();
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView ended = orders.findViewById(R.id.history_rv);
         waitForStatus(ended, "拒绝退款");
@@ -282,6 +288,12 @@ public class OrderStatesTest {
         com.melnodex.peiwan.ui.OrderDetailsActivity details = LoginTest.next(orders, com.melnodex.peiwan.ui.OrderDetailsActivity.class);
         TextView title = details.findViewById(R.id.tilte_tv);
         waitFor(() -> "拒绝退款".contentEquals(title.getText()));
+        // the refund's reason and its refusal's, asked and refused after the order was placed
+        assertEquals("临时有事", ((TextView) details.findViewById(R.id.refunded_data)).getText().toString());
+        assertEquals("已经开始服务", ((TextView) details.findViewById(R.id.rejection_data)).getText().toString());
+        String placed = ((TextView) details.findViewById(R.id.order_time)).getText().toString();
+        String asked = ((TextView) details.findViewById(R.id.apply_time)).getText().toString();
+        assertTrue(asked, asked.compareTo(placed) >= 0 && ((TextView) details.findViewById(R.id.refuserefund_time)).getText().toString().compareTo(asked) >= 0);
         LoginTest.tap(details.findViewById(R.id.reject_refound_service_tv));
         assertTrue(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客服QQ:800000000") != null);
         ShadowDialog.getLatestDialog().dismiss();
@@ -305,5 +317,38 @@ public class OrderStatesTest {
         waitFor(refuse::isFinishing);
         assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
         assertTrue(call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb)).contains("\"coin\":100"));
+        // the refused order's details give the reason
+        keepConfig();
+        ReceivingCenterActivity again = receivingCentre();
+        RecyclerView ended = again.findViewById(R.id.history_rv);
+        waitForStatus(ended, "已拒绝");
+        LoginTest.tap(ended.findViewHolderForAdapterPosition(0).itemView);
+        ReceivingCenterDetailsActivity details = LoginTest.next(again, ReceivingCenterDetailsActivity.class);
+        TextView reason = details.findViewById(R.id.refuse_data);
+        waitFor(() -> "今天没空".contentEquals(reason.getText()));
+        assertEquals("今天没空", reason.getText().toString());
+    }
+
+    /** The player opens the waiting order's details from 接单中心 and accepts it there (接单): the order waits for its service, whose time left counts down. */
+    @Test
+    public void thePlayerAcceptsAnOrderFromItsDetails() throws Exception {
+        logIn(server, "13800000001", "陪玩小美");
+        keepConfig();
+        ReceivingCenterActivity center = receivingCentre();
+        RecyclerView going = center.findViewById(R.id.order_rv);
+        waitForStatus(going, "等待接单");
+        LoginTest.tap(going.findViewHolderForAdapterPosition(0).itemView);
+        ReceivingCenterDetailsActivity details = LoginTest.next(center, ReceivingCenterDetailsActivity.class);
+        TextView accept = details.findViewById(R.id.receiving);
+        waitFor(() -> accept.getText().toString().startsWith("剩余:"));
+        assertTrue(accept.getText().toString(), accept.getText().toString().startsWith("剩余:")); // the time left to accept it
+        LoginTest.tap(accept);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        TextView title = details.findViewById(R.id.tilte_tv);
+        waitFor(() -> "等待服务".contentEquals(title.getText()));
+        TextView left = details.findViewById(R.id.remaining);
+        waitFor(() -> left.getText().toString().startsWith("剩余时间:"));
+        assertTrue(left.getText().toString(), left.getText().toString().startsWith("剩余时间:"));
+        assertEquals(View.VISIBLE, left.getVisibility());
     }
 }

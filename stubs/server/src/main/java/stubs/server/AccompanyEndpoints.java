@@ -409,16 +409,24 @@ class AccompanyEndpoints {
         }
         order.put("status", status);
         order.put("edit_time", String.valueOf(System.currentTimeMillis() / 1000));
-        if (reason != null) order.put(status == 9 ? "refund_info" : status == 8 ? "content" : "denial_reason", reason);
+        // the refund's reason, the player's denial of it, or the reason the order was refused or cancelled
+        if (reason != null) order.put(status == 9 ? "refund_info" : status == 11 ? "denial_reason" : "refuse_reason", reason);
+        if (status == 9) order.put("refund_addtime", order.get("edit_time"));
+        if (status == 10 || status == 11) order.put("refund_edit_time", order.get("edit_time"));
         int total = (Integer) order.get("total_coin");
         if (status == 7 || status == 8 || status == 10) users.get(order.get("uid")).merge("coin", total, (a, b) -> (Integer) a + (Integer) b);
         if (status == 5) PeiwanMine.earn(users.get(order.get("touid")), total, "陪玩收入", "2");
         return PeiwanServer.reply(1, done, null);
     }
-    /** Seconds a player has to accept an order. */
-    static final int ACCEPT_TIME = 600;
+    /** Seconds a player has to accept an order (15 minutes, as the details say). */
+    static final int ACCEPT_TIME = 900;
+    /** Seconds a player has, once they accept an order, to start serving it. */
+    static final int SERVE_TIME = 3600;
 
-    /** An order as the lists show it (with the other side's name and avatar), its status's name and the seconds left to act on it. */
+    /**
+     * An order as the lists show it (with the other side's name and avatar), its status's name and the seconds left to act on it:
+     * last_time to accept it (status 1), time_left of its current step (to accept it, or to start serving it once accepted).
+     */
     private Map<String, Object> show(Map<String, Object> order, boolean forPlayer) {
         Map<String, Object> o = new LinkedHashMap<>(order);
         Map<String, Object> other = users.get(order.get(forPlayer ? "uid" : "touid"));
@@ -427,8 +435,10 @@ class AccompanyEndpoints {
         int status = (Integer) order.get("status");
         o.put("status_name", STATUS[status]);
         o.put("touid", toInt((String) order.get("touid")));
-        long passed = System.currentTimeMillis() / 1000 - (Long) order.get("addtime");
-        o.put("time_left", status == 1 ? Math.max(0, ACCEPT_TIME - passed) : 0);
+        long now = System.currentTimeMillis() / 1000;
+        long acceptLeft = status == 1 ? Math.max(0, ACCEPT_TIME - (now - (Long) order.get("addtime"))) : 0;
+        o.put("last_time", acceptLeft);
+        o.put("time_left", status == 2 ? Math.max(0, SERVE_TIME - (now - Long.parseLong((String) order.get("edit_time")))) : acceptLeft);
         return o;
     }
 
