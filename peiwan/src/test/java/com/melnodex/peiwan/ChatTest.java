@@ -227,7 +227,7 @@ public class ChatTest {
         ((EditText) input.getChildAt(0)).setText("在吗");
         input.getChildAt(1).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发送失败"));
+        assertEquals("发送失败：你在对方的黑名单中", ShadowToast.getTextOfLatestToast());
         assertEquals(0, messages(refused).getAdapter().getItemCount());
     }
 

@@ -131,6 +131,9 @@ public class HomePageTest {
         rooms.hostPost("/app_api/uploadPublishInformationData", "id", "1", "selectOrdetType", "局", "selectOrdetPrice", "20", "ossPicUrl", voice, "mDuration", "8");
         rooms.loginHere("13900000042");
         View data = dataTabFoundBySearch(owner);
+        TextView level = ((Activity) data.getContext()).findViewById(R.id.accompany_level_label_view).findViewById(R.id.sex_level_state_tv);
+        waitFor(() -> level.getText().length() > 0);
+        assertEquals("Lv1", level.getText().toString()); // the player's level
         LoginTest.tap(data.findViewById(R.id.rl_audio));
         com.melnodex.peiwan.ui.UserAudioPlayListActivity voices = LoginTest.next((Activity) data.getContext(), com.melnodex.peiwan.ui.UserAudioPlayListActivity.class);
         View list = voices.findViewById(R.id.rv_content_list);

@@ -137,7 +137,9 @@ public class MineTest {
         AccompanyOrderTest.call(cb -> Api.uploadPublishInformationData(SaveData.getInstance().getId(), SaveData.getInstance().getToken(),
                 1, "局", "20", "", "", "", "", "", "", "0", cb)); // a published skill makes a player
         MainMineFragment mine = mineTab();
-        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.accompany_level_label_view).getVisibility());
+        View level = mine.getView().findViewById(R.id.accompany_level_label_view);
+        assertEquals(View.VISIBLE, level.getVisibility());
+        assertEquals("Lv1", ((TextView) level.findViewById(R.id.sex_level_state_tv)).getText().toString()); // the player's level
         View wallet = mine.getView().findViewById(R.id.mine_wallet_market_ll);
         ((androidx.core.widget.NestedScrollView) wallet.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
         shadowOf(Looper.getMainLooper()).idle();

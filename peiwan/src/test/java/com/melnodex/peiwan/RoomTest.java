@@ -609,6 +609,7 @@ public class RoomTest {
     public void theHostBansAUserFromTheChat() throws Exception {
         String[] as = hostRoomWithGuest();
         post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+        hostPost("/app_api/doLoveTheUser", "accompanyId", as[1]); // the host is her fan
 
         LiveRoomActivity room = hostEnters();
         for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
@@ -617,6 +618,7 @@ public class RoomTest {
         menu("查看资料");
         Dialog card = ShadowDialog.getLatestDialog();
         waitFor(() -> "小红".contentEquals(((TextView) card.findViewById(R.id.info_name)).getText()));
+        assertEquals("粉丝：1", ((TextView) card.findViewById(R.id.fans_num_tv)).getText().toString());
         card.findViewById(R.id.info_set).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
         menu("禁言");

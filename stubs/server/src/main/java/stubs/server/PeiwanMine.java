@@ -66,6 +66,7 @@ class PeiwanMine {
                 data.put("fans_count", fans(user).size());
                 data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
                 data.put("is_talker", talker(user));
+                data.put("player_level_name", playerLevel(user));
                 return ok(data);
             }
             case "app_api/getwallertdata":
@@ -226,6 +227,7 @@ class PeiwanMine {
                 data.put("is_attention", data.get("attention"));
                 data.put("attention_fans", fans(target).size());
                 data.put("attention_all", follows(target).size());
+                data.put("player_level_name", playerLevel(target));
                 return ok(data);
             }
             case "app_api/getuserhomepagedetailinfo": { // the data tab: others see it when their friendship with its owner reaches the level its owner asks
@@ -415,6 +417,11 @@ class PeiwanMine {
         user.put("age", java.time.Period.between(day, java.time.LocalDate.now()).getYears());
         int m = day.getMonthValue();
         user.put("constellation", ASTRO[day.getDayOfMonth() < ASTRO_FROM[m - 1] ? m - 1 : m]);
+    }
+
+    /** A player's level as their label names it: "Lv" and the level stored for the user; none for a user who is no player. */
+    static String playerLevel(Map<String, Object> user) {
+        return "1".equals(user.get("is_player")) ? "Lv" + user.get("level") : "";
     }
 
     /** "1" for a talker (主播): a user whose anchor certification passed the review. */
