@@ -411,6 +411,7 @@ class AccompanyEndpoints {
         order.put("edit_time", String.valueOf(System.currentTimeMillis() / 1000));
         // the refund's reason, the player's denial of it, or the reason the order was refused or cancelled
         if (reason != null) order.put(status == 9 ? "refund_info" : status == 11 ? "denial_reason" : "refuse_reason", reason);
+        if (reason != null && status == 8) order.put("refund_info", reason); // the player's details read a cancel's reason there
         if (status == 9) order.put("refund_addtime", order.get("edit_time"));
         if (status == 10 || status == 11) order.put("refund_edit_time", order.get("edit_time"));
         int total = (Integer) order.get("total_coin");

@@ -259,9 +259,9 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
                             refundedTimeTv.setText(TimeUtils.millis2String(StringUtils.toLong(data.getRefund_edit_time()+"000")));
                             refuserefundTimeTv.setText(TimeUtils.millis2String(StringUtils.toLong(data.getRefund_edit_time()+"000")));
                             rejectionDataTv.setText(data.getDenial_reason());
-                            // The cancel reason is the buyer's refuse_reason, as on the buyer's
-                            // details; refund_info is the refund's reason.
-                            cancelDataTv.setText(data.getRefuse_reason());
+                            // refund_info fills both the cancel reason and the refund reason rows.
+                            // Each status shows at most one of them.
+                            cancelDataTv.setText(data.getRefund_info());
                             refundedDataTv.setText(data.getRefund_info());
                             orderTipTv.setText(""+data.getContent());
                             // The tip row is hidden when the content text is empty.
