@@ -120,10 +120,10 @@ public class HomePageTest {
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
     }
 
-    /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it and takes a like. */
+    /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it, shows its length and takes a like. */
     @Test
     public void aUsersVoiceIsListedAndPlayedFromTheDataTab() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0)); // the voice lasts 8 s (8000 ms to MediaPlayer)
         rooms.host = rooms.login("13900000041");
         String owner = (String) rooms.host.get("id");
         rooms.hostPost("/user_api/perfect_info", "user_nickname", "小紫", "sex", "2", "avatar", "", "birthday", "2000-01-01");
@@ -141,6 +141,7 @@ public class HomePageTest {
         TextView name = player.findViewById(R.id.name);
         waitFor(() -> "小紫".contentEquals(name.getText()));
         assertEquals("王者荣耀语音介绍", ((TextView) player.findViewById(R.id.title)).getText().toString());
+        assertEquals("00:08", ((TextView) player.findViewById(R.id.total_time)).getText().toString()); // its length
         LoginTest.tap(player.findViewById(R.id.ll_like));
         TextView likes = player.findViewById(R.id.tv_like_num);
         waitFor(() -> "1".contentEquals(likes.getText()));

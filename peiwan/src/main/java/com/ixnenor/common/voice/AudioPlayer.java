@@ -72,14 +72,16 @@ public class AudioPlayer {
         return path;
     }
 
+    /** In seconds, as the player screen shows and seeks them (MediaPlayer counts milliseconds). */
     public int getDuration() {
-        return player == null ? 0 : player.getDuration();
+        return player == null ? 0 : player.getDuration() / 1000;
     }
 
     public int getCurrentPosition() {
-        return player == null ? 0 : player.getCurrentPosition();
+        return player == null ? 0 : player.getCurrentPosition() / 1000;
     }
 
+    /** position in milliseconds, as MediaPlayer takes it. */
     public void seekTo(int position) {
         if (player != null) player.seekTo(position);
     }
