@@ -108,20 +108,25 @@ public class RoomMusicTest {
         }
     }
 
-    /** The host downloads 夜空 from the library, finds it in the play list and plays it into the room. */
-    @Test
-    public void theHostDownloadsASongAndPlaysIt() throws Exception {
+    /** The host downloads 夜空 from the library, finds it in the play list and plays it: the music screen. */
+    Activity playASong() throws Exception {
         Activity music = openMusic();
         tab(music, "音乐库");
         waitFor(() -> row(page(music, MusicDownloadListFragment.class), "夜空") != null);
         row(page(music, MusicDownloadListFragment.class), "夜空").findViewById(R.id.remove).performClick();
-        File song = new File(LocalMusicUtils.getMusicDir(), "1_夜空.mp3");
-        waitFor(() -> song.length() == 128);
-        assertEquals(128, song.length());
-
+        waitFor(() -> new File(LocalMusicUtils.getMusicDir(), "1_夜空.mp3").length() == 128);
         tab(music, "播放列表");
         waitFor(() -> row(page(music, PlayListFragment.class), "夜空") != null);
         row(page(music, PlayListFragment.class), "夜空").performClick();
+        return music;
+    }
+
+    /** The host downloads 夜空 from the library, finds it in the play list and plays it into the room. */
+    @Test
+    public void theHostDownloadsASongAndPlaysIt() throws Exception {
+        Activity music = playASong();
+        File song = new File(LocalMusicUtils.getMusicDir(), "1_夜空.mp3");
+        assertEquals(128, song.length());
         assertEquals(song.getPath(), RtcManager.getRtcEngine().getAudioMixingFile());
         View control = music.findViewById(R.id.cv);
         assertTrue(control.isShown());
@@ -144,6 +149,16 @@ public class RoomMusicTest {
         waitFor(() -> row(page(again, MusicDownloadListFragment.class), "夜空") != null);
         row(page(again, MusicDownloadListFragment.class), "夜空").findViewById(R.id.remove).performClick();
         assertEquals("文件已下载", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The host minimises the room while 夜空 plays and comes back from the floating window: the room's music icon shows. */
+    @Test
+    public void theMusicIconShowsBackFromTheFloatingWindow() throws Exception {
+        playASong().onBackPressed();
+        LiveRoomActivity back = Robolectric.buildActivity(LiveRoomActivity.class, RoomTest.minimiseAndComeBack(room.entrance, live)).setup().get();
+        waitFor(() -> back.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertTrue(MusicManager.getInstance().isPlaying());
+        assertTrue(back.findViewById(R.id.music_ll).isShown());
     }
 
     /** The library searched by singer lists that singer's songs; a search that matches no song lists none; clearing the box brings every song back. */

@@ -553,9 +553,12 @@ public class RoomTest {
         return intoTheRoom();
     }
 
+    /** The hall the last room was entered from (intoTheRoom), where its floating window shows. */
+    Activity entrance;
+
     /** The logged-in user enters the room "深夜电台" from the hall. */
     LiveRoomActivity intoTheRoom() throws Exception {
-        Activity main = hall();
+        Activity main = entrance = hall();
         waitFor(() -> row(main, "深夜电台") != null);
         row(main, "深夜电台").performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -818,25 +821,25 @@ public class RoomTest {
         hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "1");
         hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
         loginHere("13900000002");
-        Activity main = hall();
-        waitFor(() -> row(main, "深夜电台") != null);
-        row(main, "深夜电台").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult enter = shadowOf(main).getNextStartedActivityForResult();
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter.intent).setup().get();
-        waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null && room.findViewById(R.id.vlive_close).isShown());
+        LiveRoomActivity room = intoTheRoom();
+        waitFor(() -> room.findViewById(R.id.vlive_close).isShown());
+        Intent back = minimiseAndComeBack(entrance, room);
+        assertEquals(LiveRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(host.get("id"), back.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        assertNull(com.melnodex.peiwan.floatingview.FloatingView.get().getView());
+    }
+
+    /** Back in the room minimises it to the floating window of the hall (main) it was entered from; a tap on that: the room's intent it starts. */
+    static Intent minimiseAndComeBack(Activity main, LiveRoomActivity room) {
         room.onBackPressed();
         assertTrue(room.isFinishing());
-        shadowOf(main).receiveResult(enter.intent, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        shadowOf(main).receiveResult(room.getIntent(), shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         View bubble = com.melnodex.peiwan.floatingview.FloatingView.get().getView();
         long now = android.os.SystemClock.uptimeMillis();
         bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        Intent back = shadowOf(main).getNextStartedActivity();
-        assertEquals(LiveRoomActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(host.get("id"), back.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
-        assertNull(com.melnodex.peiwan.floatingview.FloatingView.get().getView());
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** A seated user picks an emoji in the room: it goes to the room's group as a face message with the picked image. */

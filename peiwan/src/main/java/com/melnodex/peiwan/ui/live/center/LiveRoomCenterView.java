@@ -113,6 +113,8 @@ public class LiveRoomCenterView extends BaseView {
 		// Registered here and unregistered in onDestory, which must be called, or EventBus keeps a
 		// reference to this view.
 		EventBus.getDefault().register(this);
+		// A room built again (back from the floating window) while a song plays shows its icon at once.
+		if (MusicManager.getInstance().isPlaying()) musicSamllView.setVisibility(VISIBLE);
 	}
 
 	public void setHostLeave(boolean isHostLeave) {
