@@ -63,7 +63,7 @@ public class RoomGiftSeenTest {
         panel.findViewById(R.id.tv_nuble_gift).performClick();
         View bag = panel.findViewById(R.id.vpg_content_nuble);
         waitFor(() -> RoomTest.row(bag, (String) won.get("name")) != null && to.getChildCount() == 1);
-        RoomTest.row(bag, (String) won.get("name")).performClick();
+        RoomTest.touch(RoomTest.row(bag, (String) won.get("name")).findViewById(R.id.iv_img));
         panel.findViewById(R.id.tv_send).performClick();
         waitFor(() -> RoomTest.row(bag, (String) won.get("name")) == null);
         assertEquals(won.get("coin"), ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(0)).get("gift_earnings"));

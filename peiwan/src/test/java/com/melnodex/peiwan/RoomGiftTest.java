@@ -39,7 +39,7 @@ public class RoomGiftTest {
         rooms.stop();
     }
 
-    /** A user in a host's room sends the host a gift from the room's gift panel: without coins it says so and its 充值 opens the recharge; with coins they move. */
+    /** A user in a host's room picks a gift by its picture in the room's gift panel and sends it to the host: without coins it says so and its 充值 opens the recharge; with coins they move. */
     @Test
     public void aUserSendsTheHostAGift() throws Exception {
         LiveRoomActivity room = rooms.enterFromTheHall();
@@ -48,7 +48,7 @@ public class RoomGiftTest {
         View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
         RecyclerView to = panel.findViewById(R.id.user_list);
         waitFor(() -> RoomTest.row(panel, "爱心") != null && to.getChildCount() == 1);
-        RoomTest.row(panel, "爱心").performClick();
+        RoomTest.touch(RoomTest.row(panel, "爱心").findViewById(R.id.iv_img)); // a finger on the gift's picture
         panel.findViewById(R.id.tv_send).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());

@@ -143,6 +143,19 @@ public class RoomTest {
         return null;
     }
 
+    /** A finger on view, on the middle of the part of it that its parents show: that part must be a finger's breadth (24 dp) a side. */
+    static void touch(View view) throws InterruptedException {
+        waitFor(() -> view.getHeight() > 0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue(shown.width() >= 24 * dp && shown.height() >= 24 * dp);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <T extends View> java.util.List<T> views(View root, Class<T> type) {
         java.util.List<T> found = new java.util.ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));

@@ -48,7 +48,7 @@ public class CuckooGiftListPageView extends RelativeLayout implements BaseQuickA
 
     private void init(Context context) {
         View v = inflate(context, R.layout.view_gift_list_page, null);
-        addView(v);
+        addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         rv_content_list = v.findViewById(R.id.rv_content_list);
         rv_content_list.setLayoutManager(new GridLayoutManager(context, 4));
         cuckooGiftAdapter = new CuckooGiftAdapter(giftList);
