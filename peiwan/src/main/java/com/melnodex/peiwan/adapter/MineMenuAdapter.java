@@ -12,7 +12,7 @@ import java.util.List;
 /** The mine tab's menu grid: an icon and a title per entry. */
 public class MineMenuAdapter extends BaseQuickAdapter<MenuModelBean, BaseViewHolder> {
     public MineMenuAdapter(Context context, List<MenuModelBean> data) {
-        super(R.layout.item_simple, data);
+        super(R.layout.item_mine_menu, data);
     }
 
     @Override
