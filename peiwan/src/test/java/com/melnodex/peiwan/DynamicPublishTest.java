@@ -370,7 +370,7 @@ public class DynamicPublishTest {
         assertEquals(server.baseUrl() + "/files/v.mp4", player.getUrl());
         assertEquals(true, player.isPlaying());
 
-        click(page.findViewById(R.id.love_player_img));
+        RoomTest.touch(page.findViewById(R.id.love_player_img)); // a finger on the heart
         TextView likes = page.findViewById(R.id.love_player_number);
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
