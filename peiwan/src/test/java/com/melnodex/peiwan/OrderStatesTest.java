@@ -110,6 +110,14 @@ public class OrderStatesTest {
         com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData());
     }
 
+    /** The player's details of the first order in the centre's list, once it shows in that status. */
+    private static ReceivingCenterDetailsActivity detailsOf(ReceivingCenterActivity center, int list, String status) throws InterruptedException {
+        RecyclerView orders = center.findViewById(list);
+        waitForStatus(orders, status);
+        LoginTest.tap(orders.findViewHolderForAdapterPosition(0).itemView);
+        return LoginTest.next(center, ReceivingCenterDetailsActivity.class);
+    }
+
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -320,11 +328,7 @@ public class OrderStatesTest {
         assertTrue(call(cb -> Api.getUserDataByMe(buyer.getId(), buyer.getToken(), cb)).contains("\"coin\":100"));
         // the refused order's details give the reason
         keepConfig();
-        ReceivingCenterActivity again = receivingCentre();
-        RecyclerView ended = again.findViewById(R.id.history_rv);
-        waitForStatus(ended, "已拒绝");
-        LoginTest.tap(ended.findViewHolderForAdapterPosition(0).itemView);
-        ReceivingCenterDetailsActivity details = LoginTest.next(again, ReceivingCenterDetailsActivity.class);
+        ReceivingCenterDetailsActivity details = detailsOf(receivingCentre(), R.id.history_rv, "已拒绝");
         TextView reason = details.findViewById(R.id.refuse_data);
         waitFor(() -> "今天没空".contentEquals(reason.getText()));
         assertEquals("今天没空", reason.getText().toString());
@@ -335,11 +339,7 @@ public class OrderStatesTest {
     public void thePlayerAcceptsAnOrderFromItsDetails() throws Exception {
         logIn(server, "13800000001", "陪玩小美");
         keepConfig();
-        ReceivingCenterActivity center = receivingCentre();
-        RecyclerView going = center.findViewById(R.id.order_rv);
-        waitForStatus(going, "等待接单");
-        LoginTest.tap(going.findViewHolderForAdapterPosition(0).itemView);
-        ReceivingCenterDetailsActivity details = LoginTest.next(center, ReceivingCenterDetailsActivity.class);
+        ReceivingCenterDetailsActivity details = detailsOf(receivingCentre(), R.id.order_rv, "等待接单");
         TextView accept = details.findViewById(R.id.receiving);
         waitFor(() -> accept.getText().toString().startsWith("剩余:"));
         assertTrue(accept.getText().toString(), accept.getText().toString().startsWith("剩余:")); // the time left to accept it
