@@ -395,8 +395,13 @@ class PeiwanMine {
 
     /** The ids of the users who follow this one. */
     private List<String> fans(Map<String, Object> user) {
+        return fans(users, user.get("id"));
+    }
+
+    /** The ids of those of users who follow the user id. */
+    static List<String> fans(Map<String, Map<String, Object>> users, Object id) {
         List<String> fans = new ArrayList<>();
-        for (Map<String, Object> u : users.values()) if (follows(u).contains(user.get("id"))) fans.add((String) u.get("id"));
+        for (Map<String, Object> u : users.values()) if (follows(u).contains(id)) fans.add((String) u.get("id"));
         return fans;
     }
 

@@ -407,7 +407,7 @@ class PeiwanRooms {
         card.put("is_black", PeiwanMine.ids(users.get(me), "blacks").contains(who) ? 1 : 0);
         card.put("is_kick_out", room.banned.contains(who) ? "1" : "0");
         card.put("is_admin", room.owner().equals(who) || room.admins.contains(who) ? "1" : "0");
-        card.put("attention_fans", users.values().stream().filter(u -> PeiwanMine.follows(u).contains(who)).count());
+        card.put("attention_fans", PeiwanMine.fans(users, who).size());
         Map<String, Object> body = PeiwanServer.reply(1, "", null);
         body.put("list", card);
         return body;
