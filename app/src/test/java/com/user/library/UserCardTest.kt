@@ -39,6 +39,7 @@ class UserCardTest {
         val card = caller().apply { UserServiceImplWarp.startUserCard(this, other) }.opened(UserCardActivity::class.java)
         waitFor { card.mDatabind.nickname.text.toString() == "用户0031" }
         waitFor { card.mDatabind.btAttention.text.toString() == "关注" }
+        waitFor { card.mDatabind.fansNum.text.isNotEmpty() } // the counts come in their own answer
         assertEquals("0", card.mDatabind.fansNum.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
