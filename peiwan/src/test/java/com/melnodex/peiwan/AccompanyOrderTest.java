@@ -30,6 +30,8 @@ import java.util.Collections;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
@@ -239,7 +241,7 @@ public class AccompanyOrderTest {
 
         AccompanyUserActivity players = next(kinds, AccompanyUserActivity.class);
         RecyclerView list = players.findViewById(R.id.accompany_list_rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1); // not its empty view
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals("英雄联盟", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_game_tv)).getText().toString());

@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.okhttp.base.AppConfig;
@@ -322,7 +324,7 @@ public class DynamicPublishTest {
         assertTrue(AccompanyOrderTest.call(cb -> Api.getUserDataByMe(fan.getId(), fan.getToken(), cb)).contains("\"coin\":0"));
         click(detail.findViewById(R.id.reward_more_rl));
         RecyclerView rank = next(detail, RewardRankActivity.class).findViewById(R.id.reward_rank_rv);
-        waitFor(() -> rank.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rank.getAdapter()).getData().size() == 1); // not its empty view
         rank.measure(0, 0);
         rank.layout(0, 0, 1080, 2000);
         assertEquals("大哥", ((TextView) rank.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString());
