@@ -106,6 +106,11 @@ public class AccompanyOrderTest {
         return reply[0];
     }
 
+    /** The server's config, kept as the splash keeps it (screens name its currency and service numbers). */
+    static void keepConfig() throws InterruptedException {
+        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData());
+    }
+
     /** A user logged in as the app does: SMS code, registration info, then LoginUtils. */
     static UserModel logIn(PeiwanServer server, String mobile, String nickname) throws InterruptedException {
         call(cb -> Api.doSendCode(mobile, cb));

@@ -16,10 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
-import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.dialog.InsufficientBalanceDialog;
-import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.live.UnFollowUserChatActivity;
 import com.melnodex.peiwan.utils.RestartUtils;
@@ -63,7 +61,7 @@ public class ChatPlacePaidTest {
         logOut();
         loginAs(server, "13800000124");
         server.credit(SaveData.getInstance().getId(), 6);
-        ConfigModel.saveInitData(JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        AccompanyOrderTest.keepConfig();
         ChatPlaceTest.atTheLake();
 
         FragmentActivity main = mainScreen().get();

@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.AppConfig;
-import com.http.okhttp.base.ConfigModel;
 import com.ixnenor.common.dialog.InsufficientBalanceDialog;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.chat.ChatView;
-import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.melnodex.peiwan.ui.ChatSettingActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
@@ -298,7 +296,7 @@ public class ChatTest {
         logOut();
         loginAs(server, "13800000132");
         server.credit(SaveData.getInstance().getId(), 6);
-        ConfigModel.saveInitData(JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        AccompanyOrderTest.keepConfig();
         FragmentActivity main = mainScreen().get();
         Common.startPrivatePage(main, peer);
         UnFollowUserChatActivity chat = openedChat(main);

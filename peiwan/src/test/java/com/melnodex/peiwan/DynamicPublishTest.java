@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.http.okhttp.base.AppConfig;
-import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.http.okhttp.base.UserModel;
 import com.melnodex.peiwan.adapter.FragAdapter;
@@ -46,7 +45,6 @@ import com.melnodex.peiwan.ui.PushVideoNewActivity;
 import com.melnodex.peiwan.ui.common.Common;
 import com.melnodex.peiwan.ui.live.UserHomePagerActivity;
 import com.melnodex.peiwan.homevideo.CuckooVideoTouchPlayerActivity;
-import com.melnodex.peiwan.json.JsonRequestConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -219,7 +217,7 @@ public class DynamicPublishTest {
     public void aVideoIsPublishedFromTheDynamics() throws Exception {
         UserModel user = logIn(server, "13800000012", "小蓝");
         server.certify(user.getId());
-        ConfigModel.saveInitData(JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        AccompanyOrderTest.keepConfig();
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");

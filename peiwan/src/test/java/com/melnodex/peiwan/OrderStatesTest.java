@@ -1,6 +1,7 @@
 package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.AccompanyOrderTest.call;
+import static com.melnodex.peiwan.AccompanyOrderTest.keepConfig;
 import static com.melnodex.peiwan.AccompanyOrderTest.logIn;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -103,11 +104,6 @@ public class OrderStatesTest {
         if (ShadowToast.getLatestToast() == null) return null;
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The server's config, kept as the splash keeps it (the order details name its currency). */
-    private static void keepConfig() throws InterruptedException {
-        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(call(cb -> Api.getConfigData("", "", cb))).getData());
     }
 
     /** The player's details of the first order in the centre's list, once it shows in that status. */

@@ -98,7 +98,7 @@ public class RoomGiftSeenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aRoomGiftReachesTheHostsPhone() throws Exception {
-        com.http.okhttp.base.ConfigModel.saveInitData(com.melnodex.peiwan.json.JsonRequestConfig.getJsonObj(AccompanyOrderTest.call(cb -> com.http.okhttp.api.Api.getConfigData("", "", cb))).getData()); // as the splash keeps it
+        AccompanyOrderTest.keepConfig();
         LiveRoomActivity room = rooms.enterFromTheHall();
         String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id"), group = LiveInformation.getInstance().getGroupId();
         TIMManager im = TIMManager.getInstance();

@@ -114,7 +114,7 @@ public class LiveRoomCenterView extends BaseView {
 		// reference to this view.
 		EventBus.getDefault().register(this);
 		// A room built again (back from the floating window) while a song plays shows its icon at once.
-		if (MusicManager.getInstance().isPlaying()) musicSamllView.setVisibility(VISIBLE);
+		onEv(new RefreshMusicEvent());
 	}
 
 	public void setHostLeave(boolean isHostLeave) {
