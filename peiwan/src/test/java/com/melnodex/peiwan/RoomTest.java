@@ -210,6 +210,8 @@ public class RoomTest {
     public void aNewUserEntersAHostsRoomFromTheHall() throws Exception {
         LiveRoomActivity room = enterFromTheHall();
         assertEquals("深夜电台", LiveInformation.getInstance().getRoomInfo().getVoice().getTitle());
+        android.graphics.Rect back = new android.graphics.Rect(); // the header's 返回 (the room's name beside it) heads the screen
+        assertTrue(room.findViewById(R.id.head_top_back_icon).getGlobalVisibleRect(back) && back.bottom < 100 * room.getResources().getDisplayMetrics().density);
         TextView roomId = room.findViewById(R.id.tv_room_id); // the header names the room by its id
         waitFor(() -> roomId.getText().toString().contains((String) host.get("id")));
         assertEquals(room.getString(R.string.live_room_id, host.get("id")), roomId.getText().toString());
