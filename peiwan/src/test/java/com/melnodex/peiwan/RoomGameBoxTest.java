@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /** B4: the treasure-box game of a voice room, opened from the room's game banner (a class of its own: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class RoomGameBoxTest {
         rooms.stop();
     }
 
-    /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the coins go, the win is ranked. */
+    /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the win names the gift, the coins go, the win is in 中奖记录 and ranked. */
     @Test
     public void aUserOpensABoxAndWins() throws Exception {
         Dialog box = boxOf(rooms.enterFromTheHall());
@@ -59,8 +60,16 @@ public class RoomGameBoxTest {
         });
         String won = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift_total)).getText().toString().replace("礼物总价值：", "");
         assertTrue(won, List.of("1", "10", "100").contains(won));
+        String gift = Map.of("1", "玫瑰", "10", "爱心", "100", "跑车").get(won); // the one gift of that value, named in the win's row
+        assertTrue(RoomTest.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
         assertEquals("15", coins());
         ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_dialog_close).performClick();
+
+        box.findViewById(R.id.out_of_box_more_iv).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中奖记录");
+        View history = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(history, gift) != null);
+        assertTrue(RoomTest.row(history, gift) != null);
 
         box.findViewById(R.id.out_of_box_more_iv).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "排行榜");
@@ -101,11 +110,11 @@ public class RoomGameBoxTest {
         assertEquals("0", coins());
     }
 
-    /** The box dialog, opened from the room's game banner as the user taps it. */
+    /** The box dialog, opened from the room's game banner by a finger. */
     private static Dialog boxOf(LiveRoomActivity room) throws Exception {
         ViewPager games = RoomTest.views(RoomTest.views(room.getWindow().getDecorView(), BogoLiveGameView.class).get(0), ViewPager.class).get(0);
         waitFor(() -> games.getChildCount() > 0);
-        games.getChildAt(0).performClick();
+        RoomTest.touch(games.getChildAt(0));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OutOfBoxDialog);
         return ShadowDialog.getLatestDialog();
     }

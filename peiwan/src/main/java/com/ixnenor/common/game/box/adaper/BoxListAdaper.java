@@ -18,6 +18,7 @@ public class BoxListAdaper extends BaseQuickAdapter<BoxListInfoBean.DataBean.Lis
     @Override
     protected void convert(BaseViewHolder helper, BoxListInfoBean.DataBean.ListBean item) {
         GlideUtils.loadImgToView(item.getImg(), (ImageView) helper.getView(R.id.item_img));
+        helper.setText(R.id.item_title, item.getName());
         helper.itemView.setSelected(item.isSelect());
     }
 }

@@ -1,9 +1,11 @@
 package com.ixnenor.common.game.box.adaper;
 
 import android.content.Context;
+import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixnenor.common.game.box.bean.BoxGiftHistoryBean;
+import com.ixnenor.common.utils.GlideUtils;
 import com.melnodex.peiwan.R;
 import java.util.List;
 
@@ -15,6 +17,8 @@ public class BoxWinHistoryAdaper extends BaseQuickAdapter<BoxGiftHistoryBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, BoxGiftHistoryBean.DataBean item) {
-
+        GlideUtils.loadImgToView(item.getImg(), (ImageView) helper.getView(R.id.item_img));
+        helper.setText(R.id.item_title, item.getName());
+        helper.setText(R.id.item_sub, "x" + item.getCount());
     }
 }

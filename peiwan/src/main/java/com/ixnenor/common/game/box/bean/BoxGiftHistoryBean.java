@@ -8,6 +8,21 @@ public class BoxGiftHistoryBean extends JsonRequestBase {
     private List<DataBean> data;
 
     public static class DataBean {
+        private String name;
+        private String img;
+        private int count;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 
     public List<DataBean> getData() {

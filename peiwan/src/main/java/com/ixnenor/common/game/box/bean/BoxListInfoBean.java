@@ -28,6 +28,7 @@ public class BoxListInfoBean extends JsonRequestBase {
         private int id;
         private String img;
         private String open_img;
+        private String name;
         private boolean select;
 
         public int getId() {
@@ -52,6 +53,10 @@ public class BoxListInfoBean extends JsonRequestBase {
 
         public void setOpen_img(String open_img) {
             this.open_img = open_img;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public boolean isSelect() {
