@@ -9,6 +9,9 @@ import android.os.Looper;
 public class Platform {
     private static final int ACTION_USER_INFOR = 8;
     private static final int ACTION_SHARE = 9;
+    /** The platforms' names as the apps' users read them. */
+    private static final java.util.Map<String, String> SHOWN = java.util.Map.of("QQ", "QQ", "QZone", "QQ空间", "Wechat", "微信",
+            "WechatMoments", "微信朋友圈", "SinaWeibo", "微博");
     public static final int SHARE_WEBPAGE = 4;
 
     /** What a share sends. */
@@ -51,17 +54,22 @@ public class Platform {
 
     /** Sharing needs the platform's client, which is not installed: the listener hears an error. */
     public void share(ShareParams params) {
-        fail(ACTION_SHARE, "share");
+        fail(ACTION_SHARE, "分享");
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR, "sign-in");
+        fail(ACTION_USER_INFOR, "登录");
     }
 
     private void fail(int action, String what) {
         new Handler(Looper.getMainLooper()).post(() -> {
             PlatformActionListener l = listener;
-            if (l != null) l.onError(this, action, new IllegalStateException(name + " " + what + " not available"));
+            if (l != null) l.onError(this, action, new IllegalStateException("暂不支持" + SHOWN.getOrDefault(name, name) + what) {
+                @Override
+                public String toString() {
+                    return getMessage(); // the login screen shows the error as its text
+                }
+            });
         });
     }
 }

@@ -32,7 +32,7 @@ public class TIMConversation {
         if (callback == null) return;
         TIMManager.post(() -> {
             if (error == 0) callback.onSuccess(msg);
-            else callback.onError(error, error == TIMManager.ERR_IN_BLACKLIST ? "你在对方的黑名单中" : "not logged in");
+            else callback.onError(error, error == TIMManager.ERR_IN_BLACKLIST ? "你在对方的黑名单中" : "未登录");
         });
     }
 

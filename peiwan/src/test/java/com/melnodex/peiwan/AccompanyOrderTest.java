@@ -197,8 +197,13 @@ public class AccompanyOrderTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        TextView playWith = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_chat);
+        View dynamic = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView playWith = dynamic.findViewById(R.id.item_tv_chat);
         assertEquals("去陪玩", playWith.getText().toString());
+        // the author's age (born 2000-01-01) and player's level
+        assertEquals(String.valueOf(java.time.Period.between(java.time.LocalDate.of(2000, 1, 1), java.time.LocalDate.now()).getYears()),
+                ((TextView) dynamic.findViewById(R.id.sex_age_usa).findViewById(R.id.sex_level_state_tv)).getText().toString());
+        assertEquals("Lv1", ((TextView) dynamic.findViewById(R.id.accompany_level_label_view).findViewById(R.id.sex_level_state_tv)).getText().toString());
         playWith.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

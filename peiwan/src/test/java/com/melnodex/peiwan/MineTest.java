@@ -416,7 +416,7 @@ public class MineTest {
         assertEquals("已完成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_state_tv)).getText().toString());
     }
 
-    /** A talker (a user whose anchor certification passed) gets the mine tab's level entry and the settings' close-friend row. */
+    /** A talker (a user whose anchor certification passed) gets their level's label and the mine tab's level entry, and the settings' close-friend row. */
     @Test
     public void aTalkerSeesTheLevelEntryAndTheCloseFriendRow() throws Exception {
         loginAs(server, "13800000013");
@@ -424,6 +424,7 @@ public class MineTest {
         AccompanyOrderTest.call(cb -> Api.uploadAnchorCerData("1", "anchor.png", cb));
         server.approveAnchor(SaveData.getInstance().getId());
         MainMineFragment mine = mineTab();
+        assertEquals("Lv1", ((TextView) mine.getView().findViewById(R.id.user_level_label_view).findViewById(R.id.sex_level_state_tv)).getText().toString()); // the talker's level
         RecyclerView menu = mine.getView().findViewById(R.id.mine_menu_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 3000);

@@ -27,6 +27,7 @@ import com.melnodex.peiwan.peiwan.activity.AccompanyCommonActivity;
 import com.melnodex.peiwan.peiwan.activity.AccompanySkillDetailActivity;
 import com.melnodex.peiwan.ui.ApplyForRefundActivity;
 import com.melnodex.peiwan.ui.CancellationOfOrderActivity;
+import com.melnodex.peiwan.ui.EvaluateDetailsActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
@@ -170,6 +171,7 @@ public class OrderStatesTest {
         ViewGroup labels = evaluate.findViewById(R.id.tab_label);
         waitFor(() -> labels.getChildCount() > 0);
         labels.getChildAt(0).performClick();
+        ((android.widget.RatingBar) evaluate.findViewById(R.id.star_rating)).setRating(4);
         ((EditText) evaluate.findViewById(R.id.evaluate_et)).setText("很专业");
         evaluate.findViewById(R.id.submit).performClick();
         waitFor(evaluate::isFinishing);
@@ -185,6 +187,16 @@ public class OrderStatesTest {
         waitFor(() -> "订单已评价".equals(toast()));
         assertEquals("订单已评价", toast());
         assertTrue(!again.isFinishing());
+        // 查看评价 shows the evaluation: its words, and four stars recommend the player
+        MyOrderActivity seen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView evaluated = seen.findViewById(R.id.history_rv);
+        waitForStatus(evaluated, "已完成");
+        tapRow(evaluated, R.id.comments);
+        EvaluateDetailsActivity words = LoginTest.next(seen, EvaluateDetailsActivity.class);
+        TextView content = words.findViewById(R.id.econtent);
+        waitFor(() -> "很专业".contentEquals(content.getText()));
+        assertEquals("很专业", content.getText().toString());
+        assertEquals(View.VISIBLE, words.findViewById(R.id.recommend).getVisibility());
 
         // the evaluation is the skill's comment, and heads the list of all its comments
         Intent skill = new Intent(orders, AccompanySkillDetailActivity.class).putExtra("rid", "1");

@@ -155,8 +155,23 @@ class AccompanyEndpoints {
                     rated.put("degree", toInt(p.get("degree")));
                     rated.put("evaluate", p.getOrDefault("evaluate", ""));
                     rated.put("label", p.getOrDefault("label", ""));
+                    rated.put("evaluate_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
                 }
                 return done;
+            case "app_api/getseeevaluate": { // the order's evaluation as 评价详情 shows it, to either side of the order
+                Map<String, Object> order = orders.get(toInt(p.get("orderid")));
+                if (order == null || !(order.get("uid").equals(uid) || order.get("touid").equals(uid))) return PeiwanServer.reply(0, "订单不存在", null);
+                if (!order.get("is_evaluate").equals(1)) return PeiwanServer.reply(0, "暂无评价", null);
+                Map<String, Object> rater = users.get(order.get("uid"));
+                int num = 0; // which of the buyer's orders of this player it is
+                for (Map<String, Object> o : orders.values()) if (o.get("uid").equals(order.get("uid")) && o.get("touid").equals(order.get("touid")) && (Integer) o.get("id") <= (Integer) order.get("id")) num++;
+                List<String> labels = new ArrayList<>();
+                for (String label : ((String) order.get("label")).split(",")) if (!label.isEmpty()) labels.add(label);
+                // degree 1: three stars or more, as ToEvaluateActivity sends a recommendation
+                return PeiwanServer.reply(1, "", Map.of("id", String.valueOf(order.get("id")), "label", labels, "avatar", rater.get("avatar"),
+                        "user_nickname", rater.get("user_nickname"), "addtime", order.get("evaluate_time"), "content", order.get("evaluate"),
+                        "num", String.valueOf(num), "is_recommend", order.get("degree")));
+            }
             case "app_api/getuseraudiolist": // a user's voices: the voice introductions of their skills, and their bank's
                 List<Map<String, Object>> voices = new ArrayList<>();
                 for (Map<String, Object> s : skills.values()) if (s.get("uid").equals(p.get("userId")) && !"".equals(s.get("audio_file"))) voices.add(voice(s));
@@ -425,7 +440,7 @@ class AccompanyEndpoints {
     static final int SERVE_TIME = 3600;
 
     /**
-     * An order as the lists show it (with the other side's name and avatar), its status's name and the seconds left to act on it:
+     * An order as the lists show it (with the other side's name and avatar, which the details read as img), its status's name and the seconds left to act on it:
      * last_time to accept it (status 1), time_left of its current step (to accept it, or to start serving it once accepted).
      */
     private Map<String, Object> show(Map<String, Object> order, boolean forPlayer) {
@@ -433,6 +448,7 @@ class AccompanyEndpoints {
         Map<String, Object> other = users.get(order.get(forPlayer ? "uid" : "touid"));
         o.put("user_nickname", other.get("user_nickname"));
         o.put("avatar", other.get("avatar"));
+        o.put("img", other.get("avatar"));
         int status = (Integer) order.get("status");
         o.put("status_name", STATUS[status]);
         o.put("touid", toInt((String) order.get("touid")));

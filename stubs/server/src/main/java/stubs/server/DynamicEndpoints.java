@@ -273,20 +273,21 @@ class DynamicEndpoints {
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
-    /** A dynamic as the lists show it: its author, its pictures, its likes and whether the viewer likes it. */
+    /** A dynamic as the lists show it: its author (age, player's level), its pictures, its likes and whether the viewer likes it. */
     private Map<String, Object> show(Map<String, Object> d, String viewer) {
         Map<String, Object> author = users.get(d.get("uid"));
         Map<String, Object> m = new LinkedHashMap<>(d);
         m.put("user_nickname", author.get("user_nickname"));
         m.put("avatar", author.get("avatar"));
         m.put("sex", author.get("sex"));
+        m.put("age", String.valueOf(author.getOrDefault("age", "")));
         Set<String> who = likes.getOrDefault((String) d.get("id"), Set.of());
         m.put("like_count", String.valueOf(who.size()));
         m.put("is_like", who.contains(viewer) ? "1" : "0");
         m.put("gift_total", String.valueOf(rewards.getOrDefault((String) d.get("id"), Map.of()).values().stream().mapToInt(Integer::intValue).sum()));
         // a player's dynamics offer to play with them
         m.put("player_level_img", isPlayer.test((String) d.get("uid")) ? "/static/player_level.png" : "");
-        m.put("player_level_name", isPlayer.test((String) d.get("uid")) ? "陪玩" : "");
+        m.put("player_level_name", isPlayer.test((String) d.get("uid")) ? PeiwanMine.playerLevel(author) : "");
         m.put("publish_time", new SimpleDateFormat("MM-dd HH:mm").format(new Date((Long) d.get("time"))));
         List<Object> imgs = new ArrayList<>();
         for (String img : ((String) d.get("img")).split(",")) if (!img.isEmpty()) imgs.add(Map.of("img", img));

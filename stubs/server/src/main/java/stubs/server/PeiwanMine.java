@@ -67,6 +67,7 @@ class PeiwanMine {
                 data.put("is_auth", "1".equals(user.get("user_auth_status")) ? 1 : 0);
                 data.put("is_talker", talker(user));
                 data.put("player_level_name", playerLevel(user));
+                data.put("talker_level_name", "1".equals(talker(user)) ? "Lv" + user.get("income_level") : ""); // a talker's level is their income level
                 return ok(data);
             }
             case "app_api/getwallertdata":
