@@ -395,7 +395,7 @@ public class ChatTest {
 
     /**
      * The peer's home page, from the chat's header: the peer's name, and a follow that the server keeps (the page opened again
-     * shows it). The header holds the peer's picture and leaves the input on the screen below it.
+     * shows it); a page left as soon as the name shows breaks nothing. The header holds the peer's picture and leaves the input on the screen below it.
      */
     @Test
     public void thePeersHomePageFollows() throws Exception {
@@ -439,6 +439,20 @@ public class ChatTest {
         TextView followed = again.findViewById(R.id.follow_view);
         waitFor(followed::isSelected);
         assertEquals(home.getString(R.string.followed), followed.getText().toString());
+
+        // a page left as soon as its name shows: its data tab's answer (its call waits behind a slow one) comes after its views are released
+        ActivityController<UserHomePagerActivity> left = Robolectric.buildActivity(UserHomePagerActivity.class, page).create().start().postCreate(null).resume();
+        waitFor(() -> "小鹿".contentEquals(((TextView) left.get().findViewById(R.id.tv_user_name)).getText()));
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            calls.setMaxRequests(1);
+            com.lzy.okgo.OkGo.get("http://127.0.0.1:" + silent.getLocalPort()).tag(silent).execute(null);
+            left.visible().pause().stop().destroy();
+            com.lzy.okgo.OkGo.getInstance().cancelTag(silent);
+        } finally {
+            calls.setMaxRequests(64);
+        }
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The chat's more panel rings the chat's user: the voice call screen opens (through ARouter, which keeps the first test's Application: this test runs first). */

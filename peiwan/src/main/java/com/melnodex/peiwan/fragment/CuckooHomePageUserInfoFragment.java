@@ -207,6 +207,8 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
         Api.getUserHomePageDetailInfo(toUserId, uId, uToken, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // unbind() nulls the views when the page is left before the answer comes.
+                if (null == userInfoRl) return;
                 JsonRequestTarget jsonRequestTarget = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 if (jsonRequestTarget.getCode() == 1) {
                     targetUserData = jsonRequestTarget.getData();
