@@ -197,6 +197,7 @@ public class OrderStatesTest {
         waitFor(() -> "很专业".contentEquals(content.getText()));
         assertEquals("很专业", content.getText().toString());
         assertEquals(View.VISIBLE, words.findViewById(R.id.recommend).getVisibility());
+        assertEquals(1, ((ViewGroup) words.findViewById(R.id.tab_label)).getChildCount()); // the one label picked
 
         // the evaluation is the skill's comment, and heads the list of all its comments
         Intent skill = new Intent(orders, AccompanySkillDetailActivity.class).putExtra("rid", "1");

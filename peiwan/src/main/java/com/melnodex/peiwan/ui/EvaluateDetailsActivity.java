@@ -168,8 +168,9 @@ public class EvaluateDetailsActivity extends BaseActivity implements SwipeRefres
                     // The delete request sends this id.
                     evaluateCid = data.getId();
                     List<String> label = data.getLabel();
-                    // Appends to the list shared with the tag adapter.
+                    // Appends to the list shared with the tag adapter, which then redraws its tags.
                     list.addAll(label);
+                    tabLabelAdapter.notifyDataChanged();
                     Utils.loadHttpImg(EvaluateDetailsActivity.this, Utils.getCompleteImgUrl(data.getAvatar()), userimg);
                     username.setText(data.getUser_nickname());
                     oredrtime.setText(data.getAddtime());
