@@ -441,7 +441,7 @@ public class ChatTest {
         assertEquals(home.getString(R.string.followed), followed.getText().toString());
     }
 
-    /** The chat's more panel rings the chat's user: the voice call screen opens (through ARouter, which keeps the first test's Application: this test runs first). */
+    /** The chat's text field takes most of its row; the more panel opens on the screen and rings the chat's user: the voice call screen opens (through ARouter, which keeps the first test's Application: this test runs first). */
     @Test
     public void aCallFromTheMorePanelRingsThePeer() throws Exception {
         loginAs(server, "13800000091");
@@ -453,7 +453,13 @@ public class ChatTest {
         Common.startPrivatePage(main, callee);
         UnFollowUserChatActivity chat = openedChat(main);
         InputLayout input = input(chat);
-        input.getChildAt(4).performClick();
+        waitFor(() -> input.getWidth() > 0);
+        assertTrue(input.getChildAt(0).getWidth() > input.getWidth() / 2); // the text field takes most of the row
+        RoomTest.touch(input.getChildAt(4)); // 更多
+        View video = input.getChildAt(5).findViewById(R.id.chat_more_video_ll);
+        waitFor(() -> video.getHeight() > 0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(video.getGlobalVisibleRect(shown) && shown.width() == video.getWidth()); // 视频通话 whole on the screen
         input.getChildAt(5).findViewById(R.id.chat_more_voice_ll).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(com.melnodex.peiwan.oto.activity.VoiceLineActivity.class.getName(),

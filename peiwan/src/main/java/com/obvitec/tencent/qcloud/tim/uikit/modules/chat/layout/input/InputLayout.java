@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +33,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /** The chat's text field and send, gift, picture and more (CustomInputMoreFragment) buttons; a typed text, a sent gift or a picked picture goes to the listener as a message (in a paid chat, once charged; so does a place, through send). */
-public class InputLayout extends LinearLayout {
+public class InputLayout extends RelativeLayout {
 
     public interface ChatInputSendGiftListener {
         void sendGiftMsgListener(MessageInfo messageInfo, LiveGiftToBean giftToBean, boolean isFirst);
@@ -58,17 +58,20 @@ public class InputLayout extends LinearLayout {
     public InputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         input = new EditText(context);
+        input.setId(generateViewId());
         TextView send = new TextView(context);
         send.setText("发送");
         send.setPadding(24, 12, 24, 12);
-        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(send);
-        addView(button("礼物", v -> showSendGiftFragment()));
-        addView(button("图片", v -> startSendPhoto()));
-        addView(button("更多", v -> showMorePanel()));
+        // the field and 发送 take the first line, the three buttons the line below, the more panel opens under them
+        send.setId(generateViewId());
+        addView(input, place(START_OF, send, LayoutParams.MATCH_PARENT));
+        addView(send, place(ALIGN_PARENT_END, null, LayoutParams.WRAP_CONTENT));
+        addView(button("礼物", v -> showSendGiftFragment()), place(BELOW, input, LayoutParams.WRAP_CONTENT));
+        addView(button("图片", v -> startSendPhoto()), place(END_OF, getChildAt(2), LayoutParams.WRAP_CONTENT));
+        addView(button("更多", v -> showMorePanel()), place(END_OF, getChildAt(3), LayoutParams.WRAP_CONTENT));
         more.setId(generateViewId());
         more.setVisibility(GONE);
-        addView(more);
+        addView(more, place(BELOW, getChildAt(2), LayoutParams.MATCH_PARENT));
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || messageHandler == null) return;
@@ -81,8 +84,18 @@ public class InputLayout extends LinearLayout {
         TextView button = new TextView(getContext());
         button.setText(text);
         button.setPadding(24, 12, 24, 12);
+        button.setId(generateViewId());
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** A child's place: width, and its rule to anchor (a button on the second line keeps to the first's line). */
+    private LayoutParams place(int rule, android.view.View anchor, int width) {
+        LayoutParams params = new LayoutParams(width, LayoutParams.WRAP_CONTENT);
+        if (anchor == null) params.addRule(rule);
+        else params.addRule(rule, anchor.getId());
+        if (rule == END_OF) params.addRule(BELOW, input.getId());
+        return params;
     }
 
     /** Picks a picture (through a fragment of the chat's screen, which gets the result) and sends it. */
