@@ -266,7 +266,7 @@ public class DynamicPublishTest {
     public void aDynamicIsLikedAndDeletedFromItsDetail() throws Exception {
         UserModel user = logIn(server, "13800000005", "小青");
         server.certify(user.getId());
-        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑", "", "", "", "", "", "", "", "", cb));
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑，缺一个会玩辅助的队友，晚上八点语音房见！", "", "", "", "", "", "", "", "", cb));
         RewardDynamicActivity detail = openFirstDynamic(0);
         TextView likes = detail.findViewById(R.id.reward_islike_num_tv);
         waitFor(() -> "0".contentEquals(likes.getText()));
@@ -287,13 +287,12 @@ public class DynamicPublishTest {
         click(main.findViewById(R.id.community_dynamic_rl));
         DynamicActivity dynamics = next(main, DynamicActivity.class);
         ViewPager tabs = dynamics.findViewById(R.id.roll_view_viewpage);
-        tabs.setCurrentItem(tab);
+        tabs.setCurrentItem(tab, false); // at once: a touch while the pages still slide goes to the pager
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ((FragAdapter) tabs.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_content_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RoomTest.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_content)); // a finger on its text
         return next(dynamics, RewardDynamicActivity.class);
     }
 
@@ -302,7 +301,7 @@ public class DynamicPublishTest {
     public void aDynamicIsRewardedWithAGift() throws Exception {
         UserModel author = logIn(server, "13800000010", "小白");
         server.certify(author.getId());
-        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(author.getId(), author.getToken(), 0, "求打赏", "", "", "", "", "", "", "", "", cb));
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(author.getId(), author.getToken(), 0, "求打赏，今天第一次发动态，喜欢的朋友送个爱心吧，谢谢", "", "", "", "", "", "", "", "", cb));
         UserModel fan = logIn(server, "13800000011", "大哥");
         RewardDynamicActivity detail = openFirstDynamic(3);
         TextView total = detail.findViewById(R.id.reward_num_tv);
@@ -328,20 +327,18 @@ public class DynamicPublishTest {
         assertEquals("大哥", ((TextView) rank.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString());
     }
 
-    /** The home tab's search finds a user by name and keeps the search in the history. */
+    /** The home tab's search finds a user by name, whose row opens the user's home page, and keeps the search in the history. */
     @Test
     public void searchFindsAUserAndKeepsTheSearch() throws Exception {
-        logIn(server, "13800000006", "阿紫");
+        UserModel found = logIn(server, "13800000006", "阿紫");
         logIn(server, "13800000007", "老板");
         Activity main = Robolectric.buildActivity(MainActivityNewActivity.class).setup().get();
         click(main.findViewById(R.id.et_key_word));
         DynamicSearchActivity search = next(main, DynamicSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_et)).setText("阿紫");
-        RecyclerView found = search.findViewById(R.id.dynamic_rv);
-        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 4000);
-        assertEquals("阿紫", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_tv)).getText().toString());
+        waitFor(() -> RoomTest.row(search.getWindow().getDecorView(), "阿紫") != null);
+        RoomTest.touch(RoomTest.row(search.getWindow().getDecorView(), "阿紫")); // a finger on the user's row opens the user's home page
+        assertEquals(found.getId(), next(search).getStringExtra("str"));
 
         DynamicSearchActivity again = Robolectric.buildActivity(DynamicSearchActivity.class).setup().get();
         ViewGroup history = again.findViewById(R.id.history_table_layout);

@@ -120,8 +120,9 @@ public class HomePageTest {
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
     }
 
-    /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it, shows its length and takes a like. */
+    /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it, shows its length, seeks where its bar is tapped, takes a like and is shared from its sheet. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a 360×640 phone: on a shorter screen the player's bar lies below its end
     public void aUsersVoiceIsListedAndPlayedFromTheDataTab() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0)); // the voice lasts 8 s (8000 ms to MediaPlayer)
         rooms.host = rooms.login("13900000041");
@@ -130,6 +131,7 @@ public class HomePageTest {
         String voice = rooms.server.baseUrl() + "/files/voice.mp3";
         rooms.hostPost("/app_api/uploadPublishInformationData", "id", "1", "selectOrdetType", "局", "selectOrdetPrice", "20", "ossPicUrl", voice, "mDuration", "8");
         rooms.loginHere("13900000042");
+        AccompanyOrderTest.keepConfig(); // the recording's share address
         View data = dataTabFoundBySearch(owner);
         TextView level = ((Activity) data.getContext()).findViewById(R.id.accompany_level_label_view).findViewById(R.id.sex_level_state_tv);
         waitFor(() -> level.getText().length() > 0);
@@ -145,10 +147,19 @@ public class HomePageTest {
         waitFor(() -> "小紫".contentEquals(name.getText()));
         assertEquals("王者荣耀语音介绍", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertEquals("00:08", ((TextView) player.findViewById(R.id.total_time)).getText().toString()); // its length
+        View bar = player.findViewById(R.id.musicSeekBar);
+        RoomTest.touch(bar); // a finger on the bar's middle: the voice goes on from its middle
+        assertEquals(((View) bar.getParent()).getWidth(), bar.getWidth()); // as wide as its row, where a finger seeks
+        assertEquals(4, com.ixnenor.common.voice.AudioPlayer.getInstance().getCurrentPosition());
         LoginTest.tap(player.findViewById(R.id.ll_like));
         TextView likes = player.findViewById(R.id.tv_like_num);
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+        LoginTest.tap(player.findViewById(R.id.im_share));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RoomTest.touch(DynamicPublishTest.findText(sheet, "微信")); // a finger picks a platform: the recording's address goes out
+        Intent share = LoginTest.next(player).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/share_record?id="));
     }
 
     /** The data tab of the user with this id, opened from the hall's search (its 用户 page). */

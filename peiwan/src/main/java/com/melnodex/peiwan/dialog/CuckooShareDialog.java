@@ -81,6 +81,7 @@ public class CuckooShareDialog extends BGDialogBase implements CuckooShareDialog
             view = new CuckooShareDialogView(getContext(), toUserData, videoId);
         }
         setContentView(view);
+        setWidth(android.view.WindowManager.LayoutParams.MATCH_PARENT); // the sheet spans the screen, its platforms share it
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         if (isShow) {

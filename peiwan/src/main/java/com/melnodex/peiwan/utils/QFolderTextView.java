@@ -13,7 +13,7 @@ import com.melnodex.peiwan.json.AtUserBean;
 import java.util.List;
 
 /**
- * A long text folded to a few lines with an "unfold" link after the ellipsis; a tap unfolds it.
+ * A long text folded to a few lines with an "unfold" link after the ellipsis; a tap on a folded text unfolds it.
  * Its @-mentions are coloured.
  */
 public class QFolderTextView extends TextView {
@@ -66,6 +66,7 @@ public class QFolderTextView extends TextView {
 
     private void render() {
         super.setText(fullText, BufferType.SPANNABLE);
+        setClickable(false); // with nothing folded, a tap reaches the row
         if (forbidFold || unfolded || TextUtils.isEmpty(unfoldText)) return;
         post(() -> {
             if (getLayout() == null || getLineCount() <= foldLine) return;
@@ -76,6 +77,7 @@ public class QFolderTextView extends TextView {
             folded.append(unfoldText);
             folded.setSpan(new ForegroundColorSpan(foldColor), start, folded.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             QFolderTextView.super.setText(folded, BufferType.SPANNABLE);
+            setClickable(true);
         });
     }
 }

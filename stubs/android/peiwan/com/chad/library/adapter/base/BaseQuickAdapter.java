@@ -317,10 +317,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) return;
         final int index = position - getHeaderLayoutCount();
         holder.adapter = this;
+        // an item-click listener goes on the row before convert(), so a listener convert() gives the row stays
+        if (onItemClickListener != null) holder.itemView.setOnClickListener(v ->
+                onItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getAdapterPosition() - getHeaderLayoutCount()));
         convert(holder, mData.get(index));
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
-        });
         if (loadMoreEnable && loadMoreListener != null && !loading && index == mData.size() - 1) {
             loading = true;
             holder.itemView.post(() -> loadMoreListener.onLoadMoreRequested());
