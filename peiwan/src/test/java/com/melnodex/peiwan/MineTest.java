@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +64,8 @@ import com.melnodex.peiwan.ui.WithDrawActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.fragment.MainMineFragment;
 import com.melnodex.peiwan.utils.RestartUtils;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +169,7 @@ public class MineTest {
         MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class, next).setup().get();
         TextView coins = wallet.findViewById(R.id.wallert_balance_xin_tv);
         waitFor(() -> "0".equals(coins.getText().toString()));
+        assertEquals(0, screenY(wallet.findViewById(R.id.qmui_top_bar))); // its title bar tops the screen
         assertEquals("0", coins.getText().toString());
         assertEquals(" ¥ 0.00", ((TextView) wallet.findViewById(R.id.wallert_balance_you_tv)).getText().toString());
 
@@ -175,6 +181,7 @@ public class MineTest {
         TextView pay = recharge.findViewById(R.id.rechange_money_submit_tv);
         waitFor(() -> pay.getText().toString().endsWith("¥ 6"));
         assertTrue(pay.getText().toString().endsWith("¥ 6"));
+        assertTrue(screenY(recharge.findViewById(R.id.top_bar_title_tv)) < screenY(pay)); // its title under 返回, above the rest
         payWith(recharge, "余额");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
@@ -194,6 +201,13 @@ public class MineTest {
         records.measure(0, 0);
         records.layout(0, 0, 1000, 1000);
         assertTrue(((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_title)).getText().toString().startsWith("60钻石（未支付）"));
+    }
+
+    /** Where view's top is on the screen. */
+    private static int screenY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The recharge's submit, then the way of paying picked in its dialog. */
@@ -639,6 +653,12 @@ public class MineTest {
         int[] at = new int[2];
         bar.getLocationOnScreen(at);
         assertEquals(0, at[1]); // its title bar tops the screen, no other back above it
+        QMUIQQFaceView title = ((QMUITopBar) bar).getTitleView();
+        assertTrue(title.isShown() && "我的录音库".contentEquals(title.getText()));
+        waitFor(() -> title.getWidth() > 0);
+        title.draw(new Canvas()); // it takes its colour as it draws
+        int ink = title.getPaint().getColor();
+        assertTrue(Color.alpha(ink) == 255 && ink != ((ColorDrawable) bar.getBackground()).getColor()); // drawn, and not in the bar's colour
         pick(list, -1, "发布");
         pick(list, 1, "下架"); // served and listed
         String mineNow = AccompanyOrderTest.call(cb -> Api.getUserAudioList(SaveData.getInstance().getId(), 1, cb));
