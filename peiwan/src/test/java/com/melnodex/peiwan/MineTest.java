@@ -651,9 +651,7 @@ public class MineTest {
         MyAudioPlayListActivity library = next(mine.getActivity(), MyAudioPlayListActivity.class);
         RecyclerView list = library.findViewById(R.id.rv_content_list);
         View bar = library.findViewById(R.id.qmui_top_bar);
-        int[] at = new int[2];
-        bar.getLocationOnScreen(at);
-        assertEquals(0, at[1]); // its title bar tops the screen, no other back above it
+        assertEquals(0, screenY(bar)); // its title bar tops the screen, no other back above it
         QMUIQQFaceView title = ((QMUITopBar) bar).getTitleView();
         assertTrue(title.isShown() && "我的录音库".contentEquals(title.getText()));
         waitFor(() -> title.getWidth() > 0);
