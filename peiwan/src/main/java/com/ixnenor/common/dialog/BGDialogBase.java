@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * The base of the app's dialogs: no title, a content view, and helpers for its window's width,
+ * The base of the app's dialogs: no title, a content view as wide as the screen, and helpers for its window's width,
  * height, padding and where it shows.
  */
 public class BGDialogBase extends Dialog {
@@ -43,6 +43,7 @@ public class BGDialogBase extends Dialog {
     public void setContentView(View view) {
         contentView = view;
         super.setContentView(view);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT); // spans the screen, less the padding each dialog gives it
     }
 
     public View getContentView() {
