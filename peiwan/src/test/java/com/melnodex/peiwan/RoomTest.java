@@ -594,6 +594,23 @@ public class RoomTest {
         return as;
     }
 
+    /** On a 360×640 phone the host's header keeps the room's name and 关闭 on the screen once the room's time shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real widths
+    public void theHostsHeaderKeepsTheNameAndCloseOnTheScreen() throws Exception {
+        hostRoomWithGuest();
+        LiveRoomActivity room = hostEnters();
+        TextView time = room.findViewById(R.id.tv_live_time);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        waitFor(() -> time.getText().length() > 0 && !time.isLayoutRequested());
+        View close = room.findViewById(R.id.vlive_close);
+        int[] at = new int[2];
+        close.getLocationOnScreen(at);
+        assertTrue(room.findViewById(R.id.header_name).getWidth() > 0);
+        assertTrue(at[0] + close.getWidth() <= 360 * room.getResources().getDisplayMetrics().density);
+    }
+
     /** The host makes a user in the room an admin from the room settings' 管理员 page, picking them from the room's users. */
     @Test
     public void theHostMakesAUserAnAdmin() throws Exception {
