@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -131,10 +132,14 @@ public class DynamicPublishTest {
         return null;
     }
 
+    /** On a 360×640 phone the list shows the new dynamic and the one before it, each row as high as its content. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes
     public void realNamedUserPublishesADynamicAndSeesItListed() throws Exception {
         UserModel user = logIn(server, "13800000003", "小红");
         server.certify(user.getId());
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "昨天输了", "", "", "", "", "", "", "", "", cb));
         DynamicActivity dynamics = choosePublish(communityTab());
 
         PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
@@ -143,11 +148,11 @@ public class DynamicPublishTest {
         waitFor(publish::isFinishing);
 
         RecyclerView list = dynamics.findViewById(R.id.rv_content_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小红", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        assertTrue(second != null && second.itemView.getTop() < list.getHeight()); // the second row on the screen too
     }
 
     /** The add-picture cell's dialog offers 图片: the picture picked from the gallery goes out with the dynamic. */
@@ -261,18 +266,26 @@ public class DynamicPublishTest {
         assertEquals(false, publish.isFinishing());
     }
 
-    /** A dynamic opened from the list is liked, and its count goes up; its author deletes it. */
+    /** A dynamic opened from the list is liked, and its count goes up; 分享 opens the share sheet, its platforms named on one line each, and 取消 closes it; its author deletes it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes
     public void aDynamicIsLikedAndDeletedFromItsDetail() throws Exception {
         UserModel user = logIn(server, "13800000005", "小青");
         server.certify(user.getId());
-        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑，缺一个会玩辅助的队友，晚上八点语音房见！", "", "", "", "", "", "", "", "", cb));
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑，缺一个会玩辅助的队友，晚上八点语音房见，不见不散！", "", "", "", "", "", "", "", "", cb)); // two lines of text at real sizes: one is 20 px high, under a finger's breadth
         RewardDynamicActivity detail = openFirstDynamic(0);
         TextView likes = detail.findViewById(R.id.reward_islike_num_tv);
         waitFor(() -> "0".contentEquals(likes.getText()));
         click(detail.findViewById(R.id.reward_islike_iv));
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+
+        RoomTest.touch(detail.findViewById(R.id.spot_iv)); // a finger on 分享
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        for (String name : new String[] {"微信", "朋友圈", "QQ", "QQ空间", "微博"}) assertEquals(name, 1, ((TextView) findText(share.getWindow().getDecorView(), name)).getLineCount());
+        RoomTest.touch(findText(share.getWindow().getDecorView(), "取消"));
+        assertEquals(false, share.isShowing());
 
         // its author deletes it, and it is gone
         click(detail.findViewById(R.id.item_del));

@@ -75,10 +75,11 @@ public class CuckooShareDialogView extends LinearLayout {
         TextView item = new TextView(getContext());
         item.setText(text);
         item.setGravity(Gravity.CENTER);
-        item.setPadding(24, 24, 24, 24);
+        item.setPadding(0, 24, 0, 24);
+        item.setTextColor(0xFF333333);
         item.setOnClickListener(v -> {
             if (callback != null) action.run();
         });
-        parent.addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        parent.addView(item, new LayoutParams(parent == this ? LayoutParams.MATCH_PARENT : 0, LayoutParams.WRAP_CONTENT, 1));
     }
 }
