@@ -506,4 +506,33 @@ public class ChatTest {
         waitFor(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The app opened again with the login saved (a new process: no one in the IM) goes on to the main screen, and its chat sends a text. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aSavedLoginChatsWhenTheAppIsOpenedAgain() throws Exception {
+        loginAs(server, "13800000121");
+        String peer = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000122");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, peer);
+        InputLayout input = input(openedChat(main));
+        ((EditText) input.getChildAt(0)).setText("你好");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TIMManager.getInstance().logout(null); // the app closed: a new process has no IM user, the login stays saved
+        MainActivityNewActivity again = LoginTest.open(MainActivityNewActivity.class, StartTest.skipSplash());
+        RoomTest.touch(((com.google.android.material.tabs.TabLayout) again.findViewById(R.id.main_tab)).getTabAt(3).view); // 消息
+        RecyclerView list = again.findViewById(R.id.conversation_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        LoginTest.tap(list.findViewHolderForAdapterPosition(1).itemView); // a tap: the pager here slides to the page only as it draws, so no finger finds the row yet
+        UnFollowUserChatActivity chat = openedChat(again);
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 1);
+        ((EditText) input(chat).getChildAt(0)).setText("在吗");
+        RoomTest.touch(input(chat).getChildAt(1));
+        waitFor(() -> messages(chat).getAdapter().getItemCount() == 2 || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("发送失败"));
+        assertEquals(2, messages(chat).getAdapter().getItemCount()); // sent, not refused (发送失败：未登录)
+    }
 }

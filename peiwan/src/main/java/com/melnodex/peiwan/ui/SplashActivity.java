@@ -19,6 +19,7 @@ import com.ixnenor.common.utils.StringUtils;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
 import com.melnodex.peiwan.json.JsonRequestConfig;
+import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.live.service.RtcManager;
 import com.melnodex.peiwan.utils.RestartUtils;
 import com.melnodex.peiwan.utils.Utils;
@@ -140,6 +141,8 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
     }
     private void startMainActivity() {
         if (SaveData.getInstance().isIsLogin()) {
+            // a saved login: into the IM, as a fresh login does
+            LoginUtils.doLogin(this, false, SaveData.getInstance().getUserInfo(), null);
             doJumpOver(true);
         } else {
             doJumpOver(false);
