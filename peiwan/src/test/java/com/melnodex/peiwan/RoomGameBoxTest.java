@@ -48,8 +48,10 @@ public class RoomGameBoxTest {
         rooms.stop();
     }
 
-    /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the win names the gift, the coins go, the win is in 中奖记录 and ranked. */
+    /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the win names the gift on one line across the screen, the coins go, the win is in 中奖记录 and ranked. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // the 360×640 phone of issue 48, with real text sizes
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aUserOpensABoxAndWins() throws Exception {
         Dialog box = boxOf(rooms.enterFromTheHall());
         rooms.server.credit(SaveData.getInstance().getId(), 25);
@@ -62,6 +64,9 @@ public class RoomGameBoxTest {
         assertTrue(won, List.of("1", "10", "100").contains(won));
         String gift = Map.of("1", "玫瑰", "10", "爱心", "100", "跑车").get(won); // the one gift of that value, named in the win's row
         assertTrue(RoomTest.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gift) != null);
+        View win = ((BoxWinGiftDialog) ShadowDialog.getLatestDialog()).getContentView();
+        assertEquals(360 - 2 * 35, win.getWidth()); // the screen less the dialog's 35 dp sides
+        assertEquals(1, RoomTest.row(win, gift).<TextView>findViewById(R.id.tv_name).getLineCount());
         assertEquals("15", coins());
         ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_dialog_close).performClick();
 

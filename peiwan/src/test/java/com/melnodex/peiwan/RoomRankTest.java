@@ -45,14 +45,20 @@ public class RoomRankTest {
         rooms.stop();
     }
 
-    /** Gifts rank their givers on the hall's weekly 真爱 list and their receivers on its 魅力 list. */
+    /** Gifts rank their givers on the hall's weekly 真爱 list and their receivers on its 魅力 list, the top three with their totals, each tab's title on one line. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // the 360×640 phone of issue 48, with real text sizes
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theHallsWeeklyRankingCountsTheGifts() throws Exception {
         aGiftToTheHost();
         rooms.loginHere("13900000003");
         Activity main = RoomTest.hall();
         main.findViewById(R.id.home_hall_week_rank_rl).performClick();
-        assertRanks(Robolectric.buildActivity(CuckooMainVoiceRankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        Activity rank = Robolectric.buildActivity(CuckooMainVoiceRankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertRanks(rank);
+        assertTrue(shown(rank, "100")); // the 跑车's 100 coins by 小红 and 主播 at the top
+        com.google.android.material.tabs.TabLayout tabs = rank.findViewById(R.id.tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) assertEquals(1, tabs.getTabAt(i).getCustomView().<TextView>findViewById(R.id.title).getLineCount());
     }
 
     /** A room's ranking page, from the room, ranks the gifts given in it. */

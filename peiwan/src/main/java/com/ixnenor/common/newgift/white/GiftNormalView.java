@@ -129,7 +129,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
             EventBus.getDefault().register(this);
         }
         view = inflate(context, R.layout.view_live_send_new_gift, null);
-        addView(view);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT); // the panel as wide as what holds it, as its layout says
         ll_send_gift_all = view.findViewById(R.id.ll_send_gift_all);
         ll_send_gift_bag = view.findViewById(R.id.ll_send_gift_bag);
         // The buy tab is shown first, which matches isMyGift starting as false.

@@ -12,10 +12,11 @@ import com.melnodex.peiwan.modle.VocieRankModel;
 
 import java.util.List;
 
-/** The top three of a ranking, above its list. */
+/** The top three of a ranking, above its list: avatar, name and the total it ranks by. */
 public class VocieRankingNewHeaderView extends LinearLayout {
     private final int[] avatars = {R.id.rank_first_civ, R.id.rank_second_civ, R.id.rank_third_civ};
     private final int[] names = {R.id.rank_first_name, R.id.rank_second_name, R.id.rank_third_name};
+    private final int[] totals = {R.id.rank_first_total, R.id.rank_second_total, R.id.rank_third_total};
 
     public VocieRankingNewHeaderView(Context context, String rankTimeType) {
         super(context);
@@ -27,6 +28,7 @@ public class VocieRankingNewHeaderView extends LinearLayout {
             TextView name = findViewById(names[i]);
             boolean has = list != null && i < list.size();
             name.setText(has ? list.get(i).getUser_nickname() : "");
+            ((TextView) findViewById(totals[i])).setText(has ? list.get(i).getTotal() : ""); // the total it ranks by, as the rows below show it
             if (has) GlideUtils.loadHeadImgToView(list.get(i).getAvatar(), (ImageView) findViewById(avatars[i]));
         }
     }
