@@ -68,7 +68,7 @@ public class RoomGameBoxTest {
         assertEquals(360 - 2 * 35, win.getWidth()); // the screen less the dialog's 35 dp sides
         assertEquals(1, RoomTest.row(win, gift).<TextView>findViewById(R.id.tv_name).getLineCount());
         assertEquals("15", coins());
-        ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_dialog_close).performClick();
+        RoomTest.touch(ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_dialog_close));
 
         box.findViewById(R.id.out_of_box_more_iv).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中奖记录");
