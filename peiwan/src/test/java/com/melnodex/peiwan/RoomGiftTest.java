@@ -39,12 +39,13 @@ public class RoomGiftTest {
         rooms.stop();
     }
 
-    /** A user in a host's room picks a gift by its picture in the room's gift panel and sends it to the host: without coins it says so and its 充值 opens the recharge; with coins they move. */
+    /** A user in a host's room touches the bottom bar's 礼物, picks a gift by its picture in the room's gift panel and sends it to the host: without coins it says so and its 充值 opens the recharge; with coins they move. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
     public void aUserSendsTheHostAGift() throws Exception {
         LiveRoomActivity room = rooms.enterFromTheHall();
-        room.findViewById(R.id.im_viewer_gift).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RoomTest.touch(room.findViewById(R.id.im_viewer_gift)); // a finger on the bottom bar's 礼物
         View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
         RecyclerView to = panel.findViewById(R.id.user_list);
         waitFor(() -> RoomTest.row(panel, "爱心") != null && to.getChildCount() == 1);
