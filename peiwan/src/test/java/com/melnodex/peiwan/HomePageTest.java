@@ -120,6 +120,21 @@ public class HomePageTest {
         assertTrue(((TextView) again.findViewById(R.id.tv_constellation_tv)).getText().toString().endsWith("：摩羯座"));
     }
 
+    /** Another user's page offers 拉黑 in its menu, and a finger on it puts them on the viewer's black list. */
+    @Test
+    public void aUsersPageMenuBlocksThem() throws Exception {
+        rooms.host = rooms.login("13900000041");
+        String owner = (String) rooms.host.get("id");
+        rooms.loginHere("13900000042");
+        Activity page = (Activity) dataTabFoundBySearch(owner).getContext();
+        LoginTest.tap(page.findViewById(R.id.float_meun));
+        RoomTest.touch(DynamicPublishTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        Object blacks = rooms.post("/app_api/getFollowAndFansList", "uid", SaveData.getInstance().getId(), "token", SaveData.getInstance().getToken(), "type", "2").get("data");
+        assertTrue(blacks.toString().contains(owner));
+    }
+
     /** A player's voice (a skill's voice introduction) listed from their data tab's audio row and played from there; the player screen names it, shows its length, seeks where its bar is tapped, takes a like and is shared from its sheet. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a 360×640 phone: on a shorter screen the player's bar lies below its end

@@ -70,6 +70,18 @@ public class RoomRankTest {
         assertRanks(Robolectric.buildActivity(BogoCustomModelVoiceRoomRankActivity.class, shadowOf(room).getNextStartedActivity()).setup().get());
     }
 
+    /** 榜单 in the room's centre row opens the host's 真爱榜 over the room, with their givers. */
+    @Test
+    public void theRoomsListOpensTheHostsGivers() throws Exception {
+        aGiftToTheHost();
+        LiveRoomActivity room = rooms.hostEnters();
+        LoginTest.tap(room.findViewById(R.id.click_love_list));
+        View dialog = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("userRankListDialog")).getDialog().getWindow().getDecorView();
+        waitFor(() -> shown(dialog, "小红"));
+        assertTrue(shown(dialog, "小红"));
+        assertTrue(shown(dialog, "主播的真爱榜"));
+    }
+
     /** A user's own 真爱榜, from the mine tab through their home page's fans row, ranks who gave them most. */
     @Test
     public void aUsersRankingFromTheMineTabRanksTheirGivers() throws Exception {
@@ -122,7 +134,11 @@ public class RoomRankTest {
     }
 
     private static boolean shown(Activity activity, String text) {
-        for (TextView view : RoomTest.views(activity.getWindow().getDecorView(), TextView.class)) if (text.contentEquals(view.getText())) return true;
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shown(View root, String text) {
+        for (TextView view : RoomTest.views(root, TextView.class)) if (text.contentEquals(view.getText())) return true;
         return false;
     }
 }

@@ -93,8 +93,8 @@ public class CuckooShareDialog extends BGDialogBase implements CuckooShareDialog
 
     private void initView() {
         view.setCallback(this);
-        // All three optional items are shown for every variant.
-        view.setShowItem(true, true, true);
+        // 拉黑 only where the caller's target asks for it (a user's page).
+        view.setShowItem(true, toUserData != null && toUserData.isHaveBlackBtn(), true);
     }
 
     public String getShareUrl() {

@@ -1378,7 +1378,10 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
 
     @Override
     public void onClickRank(String uid) {
-
+        EvenWheatBean user = getRoomInfo().getEvenBean(uid);
+        userRankListDialog = new RankDialogFragment(getRoomInfo().isMC() || getRoomInfo().getUser().getIs_admin_b(), uid,
+                getRoomInfo().getVoice().getId(), user == null ? getRoomInfo().getVoice().getTitle() : user.getUser_nickname(), this);
+        userRankListDialog.show(getSupportFragmentManager(), "userRankListDialog");
     }
 
     @Override
