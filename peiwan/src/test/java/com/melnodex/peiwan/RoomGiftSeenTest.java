@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -94,9 +95,11 @@ public class RoomGiftSeenTest {
         assertEquals("0", ((Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1)).get("gift_earnings"));
     }
 
-    /** Ten 爱心 (the count picked from the panel's count list) sent to the host reach the room's group: the host's phone gets the gift message and the giver's chat shows it. */
+    /** On a 360×640 phone whose room chat holds many lines, 礼物 and 分享 stay on the screen; ten 爱心 (the count picked from the panel's count list) sent to the host reach the room's group: the host's phone gets the gift message and the giver's chat shows it. */
     @Test
     @SuppressWarnings("unchecked")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
     public void aRoomGiftReachesTheHostsPhone() throws Exception {
         AccompanyOrderTest.keepConfig();
         LiveRoomActivity room = rooms.enterFromTheHall();
@@ -104,10 +107,18 @@ public class RoomGiftSeenTest {
         TIMManager im = TIMManager.getInstance();
         im.login(hostId, "sig", null); // the host's phone, in the room
         TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
+        com.tencent.imsdk.TIMConversation hostChat = im.getConversation(TIMConversationType.Group, group);
         im.login(me, "sig", null);
+        for (int i = 1; i <= 12; i++) { // the host's words fill the chat
+            com.melnodex.peiwan.modle.custommsg.CustomMsgText words = new com.melnodex.peiwan.modle.custommsg.CustomMsgText();
+            words.setText("第" + i + "句");
+            hostChat.sendMessage(words.parseToTIMMessage(), null);
+        }
+        waitFor(() -> RoomTest.views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().endsWith("第12句")));
+        android.graphics.Rect share = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.im_viewer_share).getGlobalVisibleRect(share) && share.height() == room.findViewById(R.id.im_viewer_share).getHeight());
         rooms.server.credit(me, 100);
-        room.findViewById(R.id.im_viewer_gift).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RoomTest.touch(room.findViewById(R.id.im_viewer_gift)); // a finger on the bottom bar's 礼物
         View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
         RecyclerView to = panel.findViewById(R.id.user_list);
         waitFor(() -> RoomTest.row(panel, "爱心") != null && to.getChildCount() == 1);
