@@ -132,7 +132,7 @@ public class DynamicPublishTest {
         return null;
     }
 
-    /** On a 360×640 phone the list shows the new dynamic and the one before it, each row as high as its content. */
+    /** On a 360×640 phone the dynamics' tab titles stand apart, and the list shows the new dynamic and the one before it, each row as high as its content. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes
@@ -141,6 +141,14 @@ public class DynamicPublishTest {
         server.certify(user.getId());
         AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "昨天输了", "", "", "", "", "", "", "", "", cb));
         DynamicActivity dynamics = choosePublish(communityTab());
+        com.melnodex.peiwan.widget.custom_tab_layout.CustomTabLayout tabs = dynamics.findViewById(R.id.tab);
+        for (int i = 1; i < tabs.getTabCount(); i++) {
+            View before = tabs.getTabAt(i - 1).getCustomView().findViewById(R.id.title), title = tabs.getTabAt(i).getCustomView().findViewById(R.id.title);
+            int[] a = new int[2], b = new int[2];
+            before.getLocationOnScreen(a);
+            title.getLocationOnScreen(b);
+            assertTrue(b[0] - a[0] - before.getWidth() >= 8 * title.getResources().getDisplayMetrics().density); // a gap between the titles
+        }
 
         PushDynamicActivity publish = next(dynamics, PushDynamicActivity.class);
         ((EditText) publish.findViewById(R.id.et_input)).setText("今天上分了");
