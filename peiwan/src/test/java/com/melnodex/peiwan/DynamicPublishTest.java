@@ -274,7 +274,7 @@ public class DynamicPublishTest {
         assertEquals(false, publish.isFinishing());
     }
 
-    /** A dynamic opened from the list is liked, and its count goes up; 分享 opens the share sheet, its platforms named on one line each, and 取消 closes it; its author deletes it. */
+    /** A dynamic opened from the list is liked, and its count goes up; 分享 opens the share sheet, its platforms named on one line each and no 拉黑, and 取消 closes it; its author deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes
@@ -292,6 +292,7 @@ public class DynamicPublishTest {
         RoomTest.touch(detail.findViewById(R.id.spot_iv)); // a finger on 分享
         android.app.Dialog share = ShadowDialog.getLatestDialog();
         for (String name : new String[] {"微信", "朋友圈", "QQ", "QQ空间", "微博"}) assertEquals(name, 1, ((TextView) findText(share.getWindow().getDecorView(), name)).getLineCount());
+        assertEquals(null, findText(share.getWindow().getDecorView(), "拉黑")); // a dynamic's detail asks for none
         RoomTest.touch(findText(share.getWindow().getDecorView(), "取消"));
         assertEquals(false, share.isShowing());
 
