@@ -287,6 +287,35 @@ public class ChatTest {
         assertEquals("送出玫瑰x1", row(read, 0).<TextView>findViewById(R.id.test_custom_message_tv).getText().toString());
     }
 
+    /** The chat's 礼物 opens its gift panel at the bottom of the phone, under the chat's name, its gift names light on their cells' ground; the empty bag's word waits for the 背包 tab. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
+    public void theGiftPanelSitsAtTheBottom() throws Exception {
+        loginAs(server, "13800000151");
+        String peer = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000152");
+        FragmentActivity main = mainScreen().get();
+        Common.startPrivatePage(main, peer);
+        UnFollowUserChatActivity chat = openedChat(main);
+        RoomTest.touch(input(chat).getChildAt(2)); // a finger on 礼物
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View panel = dialog.getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(panel, "玫瑰") != null);
+        View title = (View) chat.findViewById(R.id.tv_user_name).getParent();
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        // the window manager puts a bottom window's top its height above the screen's bottom
+        assertTrue(dialog.getWindow().getAttributes().gravity == android.view.Gravity.BOTTOM
+                && chat.getResources().getDisplayMetrics().heightPixels - panel.getHeight() >= at[1] + title.getHeight());
+        View cell = RoomTest.row(panel, "玫瑰");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        cell.draw(new android.graphics.Canvas(drawn));
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(cell.<TextView>findViewById(R.id.tv_name).getCurrentTextColor(), drawn.getPixel(1, 1)) >= 4.5);
+        assertTrue(!panel.findViewById(R.id.bag_empty_view).isShown()); // the bag is empty, the 礼物 tab shown
+    }
+
     /** A chat with a user who asks a price for messages charges each message; short of coins, the message is not sent and the price shows with the way to recharge. */
     @Test
     public void aPaidChatChargesEachMessage() throws Exception {

@@ -64,7 +64,7 @@ public class BaseGiftViewDialog extends BGDialogBase {
         giftframe.removeAllViews();
         giftframe.setVisibility(View.VISIBLE);
         chatInputGiftFragment = new GiftNormalView(context, targetId, type);
-        giftframe.addView(chatInputGiftFragment, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); // the panel spans the dialog
+        giftframe.addView(chatInputGiftFragment, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT); // the panel spans the dialog, as high as its content
     }
 
     public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListent) {

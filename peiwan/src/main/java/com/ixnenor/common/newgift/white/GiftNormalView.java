@@ -129,7 +129,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
             EventBus.getDefault().register(this);
         }
         view = inflate(context, R.layout.view_live_send_new_gift, null);
-        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT); // the panel as wide as what holds it, as its layout says
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT); // the panel as wide as what holds it and as high as its content, as its layout says
         ll_send_gift_all = view.findViewById(R.id.ll_send_gift_all);
         ll_send_gift_bag = view.findViewById(R.id.ll_send_gift_bag);
         // The buy tab is shown first, which matches isMyGift starting as false.
@@ -256,7 +256,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
 
         //购买礼物
         mAdapterGift = new CuckooGiftListPageAdapter(getContext());
-        mAdapterGift.openDarkModel(false);
+        mAdapterGift.openDarkModel(true); // light names on the cells' dark ground
 
         vpg_content.setAdapter(mAdapterGift);
         vpg_content.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -287,7 +287,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
 
         //自己背包的礼物数据
         myBagGiftPageAdapter = new CuckooGiftListPageAdapter(getContext());
-        mAdapterGift.openDarkModel(false);
+        myBagGiftPageAdapter.openDarkModel(true);
         vpg_content_bag.setAdapter(myBagGiftPageAdapter);
         vpg_content_bag.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
