@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,19 @@ public class RoomTest {
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
             view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The contrast (1 to 21) of text on the ground its window draws under it, the colour most of its box shows; 1 on no ground of its own. */
+    static double contrast(TextView text) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(text.getRootView().getWidth(), text.getRootView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        text.getRootView().draw(new android.graphics.Canvas(shot));
+        android.graphics.Rect box = new android.graphics.Rect();
+        text.getGlobalVisibleRect(box);
+        Map<Integer, Integer> seen = new java.util.HashMap<>();
+        for (int x = box.left; x < box.right; x++) for (int y = box.top; y < box.bottom; y++) seen.merge(shot.getPixel(x, y), 1, Integer::sum);
+        int ground = java.util.Collections.max(seen.entrySet(), Map.Entry.comparingByValue()).getKey();
+        if (android.graphics.Color.alpha(ground) < 255) return 1;
+        return androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(text.getCurrentTextColor(), ground), ground);
     }
 
     static <T extends View> java.util.List<T> views(View root, Class<T> type) {
@@ -660,6 +674,25 @@ public class RoomTest {
         waitFor(() -> "1".equals(((Map<?, ?>) postAs(as, "/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "1").get("user")).get("is_kick_out")));
         java.util.List<?> banned = (java.util.List<?>) hostPost("/app_api/getBanSpeechList", "voiceId", (String) host.get("id")).get("data");
         assertEquals("小红", ((Map<?, ?>) banned.get(0)).get("user_nickname"));
+    }
+
+    /** On a 360×640 phone the seat's menu reads on a ground of its own over the dark room, and 取消, touched by a finger, closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
+    public void theSeatsMenuReadsAndCloses() throws Exception {
+        String[] as = hostRoomWithGuest();
+        post("/app_api/upMic", as[0], as[1], as[2], as[3], "roomId", (String) host.get("id"), "wid", "3");
+        LiveRoomActivity room = hostEnters();
+        for (MicChildView child : views(room.getWindow().getDecorView(), MicChildView.class)) {
+            for (TextView text : views(child, TextView.class)) if ("小红".contentEquals(text.getText())) child.findViewById(R.id.img).performClick();
+        }
+        Dialog menu = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides up
+        assertTrue(contrast(views(menu.getWindow().getDecorView(), TextView.class).stream().filter(v -> "查看资料".contentEquals(v.getText()) && v.isShown()).findFirst().get()) >= 4.5);
+        touch(menu.findViewById(R.id.cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // it slides down
+        assertFalse(menu.isShowing());
     }
 
     private Map<String, Object> postAs(String[] as, String path, String... fields) {
