@@ -92,8 +92,10 @@ public class RoomMicTest {
         }
     }
 
-    /** A user applies from 上麦 for a seat the host keeps for applications; the host, in the room's mic manager, agrees: the user sits there. */
+    /** A user applies from 上麦 for a seat the host keeps for applications; the host, in the room's mic manager, agrees (同意上麦, read and touched by a finger on a 360×640 phone): the user sits there. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
     public void theHostAcceptsAMicApplication() throws Exception {
         LiveRoomActivity room = rooms.enterFromTheHall();
         String me = SaveData.getInstance().getId(), hostId = (String) rooms.host.get("id");
@@ -116,7 +118,9 @@ public class RoomMicTest {
         hostRoom.findViewById(R.id.rl_man).performClick();
         RecyclerView applies = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
         waitFor(() -> applies.getChildCount() == 1);
-        applies.getChildAt(0).findViewById(R.id.mic_up).performClick();
+        TextView agree = applies.getChildAt(0).findViewById(R.id.mic_up);
+        assertTrue(RoomTest.contrast(agree) >= 4.5);
+        RoomTest.touch(agree);
         waitFor(() -> ((List<?>) rooms.roomNow().get("even_wheat")).size() == 2);
         Map<?, ?> seat = (Map<?, ?>) ((List<?>) rooms.roomNow().get("even_wheat")).get(1);
         assertEquals(me, seat.get("user_id"));

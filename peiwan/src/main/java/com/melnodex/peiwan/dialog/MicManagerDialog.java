@@ -123,13 +123,13 @@ public class MicManagerDialog extends BaseDialog {
                     rlItem.setBackgroundResource(R.drawable.self_blue_fifty_cor_normal_bac);
                     txt.setBackground(null);
                     txt.setText(getStringStr(R.string.agree) + getStringStr(R.string.room_open_mic));
-                    txt.setTextColor(context.getResources().getColor(R.color.white));
+                    txt.setTextColor(context.getResources().getColor(R.color.color_black_333333));
                     holder.setVisible(R.id.mic_on, false);
                 } else {
                     rlItem.setBackgroundResource(R.drawable.bg_live_btn);
                     txt.setBackground(null);
                     txt.setText(getStringStr(R.string.hold) + getStringStr(R.string.room_close_mic));
-                    txt.setTextColor(context.getResources().getColor(R.color.admin_app_color));
+                    txt.setTextColor(context.getResources().getColor(R.color.color_black_333333));
                     holder.setVisible(R.id.mic_on, true);
                     holder.setBackgroundRes(R.id.mic_on, "1".equals(item.getIs_ban_voice()) ?
                             R.mipmap.mic_manger_mike_off :

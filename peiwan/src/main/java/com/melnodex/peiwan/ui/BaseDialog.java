@@ -26,6 +26,7 @@ public abstract class BaseDialog {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = LayoutInflater.from(context).inflate(setRes(), null);
+        view.setBackgroundResource(android.R.color.white); // the texts' own ground, where setTrans clears the window's
         dialog.setContentView(view);
         ButterKnife.bind(this, view);
         init();
