@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -98,13 +99,15 @@ public class RoomGameBoxTest {
                 "token", SaveData.getInstance().getToken(), "page", "1").get("data"));
     }
 
-    /** With 自动支付 switched on from the box's more menu, a price tapped opens the box at once, without asking. */
+    /** The box's more menu reads on its white sheet; with 自动支付 switched on from it, a price tapped opens the box at once, without asking. */
     @Test
     public void directPaymentOpensWithoutAsking() throws Exception {
         Dialog box = boxOf(rooms.enterFromTheHall());
         rooms.server.credit(SaveData.getInstance().getId(), 10);
         waitFor(() -> RoomTest.row(box.findViewById(R.id.out_of_price_select_rv), "10") != null);
         box.findViewById(R.id.out_of_box_more_iv).performClick();
+        for (TextView item : RoomTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) // dark on the menu's white sheet: 4.5:1 or more
+            assertTrue(item.getText().toString(), Color.luminance(item.getCurrentTextColor()) <= 0.18f);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动支付");
         ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);

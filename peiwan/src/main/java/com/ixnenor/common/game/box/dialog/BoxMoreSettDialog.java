@@ -49,6 +49,7 @@ public class BoxMoreSettDialog extends BGDialogBase {
     private void addButton(LinearLayout root, String text, Runnable action) {
         TextView button = new TextView(getContext());
         button.setText(text);
+        button.setTextColor(0xff333333); // dark on its white sheet: the box's dark theme draws texts white
         button.setGravity(Gravity.CENTER);
         button.setPadding(40, 30, 40, 30);
         button.setOnClickListener(v -> action.run());
