@@ -289,6 +289,27 @@ public class MineTest {
         assertEquals("10.00", ((TextView) gift.findViewById(R.id.item_sub)).getText().toString());
     }
 
+    /** On a 360×640 phone 收益's 全部 lists the kinds of income on a ground of their own, 礼物收入 on one line, and its 关闭 is a finger's size. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theIncomeKindsReadOnAPhone() throws Exception {
+        loginAs(server, "13800000018");
+        MainMineFragment mine = mineTab();
+        mine.getView().findViewById(R.id.mine_wallet_market_ll).performClick();
+        MyWallertActivity wallet = next(mine.getActivity(), MyWallertActivity.class);
+        click(wallet, R.id.my_income_rl);
+        RoomTest.touch(next(wallet, MyIncomeActivity.class).findViewById(R.id.all_income_type_tv));
+        View kinds = ShadowDialog.getLatestDialog().findViewById(R.id.income_type_rv);
+        waitFor(() -> RoomTest.row(kinds, "礼物收入") != null);
+        assertEquals(Color.WHITE, ((ColorDrawable) ((View) kinds.getParent()).getBackground()).getColor());
+        assertEquals(1, RoomTest.row(kinds, "礼物收入").<TextView>findViewById(R.id.item_title).getLineCount());
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.rechange_money_close_iv);
+        assertTrue(close.getWidth() >= 40 && close.getHeight() >= 40); // dp: the phone's density is 1
+        RoomTest.touch(close);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The withdrawal page shows the income that can be drawn and refuses more than it. */
     @Test
     public void withdrawingMoreThanTheIncomeIsRefused() throws Exception {

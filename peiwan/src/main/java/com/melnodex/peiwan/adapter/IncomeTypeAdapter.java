@@ -23,7 +23,8 @@ public class IncomeTypeAdapter extends BaseQuickAdapter<IncomeTypeBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, IncomeTypeBean.DataBean item) {
-        helper.setText(R.id.item_title, item.getName())
+        helper.setGone(R.id.item_img, false) // no picture: the row's third of the screen is the name's, on one line
+                .setText(R.id.item_title, item.getName())
                 .setText(R.id.item_sub, helper.getLayoutPosition() == selectPos ? "✓" : "");
     }
 }
