@@ -4,12 +4,15 @@ import static com.melnodex.peiwan.MineTest.loginAs;
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static com.melnodex.peiwan.LoginTest.logOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +20,7 @@ import com.http.okhttp.base.AppConfig;
 import com.http.okhttp.base.SaveData;
 import com.melnodex.peiwan.modle.custommsg.TIMMsgModel;
 import com.melnodex.peiwan.oto.activity.VoiceLineActivity;
+import com.melnodex.peiwan.oto.dialog.MatchFailedDialog;
 import com.melnodex.peiwan.oto.dialog.Random1v1FilterDialog;
 import com.melnodex.peiwan.ui.BogoVoiceLoginActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -84,5 +89,29 @@ public class CallRandomTest {
         TIMConversation toOther = TIMManager.getInstance().getConversation(TIMConversationType.C2C, other);
         waitFor(() -> toOther.getLastMsg() != null);
         assertEquals(93, new TIMMsgModel(toOther.getLastMsg()).getCustomMsgType());
+    }
+
+    /** With no one else to match, the search gives up after its 60 s and says so; 确定 closes the call screen. */
+    @Test
+    public void aSearchWithNoOneSaysSo() throws Exception {
+        Robolectric.buildActivity(BogoVoiceLoginActivity.class).setup();
+        loginAs(server, "13800000093");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(app, MainActivityNewActivity.class).putExtra("currentItem", 3)).setup().get();
+        Random1v1FilterDialog filter = new Random1v1FilterDialog(main);
+        filter.showBottom();
+        filter.findViewById(R.id.btn_ok).performClick();
+        VoiceLineActivity search = Robolectric.buildActivity(VoiceLineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowDialog.getLatestDialog() instanceof MatchFailedDialog;
+        });
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(RoomTest.views(card, TextView.class).stream().anyMatch(t -> "暂时没有匹配到合适的人，请稍后再试".contentEquals(t.getText())));
+        for (TextView t : RoomTest.views(card, TextView.class)) if ("确定".contentEquals(t.getText())) RoomTest.touch(t);
+        assertTrue(search.isFinishing());
     }
 }

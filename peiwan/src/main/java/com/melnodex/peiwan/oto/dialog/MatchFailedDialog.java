@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import com.ixnenor.common.dialog.BGDialogBase;
 import com.ixnenor.common.utils.BGDrawable;
+import com.melnodex.peiwan.R;
 
-/** No match was found: "OK". */
+/** No match was found: says so, "OK". */
 public class MatchFailedDialog extends BGDialogBase {
 
     public interface MatchFailedCallback {
@@ -22,6 +23,10 @@ public class MatchFailedDialog extends BGDialogBase {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackground(new BGDrawable().color(0xffffffff).cornerAll(20));
+        TextView tip = new TextView(context);
+        tip.setText(R.string.match_failed);
+        tip.setPadding(40, 40, 40, 20);
+        root.addView(tip);
 
         addButton(root, "确定", () -> {
             dismiss();
