@@ -38,7 +38,7 @@ public class WheatSetDialog extends BGDialogBase {
         ButterKnife.bind(this);
         BGViewUtil.setBackgroundDrawable(getContentView(), new BGDrawable().color(0xffffffff).cornerAll(20));
         boolean apply = "1".equals(data.getRoomInfo().getVoice().getWheat_type().get(location).getType());
-        (apply ? sqsm : zjsm).setTextColor(0xffff5a8c);
+        (apply ? sqsm : zjsm).setTextColor(0xffd81b60); // the current mode in pink dark enough to read on white
         setCanceledOnTouchOutside(true);
     }
 
