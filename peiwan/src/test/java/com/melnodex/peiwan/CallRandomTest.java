@@ -71,14 +71,7 @@ public class CallRandomTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
-                new Intent(app, MainActivityNewActivity.class).putExtra("currentItem", 3)).setup().get();
-        Random1v1FilterDialog filter = new Random1v1FilterDialog(main);
-        filter.showBottom();
-        filter.findViewById(R.id.btn_ok).performClick();
-        Intent matching = shadowOf(app).getNextStartedActivity();
-        assertEquals(0, matching.getIntExtra(VoiceLineActivity.START_TYPE, -1));
-        Robolectric.buildActivity(VoiceLineActivity.class, matching).setup();
+        assertEquals(0, search(app).getIntent().getIntExtra(VoiceLineActivity.START_TYPE, -1));
 
         // the search asks every ten seconds; the other user is matched and rung
         waitFor(() -> {
@@ -91,6 +84,16 @@ public class CallRandomTest {
         assertEquals(93, new TIMMsgModel(toOther.getLastMsg()).getCustomMsgType());
     }
 
+    /** The random tab's filter started: the search screen it opens. */
+    private static VoiceLineActivity search(Application app) {
+        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
+                new Intent(app, MainActivityNewActivity.class).putExtra("currentItem", 3)).setup().get();
+        Random1v1FilterDialog filter = new Random1v1FilterDialog(main);
+        filter.showBottom();
+        filter.findViewById(R.id.btn_ok).performClick();
+        return Robolectric.buildActivity(VoiceLineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     /** With no one else to match, the search gives up after its 60 s and says so; 确定 closes the call screen. */
     @Test
     public void aSearchWithNoOneSaysSo() throws Exception {
@@ -98,12 +101,7 @@ public class CallRandomTest {
         loginAs(server, "13800000093");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        FragmentActivity main = Robolectric.buildActivity(MainActivityNewActivity.class,
-                new Intent(app, MainActivityNewActivity.class).putExtra("currentItem", 3)).setup().get();
-        Random1v1FilterDialog filter = new Random1v1FilterDialog(main);
-        filter.showBottom();
-        filter.findViewById(R.id.btn_ok).performClick();
-        VoiceLineActivity search = Robolectric.buildActivity(VoiceLineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        VoiceLineActivity search = search(app);
 
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
