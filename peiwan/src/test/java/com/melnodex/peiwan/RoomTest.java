@@ -428,16 +428,29 @@ public class RoomTest {
         return found;
     }
 
-    /** A user leaves the room from its close button: off the room's list, the screen closes. */
+    /** A user leaves the room from its close button and 退出房间, read on the dialog's ground and touched by a finger on a 360×640 phone: off the room's list, the screen closes. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the texts take their real sizes
     public void aUserLeavesTheRoom() throws Exception {
         LiveRoomActivity room = enterFromTheHall();
-        room.findViewById(R.id.vlive_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_room_tv).performClick();
+        touch(room.findViewById(R.id.vlive_close));
+        TextView exit = ShadowDialog.getLatestDialog().findViewById(R.id.exit_room_tv);
+        assertTrue(contrast(exit) >= 4.5);
+        touch(exit);
         waitFor(() -> ((Map<?, ?>) roomNow().get("voice")).get("online_count").equals(1.0));
         assertEquals(1.0, ((Map<?, ?>) roomNow().get("voice")).get("online_count"));
         assertTrue(room.isFinishing());
+    }
+
+    /** A user touches the host's picture in the header and sees the host's card. */
+    @Test
+    public void theHeadersPictureOpensTheHostsCard() throws Exception {
+        LiveRoomActivity room = enterFromTheHall();
+        touch(room.findViewById(R.id.header_icon));
+        TextView id = ShadowDialog.getLatestDialog().findViewById(R.id.user_id_tv);
+        waitFor(() -> id.getText().toString().endsWith((String) host.get("id")));
+        assertTrue(id.getText().toString().endsWith((String) host.get("id")));
     }
 
     /** A user follows the room's host from the room; the room is then on the hall's 关注 page. */

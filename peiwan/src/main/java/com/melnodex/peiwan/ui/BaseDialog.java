@@ -2,6 +2,7 @@ package com.melnodex.peiwan.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -26,7 +27,9 @@ public abstract class BaseDialog {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = LayoutInflater.from(context).inflate(setRes(), null);
-        view.setBackgroundResource(android.R.color.white); // the texts' own ground, where setTrans clears the window's
+        TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
+        view.setBackgroundColor(theme.getColor(0, Color.WHITE)); // the texts' own ground, their theme's (dark under the room's dark views), where setTrans clears the window's
+        theme.recycle();
         dialog.setContentView(view);
         ButterKnife.bind(this, view);
         init();
