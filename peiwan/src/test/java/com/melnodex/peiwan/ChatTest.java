@@ -309,10 +309,7 @@ public class ChatTest {
         // the window manager puts a bottom window's top its height above the screen's bottom
         assertTrue(dialog.getWindow().getAttributes().gravity == android.view.Gravity.BOTTOM
                 && chat.getResources().getDisplayMetrics().heightPixels - panel.getHeight() >= at[1] + title.getHeight());
-        View cell = RoomTest.row(panel, "玫瑰");
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        cell.draw(new android.graphics.Canvas(drawn));
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(cell.<TextView>findViewById(R.id.tv_name).getCurrentTextColor(), drawn.getPixel(1, 1)) >= 4.5);
+        assertTrue(RoomTest.contrast(RoomTest.row(panel, "玫瑰").findViewById(R.id.tv_name)) >= 4.5);
         assertTrue(!panel.findViewById(R.id.bag_empty_view).isShown()); // the bag is empty, the 礼物 tab shown
     }
 
