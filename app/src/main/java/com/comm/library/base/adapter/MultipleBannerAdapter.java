@@ -79,7 +79,8 @@ public class MultipleBannerAdapter extends BannerAdapter<StaggeredDataBean.Psub,
                         .setIsTouchWigetFull(false)
                         .setShowFullAnimation(true) //全屏动画
                         .setNeedLockFull(true)
-                        .setPlayPosition(position);
+                        .setPlayPosition(position)
+                        .build(videoHolder.player);
                 // The title and back button are hidden so the banner page shows only the video.
                 videoHolder.player.getTitleTextView().setVisibility(View.GONE);
                 videoHolder.player.getBackButton().setVisibility(View.GONE);
