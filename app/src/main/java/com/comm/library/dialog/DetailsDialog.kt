@@ -63,14 +63,14 @@ class DetailsDialog(
     }
 
     fun initObserve() {
-        m?.observe(frag) {
+        m?.observe(this) {
             // Items past those already shown are added, so pages loaded later reach the dialog.
             if (it.size > mAdapter.data.size) {
                 mAdapter.addData(it.drop(mAdapter.data.size))
                 Log.e("jflsjldsf", "initObserve: ${mAdapter.data.size}")
             }
         }
-        m2?.observe(frag) {
+        m2?.observe(this) {
             if (mAdapter.data.isEmpty()) {
                 val list = ArrayList<StaggeredDataBean>()
                 it.forEach {
@@ -95,7 +95,7 @@ class DetailsDialog(
         getEventViewModel().changeData.observe(this) {
             it ?: return@observe
             //更新系docket中的数据
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 mAdapter.data.withIndex().forEach { dockets ->
                     val id = it.id
                     // An item without a user becomes "", so it matches only an empty id.
