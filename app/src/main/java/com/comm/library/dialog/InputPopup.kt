@@ -137,7 +137,12 @@ class InputPopup(
         }
 
         baseRequest.atiUserSearch.observe(this) {
+            aitLoading = false
+            if (!it.isSucceed && aitindex > 1) {
+                aitindex--
+            }
             if (it.isSucceed) {
+                aitHasMore = !it?.data?.list.isNullOrEmpty()
                 // Pages after the first are appended to the list. Page 1 replaces it.
                 if (aitindex > 1) {
                     aitRecy.addModels(it?.data?.list)
@@ -181,6 +186,7 @@ class InputPopup(
                     // Each keyword change restarts at page 1, so the observer replaces the list
                     // instead of appending to it.
                     aitindex = 1
+                    aitHasMore = true
                     baseRequest.getUserByName(aitindex, searchAtUser)
                 } else {
                     aitRecy.visibility = GONE
@@ -204,7 +210,8 @@ class InputPopup(
                 val lastChild = layoutManager.getChildAt(layoutManager.childCount - 1)
                 // The next page is requested only when the last adapter position is on screen and
                 // its view starts above the list's bottom edge.
-                if (lastChild != null && lastChild.top < aitRecy.bottom && lastVisibleItem == itemCount - 1) {
+                if (!aitLoading && aitHasMore && itemCount > 0 && lastChild != null && lastChild.top < aitRecy.bottom && lastVisibleItem == itemCount - 1) {
+                    aitLoading = true
                     aitRecy.post {
                         aitindex++
                         baseRequest.getUserByName(aitindex, searchAtUser)
@@ -229,6 +236,10 @@ class InputPopup(
      * This is the current page of the @-user search and starts at 1.
      */
     private var aitindex = 1
+
+    private var aitLoading = false
+
+    private var aitHasMore = true
 
     override fun dismiss() {
         super.dismiss()
