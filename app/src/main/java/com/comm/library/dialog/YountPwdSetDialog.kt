@@ -19,9 +19,9 @@ class YountPwdSetDialog(context: Context, val inc: () -> Unit) : BottomPopupView
         val et2 = findViewById<EditText>(R.id.et_pwd2)
         findViewById<Button>(R.id.btn_commit).let {
             it.setOnClickListener {
-                // The only check is that the two fields match. Two empty fields pass and store an
-                // empty password, which YoungDialog then always rejects.
-                if (et1.text.toString() == et2.text.toString()) {
+                // The two fields must match and must not be empty, since YoungDialog
+                // always rejects an empty password.
+                if (et1.text.toString().isNotEmpty() && et1.text.toString() == et2.text.toString()) {
                     showToast("开启成功")
                     // The mode flag and password are saved before inc runs.
                     CacheUtil.setYoung(true)
