@@ -306,9 +306,11 @@ fun getJsonStr(context: Context, fileName: String?): String {
                 )
             )
         )
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        bf.use {
+            var line: String?
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
