@@ -53,11 +53,11 @@ object FileUtile {
         contentResolver: ContentResolver
     ) {
         // The copy runs on the IO dispatcher, so this method returns before any bytes are written.
-        // Failures only reach the log.
+        // Failures are logged and the partial entry is removed.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val outputStream = contentResolver.openOutputStream(contentUri)
                 val fileInputStream = FileInputStream(sourceFile)
+                val outputStream = contentResolver.openOutputStream(contentUri)
                 val buffer = ByteArray(1024)
                 // use closes both streams even when a read or write throws. If openOutputStream
                 // returns null, nothing is copied, but IS_PENDING is still cleared below.
@@ -80,6 +80,7 @@ object FileUtile {
                 contentResolver.update(contentUri, contentValues, null, null)
             } catch (e: Exception) {
                 Log.e("error!!!", e.message ?: "copyFileToPublicDir error")
+                runCatching { contentResolver.delete(contentUri, null, null) }
             }
         }
     }
