@@ -83,9 +83,9 @@ class KtOssUtil {
                 callback()
             }
 
-            override fun onFailure(request: DeleteObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: DeleteObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 tologe("删除失败","osslog")
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
             }
         })
     }
@@ -99,7 +99,7 @@ class KtOssUtil {
             OSSStsTokenCredentialProvider(ossinfo.accessKeyId, ossinfo.accessKeySecret, ossinfo.securityToken)
         val ossClient = OSSClient(BaseApplication.instance, ossinfo.ossEndpoint, credentialProvider)
         // 创建请求，设置需要删除的文件块。
-        val request = DeleteMultipleObjectRequest("examplebucket", objectKeys, true)
+        val request = DeleteMultipleObjectRequest(ossinfo.ossDefaultBucket, objectKeys, true)
 
         // 异步删除。
         val task = ossClient.asyncDeleteMultipleObject(request, object :
@@ -112,10 +112,10 @@ class KtOssUtil {
 
             override fun onFailure(
                 request: DeleteMultipleObjectRequest?,
-                clientException: ClientException,
-                serviceException: ServiceException
+                clientException: ClientException?,
+                serviceException: ServiceException?
             ) {
-                clientException.printStackTrace()
+                clientException?.printStackTrace()
             }
         })
     }
