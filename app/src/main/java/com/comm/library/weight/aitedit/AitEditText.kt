@@ -27,7 +27,9 @@ class AitEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** A text in the upload format (a reopened draft's) shows its chips' names and keeps them as chips. */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        val tokens = text?.let { TOKEN.findAll(it).toList() }.orEmpty()
+        // The TextView constructor calls setText before the chips list exists.
+        @Suppress("SENSELESS_COMPARISON") if (chips != null) chips.clear()
+        val tokens = text?.let { TOKEN.findAll(it).filter { t -> "," in t.groupValues[1] }.toList() }.orEmpty()
         if (tokens.isEmpty()) return super.setText(text, type)
         val shown = StringBuilder()
         var last = 0
