@@ -154,13 +154,8 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
         // 1000 is the search radius around the point, and GeocodeSearch.AMAP gives the coordinate
         // system of the query.
         val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 1000F, GeocodeSearch.AMAP)
-        // The coordinates are stored before the async lookup returns, but the address fields
-        // change only when a lookup succeeds, so after a failed lookup they still describe the
-        // previous point.
-        mLocationInfo.apply {
-            this.latitude = latitude
-            this.longitude = longitude
-        }
+        // The coordinates are stored together with the address fields when a lookup succeeds,
+        // so after a failed or pending lookup they all still describe the previous point.
         geocoderSearch.getFromLocationAsyn(query) // 设置异步逆地理编码请求
     }
 
@@ -254,6 +249,8 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
             1000 -> {
                 val regeocodeAddress = regeocodeResult.regeocodeAddress
                 mLocationInfo.apply {
+                    latitude = regeocodeResult.regeocodeQuery.point.latitude
+                    longitude = regeocodeResult.regeocodeQuery.point.longitude
                     selectAddress = regeocodeAddress.formatAddress
                     city = regeocodeAddress.city
                     province = regeocodeAddress.province

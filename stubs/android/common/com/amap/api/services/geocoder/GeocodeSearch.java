@@ -42,7 +42,7 @@ public class GeocodeSearch {
                 }
             } catch (IOException ignored) {
             }
-            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), address == null ? 1804 : 1000);
+            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(query, address), address == null ? 1804 : 1000);
         });
     }
 }
