@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -64,16 +65,16 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
 
             override fun afterTextChanged(s: Editable) {
                 loadIndex = 1
-                searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint)
+                if (this@LocationActivity2::mLatLonPoint.isInitialized) searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint)
             }
 
         })
         mDatabind.page.onRefresh {
             loadIndex = 1
-            searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint)
+            if (this@LocationActivity2::mLatLonPoint.isInitialized) searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint) else mDatabind.page.finishRefresh()
         }.onLoadMore {
             loadIndex++
-            searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint)
+            if (this@LocationActivity2::mLatLonPoint.isInitialized) searchPoi(loadIndex, etSearchkey.text.toString(), mLatLonPoint) else mDatabind.page.finishLoadMore()
         }
     }
 
@@ -184,6 +185,10 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
         // result.
         mDatabind.page.finishRefresh()
         mDatabind.page.finishLoadMore()
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            showToast(this, "搜索失败")
+            return
+        }
         // With zero pages the toast is shown and the previous rows are left in place.
         if (poiResult != null && poiResult.getPageCount() == 0) {
             showToast(poiResult, "暂无匹配内容")
