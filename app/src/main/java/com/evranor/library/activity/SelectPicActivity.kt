@@ -77,8 +77,8 @@ class SelectPicActivity : BaseActivity<SelectpicVm, ActivitySelectpicBinding>() 
             }).attach()
 
         mDatabind.tvNext.setOnClickListener {
-            // A null list or null selectType throws here, because both are forced with !!.
-            val models = mRecy.models as ArrayList<LocalMedia>?
+            // With no list there is nothing to publish; a null selectType throws here, because it is forced with !!.
+            val models = mRecy.models as ArrayList<LocalMedia>? ?: return@setOnClickListener
             Log.e("选择类型", "initView: ${mViewModel.selectType.get()}", )
             PublishActivity.startSelect(this,mViewModel.selectType.get()!!,models!!)
             finish()
