@@ -176,11 +176,11 @@ class TopicFragment : BaseFragment<TopicFragmentVm, FragmentTopicBinding>() {
         //全局监听数据是否改变, 统一改变数据
         eventViewModel.changeData.observe(this) { changeInfo ->
             changeInfo ?: return@observe
-            // Beans are updated off the main thread, and only the list refresh happens on Main.
+            // Beans are updated and the list refreshed on the main thread.
             // Posting null afterwards clears the shared event, so it is not applied again when an
             // observer re-subscribes. The null guard above skips that cleared value.
-            GlobalScope.launch(Dispatchers.IO) {
-                (mRecy.models as List<StaggeredDataBean>).forEachIndexed { index, bean ->
+            GlobalScope.launch(Dispatchers.Main) {
+                (mRecy.models as? List<StaggeredDataBean>)?.forEachIndexed { index, bean ->
                     bean.apply {
                         // A row matching the publication id takes whichever like, collect and
                         // comment values the event carries. Absent values are left unchanged.
