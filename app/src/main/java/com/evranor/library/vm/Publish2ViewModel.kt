@@ -169,7 +169,8 @@ class Publish2ViewModel : BaseViewModel() {
                         localMedia.compressPath
                     }
                 }
-                val network = ossInfo.uploadTempPath + System.currentTimeMillis() + netPostPath
+                val network = ossInfo.uploadTempPath + System.currentTimeMillis() + "_" +
+                        java.util.UUID.randomUUID().toString() + netPostPath
                 var netpath =
                     "https://" + ossInfo.ossDefaultBucket + "." + ossInfo.ossEndpoint + "/" + network
                 ossService.upload2(
@@ -204,6 +205,9 @@ class Publish2ViewModel : BaseViewModel() {
                             clientException?.let {
                                 GsonUtils.toJson(it)?.tologe("上传失败")
                             }
+                            viewModelScope.launch {
+                                showToast(this@Publish2ViewModel, "上传失败")
+                            }
                         }
                     }
                 )
@@ -214,8 +218,12 @@ class Publish2ViewModel : BaseViewModel() {
     //视频获取第一帧
     fun getVideoThumb(path: String, mossinfo: OssInfoBean.Data) {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        val frameAtTime = media.frameAtTime
+        val frameAtTime = try {
+            media.setDataSource(path)
+            media.frameAtTime
+        } finally {
+            media.release()
+        }
         val upbyte = ConvertUtils.bitmap2Bytes(frameAtTime)
         val network = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
         val netpath =
