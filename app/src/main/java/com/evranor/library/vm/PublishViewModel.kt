@@ -34,6 +34,7 @@ import com.evranor.library.bean.PublishBodyBean
 import com.evranor.library.bean.TopcListBean
 
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 class PublishViewModel : BaseViewModel() {
 
@@ -163,9 +164,9 @@ class PublishViewModel : BaseViewModel() {
                     localMedia.compressPath
                 }
             }
-            // The object key is the temp prefix, the current millis and the suffix; with prefix
-            // "tmp/" and millis 1000 an image becomes "tmp/1000.jpg".
-            val path2 = uploadTempPath + System.currentTimeMillis() + suffix
+            // The object key is the temp prefix, the current millis, a random id and the suffix;
+            // with prefix "tmp/" and millis 1000 an image becomes "tmp/1000_<id>.jpg".
+            val path2 = uploadTempPath + System.currentTimeMillis() + "_" + UUID.randomUUID() + suffix
             val netPath = "https://${ossDefaultBucket}.${ossEndpoint}/" + path2
             ossService.upload2(this@apply,
                 path,
@@ -188,8 +189,8 @@ class PublishViewModel : BaseViewModel() {
                         success.invoke(path2, netPath)
                     }
 
-                    // Only client exceptions are logged, and success is not called, so the item is
-                    // neither added nor counted.
+                    // Only client exceptions are logged, and the user is told; success is not
+                    // called, so the item is neither added nor counted.
                     override fun onFailure(
                         request: PutObjectRequest?,
                         clientException: ClientException?,
@@ -198,6 +199,7 @@ class PublishViewModel : BaseViewModel() {
                         clientException?.apply {
                             GsonUtils.toJson(this)?.tologe("上传失败")
                         }
+                        errorToast.postValue("上传失败")
                     }
                 })
         }
@@ -205,8 +207,12 @@ class PublishViewModel : BaseViewModel() {
 
     fun getVideoThumb(path: String, mossinfo: OssInfoBean.Data) {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
-        val bitmap = mmr.getFrameAtTime()//获得视频第一帧的Bitmap对象
+        val bitmap = try {
+            mmr.setDataSource(path)
+            mmr.getFrameAtTime()//获得视频第一帧的Bitmap对象
+        } finally {
+            mmr.release()
+        }
         val data = ConvertUtils.bitmap2Bytes(bitmap)
         val path2 = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
         val netPath = "https://${mossinfo.ossDefaultBucket}.${mossinfo.ossEndpoint}/" + path2
