@@ -156,9 +156,9 @@ class TopicFragment : BaseFragment<TopicFragmentVm, FragmentTopicBinding>() {
                 finishLoadMore()
             }
             // An empty result counts as "no content" only on the first page. An empty later page
-            // just appends nothing.
-            if (it.isEmpty() && loadIndex == 1) {
-                mDatabind.state.showEmpty()
+            // (also a failed one) adds nothing, and the next load-more asks for that page again.
+            if (it.isEmpty()) {
+                if (loadIndex == 1) mDatabind.state.showEmpty() else loadIndex--
                 return@observe
             }
             // Pages after the first are appended. Page 1, from a refresh, replaces the whole list.

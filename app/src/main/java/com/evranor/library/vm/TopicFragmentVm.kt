@@ -37,7 +37,10 @@ class TopicFragmentVm : BaseViewModel() {
                 topicData.value = emptyList()
             }
 
-        }, { showToast(it.errorMsg ?: "")})
+        }, {
+            showToast(it.errorMsg ?: "")
+            topicData.value = emptyList()
+        })
     }
 
 }
