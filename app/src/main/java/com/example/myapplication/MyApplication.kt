@@ -187,6 +187,8 @@ open class MyApplication : BaseApplication() {
                         )
                     }
                 }
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             })
             mLocationClient.setLocationOption(mLocationOption)
             mLocationClient.startLocation()

@@ -65,6 +65,11 @@ public class AMapLocationClient {
         pending = null;
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report(Location location) {
         String address = "", province = "", city = "";
         try {
