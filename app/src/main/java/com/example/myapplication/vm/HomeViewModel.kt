@@ -3,6 +3,7 @@ package com.example.myapplication.vm
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.comm.library.base.BaseViewModel
 import com.comm.library.ext.tologe
@@ -16,6 +17,7 @@ import com.iflytek.sparkchain.core.LLMResult
 import com.iflytek.sparkchain.core.Memory
 import com.iflytek.sparkchain.core.SparkChain
 import com.iflytek.sparkchain.core.SparkChainConfig
+import kotlinx.coroutines.launch
 
 class HomeViewModel : BaseViewModel(){
     lateinit var llm: LLM
@@ -33,11 +35,11 @@ class HomeViewModel : BaseViewModel(){
             //获取大模型返回的状态
             val status = llmResult.status
             when (status) {
-                // Only statuses 0, 1 and 2 post content. postValue suits callbacks that may arrive
-                // off the main thread, but quick successive values can merge, so observers may
-                // miss some.
+                // Only statuses 0, 1 and 2 post content. Each piece is handed to the main thread
+                // on its own, so quick successive pieces do not merge and observers get every one.
                 0, 1, 2 -> {
-                    mResult.postValue(llmResult.content)
+                    val content = llmResult.content
+                    viewModelScope.launch { mResult.value = content }
                 }
             }
         }
