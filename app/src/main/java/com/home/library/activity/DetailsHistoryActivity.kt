@@ -87,7 +87,7 @@ class DetailsHistoryActivity : BaseActivity<RecommendViewmodel, FragmentRecommen
         eventViewModel.changeData.observe(this){
             it?: return@observe
             // Updates the follow state on every page whose author matches the changed user.
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 mAdapter.getData().forEach { bean ->
                     if (it.id == bean.user.userId) {
                         it.isFans?.let { isFans -> bean.isFans = isFans.toInt() }
