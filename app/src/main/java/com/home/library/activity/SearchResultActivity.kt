@@ -137,6 +137,7 @@ class SearchResultActivity :
             if (!history.contains(key)) {
                 history.add(0, key)
                 CacheUtil.putHistory(history)
+                topRecy.models = history.toMutableList()
             }
         }
 
