@@ -2,6 +2,7 @@ package com.home.library.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.comm.library.showToast
 import com.comm.library.base.bean.StaggeredDataBean
@@ -23,6 +24,8 @@ class SendCommenPopup(
 ) :
         CenterPopupView(frag.requireActivity()) {
 
+    private var dataObserver: Observer<List<StaggeredDataBean>>? = null
+
     override fun getImplLayoutId(): Int {
         return R.layout.fragment_recommend
     }
@@ -43,16 +46,24 @@ class SendCommenPopup(
         // -1 is ViewPager2's default limit, which leaves page retention to RecyclerView caching.
         recovp.setOffscreenPageLimit(-1)
         recovp.adapter = mAdapter
-        recovp.setCurrentItem(layoutPosition,false)
+        var positioned = false
         // The observer is bound to the fragment lifecycle, and every emitted list is appended to
         // the pages. A LiveData that re-sends earlier items would duplicate them.
-        m.observe(frag) {
+        val observer = Observer<List<StaggeredDataBean>> {
             mAdapter.addData(it)
+            if (!positioned) {
+                positioned = true
+                recovp.setCurrentItem(layoutPosition,false)
+            }
         }
+        dataObserver = observer
+        m.observe(frag, observer)
     }
 
     override fun dismiss() {
         super.dismiss()
+        dataObserver?.let { m.removeObserver(it) }
+        dataObserver = null
         // Video pages keep playing in GSYVideoManager, so closing the popup stops all playback.
         GSYVideoManager.releaseAllVideos()
         showToast("弹窗消失")
