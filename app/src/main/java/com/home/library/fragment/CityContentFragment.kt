@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.comm.library.AitpeopleUtil
 import com.comm.library.base.BaseFragment
 import com.comm.library.base.bean.StaggeredDataBean
@@ -25,7 +26,6 @@ import com.home.library.databinding.FragmentCitycontentBinding
 import com.home.library.vm.CityViewModel
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -85,7 +85,7 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
                 }
 
 
-                tv_title.text = "${model.title} " + (AitpeopleUtil.getSpStr(
+                tv_title.text = "${model.title ?: ""} " + (AitpeopleUtil.getSpStr(
                     model.text ?: "",
                     requireActivity()
                 ))
@@ -153,7 +153,7 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
                                 this@CityContentFragment,
                                 mViewModel.totalData, null, layoutPosition
                             ) {
-                                mViewModel.initData(++loadIndex)
+                                mViewModel.initData(++loadIndex, eventViewModel.citySearchKey.value ?: "")
                             }
                         )
                         .show()
@@ -208,11 +208,11 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
         eventViewModel.changeData.observe(this) {
             val list = mRecy.models
             val stateBean = it
-            // Updates are applied only while mainIndex is 1. Matching items are changed on IO, and
-            // rows are redrawn on Main.
+            // Updates are applied only while mainIndex is 1. Matching items are changed and rows
+            // are redrawn on Main.
             if (stateBean != null && eventViewModel.mainIndex.get() == 1) {
                 if (list != null) {
-                    GlobalScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch {
                         list.forEachIndexed { index, any ->
                             val bean = any as StaggeredDataBean
                             if (stateBean.pubId == bean.id) {
