@@ -41,7 +41,7 @@ class SameCityTest {
             .childFragmentManager.primaryNavigationFragment as CityFragment
     }
 
-    private fun CityFragment.feed(): RecyclerView = parentFragmentManager.fragments.filterIsInstance<CityContentFragment>().single()
+    private fun CityFragment.feed(): RecyclerView = childFragmentManager.fragments.filterIsInstance<CityContentFragment>().single()
         .requireView().findViewById(R.id.cityreyc)
 
     @Test

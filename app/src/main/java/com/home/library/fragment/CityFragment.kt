@@ -95,7 +95,7 @@ class CityFragment : BaseFragment<CityViewModel, FragmentCityBinding>() {
             // -1 equals ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT; any other value below 1 throws.
             it.offscreenPageLimit = -1 //使用默认值
             it.adapter = object : FragmentStateAdapter(
-                    parentFragmentManager,
+                    childFragmentManager,
                     lifecycle
             ) {
                 override fun createFragment(position: Int): Fragment {
