@@ -188,6 +188,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
                 mDatabind.state.showEmpty()
             } else {
                 if (loadIndex == 1) {
+                    mDatabind.state.showContent()
                     mRecy.models = list
                 } else {
                     mRecy.addModels(list)
