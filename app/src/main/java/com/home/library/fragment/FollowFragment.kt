@@ -177,6 +177,7 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
 
         eventViewModel.followRefresh.observe(this) {
             if (it) {
+                loadIndex = 1
                 mViewModel.initData(loadIndex)
                 mViewModel.getFollowList(1)
                 // The flag is reset so the refresh runs once per request; the observer fires again
@@ -233,8 +234,8 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
             // Copies state changed elsewhere (like, collect, comments) into the matching item
             eventViewModel.changeData.observe(this@FollowFragment) { data ->
                 if (data != null && eventViewModel.homeIndex.get() == 0) {
-                    // The scan runs off the main thread, but the adapter is only notified on Main.
-                    GlobalScope.launch(Dispatchers.IO) {
+                    // The scan and the adapter notification both run on the main thread.
+                    GlobalScope.launch(Dispatchers.Main) {
                         (mRecy.models as List<StaggeredDataBean>).forEachIndexed { index, any ->
                             if (data.pubId == any.id) {
                                 // Only non-null fields are copied, so a partial event leaves the
