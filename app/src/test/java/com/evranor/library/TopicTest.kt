@@ -71,7 +71,7 @@ class TopicTest {
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         home.requireView().findViewById<TabLayout>(HomeR.id.home_tab).getTabAt(1)!!.select()
         settle()
-        val find = home.parentFragmentManager.fragments.filterIsInstance<FindFragment>().first()
+        val find = home.childFragmentManager.fragments.filterIsInstance<FindFragment>().first()
         find.requireView().findViewById<RecyclerView>(HomeR.id.recy).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(HomeR.id.ll_body).performClick()
         settle()
         val content = find.childFragmentManager.fragments.filterIsInstance<ImageDetailsFragment>().first().requireView().findViewById<TextView>(HomeR.id.tv_content)

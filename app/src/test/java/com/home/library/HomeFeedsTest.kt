@@ -33,7 +33,7 @@ class HomeFeedsTest {
             .childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
-    private inline fun <reified F : Fragment> HomeFragment.page(): F = parentFragmentManager.fragments.filterIsInstance<F>().first()
+    private inline fun <reified F : Fragment> HomeFragment.page(): F = childFragmentManager.fragments.filterIsInstance<F>().first()
 
     private fun HomeFragment.selectTab(i: Int) {
         requireView().findViewById<TabLayout>(R.id.home_tab).getTabAt(i)!!.select()

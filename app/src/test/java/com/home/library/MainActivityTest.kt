@@ -96,7 +96,7 @@ class MainActivityTest {
         val home = shown(activity) as HomeFragment
         home.requireView().findViewById<TabLayout>(R.id.home_tab).getTabAt(0)!!.select()
         settle()
-        val list = home.parentFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
+        val list = home.childFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recy_fbody)
         val store = HomeTestSupport.server.store
         val post = store.posts.first { it.id == "102" }

@@ -39,7 +39,7 @@ class PostDetailsTest {
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         home.requireView().findViewById<TabLayout>(R.id.home_tab).getTabAt(1)!!.select()
         settle()
-        val find = home.parentFragmentManager.fragments.filterIsInstance<FindFragment>().first()
+        val find = home.childFragmentManager.fragments.filterIsInstance<FindFragment>().first()
         val list = find.requireView().findViewById<RecyclerView>(R.id.recy)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_body).performClick()
         settle()

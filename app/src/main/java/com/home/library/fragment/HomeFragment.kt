@@ -105,10 +105,14 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         homevp.apply {
             // With the limit equal to the page count, all three pages stay alive.
             offscreenPageLimit = tabs.size
-            adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = tabs.size
-                // Always returns the same instance for a position, from the lazy list.
-                override fun createFragment(position: Int): Fragment = fragments[position]
+                // Returns a new instance for a position, in the same order as the lazy list.
+                override fun createFragment(position: Int): Fragment = when (position) {
+                    0 -> FollowFragment()
+                    1 -> FindFragment()
+                    else -> RecommendFragment()
+                }
             }
             // Registered before setCurrentItem so a page change made here also reaches
             // changelistener.
