@@ -114,7 +114,7 @@ class ImageDetailsFragment :
         // This if has no braces, so it only controls the next line and the username is always set.
         if(!requireParentFragment().toString().contains("RecommendFragment"))
         mDatabind.llAitbody.visibility = View.VISIBLE
-        mDatabind.tvUsername.text = mDataBean.user?.nickname.toString()
+        mDatabind.tvUsername.text = mDataBean.user?.nickname.orEmpty()
 
         mDatabind.tvContent.apply {
             val mContent = mDataBean.text
@@ -264,6 +264,7 @@ class ImageDetailsFragment :
                 if (CacheUtil.getUserId().isEmpty()) UserServiceImplWarp.startLogin(requireActivity()) else {
                     UserServiceImplWarp.follow(mDataBean.uid) {
                         if (it.isSucceed) {
+                            mDataBean.isFans = 1
                             eventViewModel.changeData.postValue(stateBean.apply {
                                 id = mDataBean.user.userId
                                 isFans = "1".toString()
@@ -336,6 +337,7 @@ class ImageDetailsFragment :
                     mDataBean.id,
                     mDataBean.pinglunNum,
                 ) {
+                    mDataBean.pinglunNum = it.toInt()
                     mDatabind.tvComment.text = it.num2W()
                     eventViewModel.changeData.postValue(stateBean.apply {
                         pubId = mDataBean.id
@@ -353,6 +355,7 @@ class ImageDetailsFragment :
                     mDataBean.pinglunNum,
                     true
                 ) {
+                    mDataBean.pinglunNum = it.toInt()
                     mDatabind.tvComment.text = it.num2W()
                     eventViewModel.changeData.postValue(stateBean.apply {
                         pubId = mDataBean.id
