@@ -69,9 +69,8 @@ class RecommendFragment : BaseFragment<RecommendViewmodel, FragmentRecommendBind
         eventViewModel.changeData.observe(this, object : Observer<FollowStateBean?> {
             override fun onChanged(stateBean: FollowStateBean?) {
                 if (stateBean == null) return
-                // The scan runs off the main thread, but field updates and adapter notifications
-                // switch back to Main for each match.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The scan, field updates and adapter notifications all run on the main thread.
+                GlobalScope.launch(Dispatchers.Main) {
                     for ((i, bean) in mAdapter.data.withIndex()) {
                         // A bean with no user is compared against an empty string.
                         if (stateBean.id == bean.user?.userId ?: "") {
