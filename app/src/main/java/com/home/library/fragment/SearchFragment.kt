@@ -71,7 +71,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
                 } else {
                     title.visibility = View.GONE
                 }
-                title.text = "${model.title} ${AitpeopleUtil.getSpStr(model.text ?: "", requireActivity())}"
+                title.text = "${model.title ?: ""} ${AitpeopleUtil.getSpStr(model.text ?: "", requireActivity())}"
                 findView<TextView>(com.comm.library.R.id.tv_name).text = model.user?.nickname ?: ""
                 findView<TextView>(com.comm.library.R.id.tv_like).apply {
                     drawableLeft(
@@ -114,6 +114,8 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
                 // Users cannot follow themselves, so the button is hidden on their own row.
                 if (model.userId == CacheUtil.getUserId()) {
                     btnFollow.visibility = View.GONE
+                } else {
+                    btnFollow.visibility = View.VISIBLE
                 }
                 findView<TextView>(R.id.tv_hint).text = model.userAccount
                 // Types "0" and "2" both count as not followed, and any other value counts as
@@ -234,6 +236,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
 
             // Stored so later refresh and load-more calls reuse it.
             searchKey = it
+            loadIndex = 1
 
             // The page argument is left at its default value
             when (fTat) {
