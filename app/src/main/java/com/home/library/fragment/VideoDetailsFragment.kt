@@ -363,6 +363,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
             XPopup.Builder(requireActivity()).dismissOnTouchOutside(true).asCustom(
                 InputPopup(requireActivity(),
                     mDataBean.id, mDataBean.pinglunNum, confirm = {
+                        mDataBean.pinglunNum = it.toInt()
                         mDatabind.tvComment.text = num2W(it)
                         //刷新瀑布流评论数量
                         eventViewModel.changeData.postValue(stateBean.apply {
@@ -376,6 +377,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
             XPopup.Builder(requireActivity()).dismissOnTouchOutside(true).asCustom(
                 InputPopup(requireActivity(),
                     mDataBean.id, mDataBean.pinglunNum, showAt = true, confirm = {
+                        mDataBean.pinglunNum = it.toInt()
                         mDatabind.tvComment.text = num2W(it)
                         //刷新瀑布流评论数量
                         eventViewModel.changeData.postValue(stateBean.apply {
@@ -531,9 +533,8 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
                                 mDataBean.id
                             ) { isSucceed ->
                                 if (isSucceed) {
-                                    // The flag is cleared here only on success. Otherwise it is
-                                    // cleared by the next delayed single-tap check.
-                                    isDianzan = false
+                                    // The flag is left set here; it is cleared by the pending
+                                    // delayed single-tap check.
                                     tvLike.drawableTop(com.comm.library.R.drawable.ic_islike, 0)
                                     mDataBean.dianzanNum += 1
                                     tvLike.text = num2W(mDataBean.dianzanNum)
