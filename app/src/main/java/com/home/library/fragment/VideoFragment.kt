@@ -405,8 +405,6 @@ class VideoFragment : BaseFragment<BaseViewModel, ItemHomeVideoBinding>(), Smart
                             mDatabind.tvLike.apply {
                                 baserequest.likeRelCreate(mDataBean.uid, mDataBean.id) {
                                     if (it) {
-                                        // Cleared on success, since the like has been applied.
-                                        isDianzan = false
                                         drawableTop(com.comm.library.R.drawable.ic_islike, 0)
                                         mDataBean.dianzanNum++
                                         text = num2W(mDataBean.dianzanNum)
