@@ -75,6 +75,7 @@ object MessageCenter {
                     else GsonUtils.fromJson(baseSocketResponse.data, holder.type)
                     dataCache[holder.type] = json
                 }
+                holder.method.invoke(holder.messageObserver, dataCache[holder.type])
                 dispatch = true
             } catch (e: Exception) {
                 e.printStackTrace()
