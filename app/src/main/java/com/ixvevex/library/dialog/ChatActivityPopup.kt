@@ -12,8 +12,8 @@ import com.ixvevex.library.R
 class ChatActivityPopup(context: Context, private val targetId: String,private val report:()->Unit,private val information:()->Unit) :
     BottomPopupView(context) {
     /**
-     * Holds the last getAttention result and is read by the tv_follow click, so a callback must
-     * assign it before that click runs.
+     * Holds the last getAttention result and is read by the tv_follow click, which does nothing
+     * until a callback has assigned it.
      */
     lateinit var attention: String
     override fun getImplLayoutId() = R.layout.layout_chatpop
@@ -22,6 +22,7 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
         super.onCreate()
         val view = findViewById<TextView>(R.id.tv_follow)
         view.setOnClickListener {
+            if (!::attention.isInitialized) return@setOnClickListener
             // "1" and "3" are the states shown as 取消关注 below, so a click unfollows; any other
             // value follows.
             if (attention == "1" ||attention ==  "3") {
@@ -34,8 +35,10 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
 
             } else {
                 UserServiceImplWarp.follow(targetId) {
-                    this@ChatActivityPopup.dismiss()
-                    view.showToast("关注成功")
+                    if (it.isSucceed) {
+                        this@ChatActivityPopup.dismiss()
+                        view.showToast("关注成功")
+                    }
             }
         }
         }
