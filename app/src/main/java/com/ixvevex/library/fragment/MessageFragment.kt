@@ -24,10 +24,13 @@ class MessageFragment : BaseFragment<BaseViewModel, FragmentMessageBinding>() {
         // this.tabs is the title list, because the local tabs is the TabLayout. A limit equal to
         // the page count keeps every page alive.
         vp.offscreenPageLimit = this.tabs.size
-        vp.adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        vp.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
-                // fragments is lazy, so each position always gets the same instance.
-                return  fragments[position]
+                // Each request gets a new instance, in the same order as fragments.
+                return when (position) {
+                    0 -> ChatListFragment()
+                    else -> ContactsListFragment()
+                }
             }
 
             override fun getItemCount(): Int {
