@@ -26,6 +26,7 @@ class BaseMessageVm : BaseViewModel() {
             success = {
                 systemData.value = it?.data?.list ?: listOf()
             }, error = {
+                systemData.value = listOf()
                 showToast(this, it.errorMsg ?: "")
             }
         )
@@ -55,6 +56,7 @@ class BaseMessageVm : BaseViewModel() {
                 interactionData.value = listOf()
             }
         }, error = {
+            interactionData.value = listOf()
             showToast(this, it.errorMsg ?: "")
         })
 
