@@ -48,6 +48,7 @@ class GiftDialog(context: Context) : BottomPopupView(context) {
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.isOutsideTouchable = true
+        popupWindow.showAsDropDown(tvNum)
     }
 
 }
