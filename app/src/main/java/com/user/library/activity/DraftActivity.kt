@@ -105,9 +105,12 @@ class DraftActivity : BaseActivity<DraftVm, ActivityDraftBinding>() {
                     val model = getModel<StaggeredDataBean>()
                     BaseRequest().publishDel(model.id) {
                         // The row is removed only after the delete request's callback runs, using
-                        // the holder's current layout position.
-                        mutable.removeAt(layoutPosition)
-                        notifyItemRemoved(layoutPosition)
+                        // the model's position in the list at that time.
+                        val index = mutable.indexOf(model)
+                        if (index >= 0) {
+                            mutable.removeAt(index)
+                            notifyItemRemoved(index)
+                        }
                         // Notifies other draftRefresh observers after a draft is deleted.
                         eventViewModel.draftRefresh.postValue(true)
                     }
