@@ -53,6 +53,11 @@ class ForgetPwdActivity : BaseActivity<LoginForgetVm, ActivityLoginForgetBinding
         }
     }
 
+    override fun onDestroy() {
+        mTimerCount.cancel()
+        super.onDestroy()
+    }
+
     private val mTimerCount by lazy {
         // Counts down 60 seconds, ticking once a second. A tick at 59500 ms shows 59.
         MyCount(60 * 1000, 1000)
