@@ -64,6 +64,11 @@ class LoginCodeActivity : BaseActivity<LoginCodeVm, ActivityLoginCodeBinding>() 
         initProtocolView()
     }
 
+    override fun onDestroy() {
+        mTimerCount.cancel()
+        super.onDestroy()
+    }
+
     override fun stateObserve() {
 
         // A false value means a countdown is due, so the timer starts. onFinish sets the value
