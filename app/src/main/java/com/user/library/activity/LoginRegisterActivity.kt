@@ -51,6 +51,11 @@ class LoginRegisterActivity : BaseActivity<LoginRegisterVm, ActivityLoginRegistB
         }
     }
 
+    override fun onDestroy() {
+        mTimerCount.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 按钮点击事件
      */
