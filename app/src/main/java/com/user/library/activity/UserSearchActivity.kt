@@ -125,6 +125,8 @@ class UserSearchActivity : BaseActivity<UserSearchVm, ActivityUserSearchBinding>
                 if (model.userId == CacheUtil.getUserId()) {
                     // The signed-in user's own row gets no follow button.
                     mFollow.visibility = View.GONE
+                } else {
+                    mFollow.visibility = View.VISIBLE
                 }
                 findView<TextView>(R.id.tv_hint).text = model.userAccount
                 // Both "0" and "2" mean not followed. Any other type shows the followed style.
