@@ -28,8 +28,8 @@ class SearchAdapter : BaseQuickAdapter<UserSearchBean.Data, BaseViewHolder>(R.la
         }else{
             btn.visibility = View.VISIBLE
         }
-        // Any type other than "1", "2" or "3" leaves the hint, text, colour and background from
-        // the previously bound item.
+        // Any type other than "1", "2" or "3" is shown as not followed, so recycled holders
+        // never keep the previously bound item's state.
         when(item.type){
             "1"->{
                 hint.text = "对方是您的朋友"
@@ -40,7 +40,7 @@ class SearchAdapter : BaseQuickAdapter<UserSearchBean.Data, BaseViewHolder>(R.la
             "2"->{
                 hint.text = "对方关注了您"
                 btn.text = "回关"
-                // Only the follow-back state uses the white-on-unfollow style; both
+                // The follow-back and not-followed states use the white-on-unfollow style; both
                 // already-following states share the grey style.
                 btn.setTextColor(ColorUtils.getColor(com.comm.library.R.color.colorWhite))
                 btn.setBackgroundResource(com.comm.library.R.drawable.shape_unfollow)
@@ -51,7 +51,12 @@ class SearchAdapter : BaseQuickAdapter<UserSearchBean.Data, BaseViewHolder>(R.la
                 btn.setTextColor(ColorUtils.getColor(com.comm.library.R.color.colorGray2))
                 btn.setBackgroundResource(com.comm.library.R.drawable.shape_follow)
             }
-
+            else->{
+                hint.text = ""
+                btn.text = "关注"
+                btn.setTextColor(ColorUtils.getColor(com.comm.library.R.color.colorWhite))
+                btn.setBackgroundResource(com.comm.library.R.drawable.shape_unfollow)
+            }
         }
         // Only avatar taps reach the child-click listener; the follow button is not registered.
         addChildClickViewIds(R.id.iv_user)
