@@ -70,7 +70,7 @@ public class ActivityLoginPwdBindingImpl extends ActivityLoginPwdBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x3L;
     }
     requestRebind();
   }
@@ -138,7 +138,7 @@ public class ActivityLoginPwdBindingImpl extends ActivityLoginPwdBinding {
         android.text.TextWatcher w = new android.text.TextWatcher() {
           public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
           public void onTextChanged(CharSequence s, int a, int b, int c) {}
-          public void afterTextChanged(android.text.Editable s) { if (phone != null) phone.set(s.toString()); }
+          public void afterTextChanged(android.text.Editable s) { final com.user.library.vm.LoginPwdVm st = mState; if (st != null && st.getMPhone() != null) st.getMPhone().set(s.toString()); }
         };
         this.etPhoneNumber.addTextChangedListener(w);
         this.etPhoneNumber.setTag(w);
@@ -147,7 +147,7 @@ public class ActivityLoginPwdBindingImpl extends ActivityLoginPwdBinding {
         android.text.TextWatcher w = new android.text.TextWatcher() {
           public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
           public void onTextChanged(CharSequence s, int a, int b, int c) {}
-          public void afterTextChanged(android.text.Editable s) { if (pwd != null) pwd.set(s.toString()); }
+          public void afterTextChanged(android.text.Editable s) { final com.user.library.vm.LoginPwdVm st = mState; if (st != null && st.getMPwd() != null) st.getMPwd().set(s.toString()); }
         };
         this.etPwd.addTextChangedListener(w);
         this.etPwd.setTag(w);
