@@ -98,7 +98,7 @@ public class ActivityRelationshipBindingImpl extends ActivityRelationshipBinding
       mDirtyFlags = 0;
     }
     final com.user.library.activity.RelationshipActivity.MyClick click = mMClick;
-    if ((dirtyFlags & 0x1L) != 0 && click != null) {
+    if ((dirtyFlags & 0x3L) != 0 && click != null) {
       this.ivBack.setOnClickListener(v -> click.back());
       this.ivAdd.setOnClickListener(v -> click.addUser());
     }
