@@ -100,7 +100,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x7L;
     }
     requestRebind();
   }
