@@ -65,7 +65,7 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                     } else {
                         visibility = View.VISIBLE
                     }
-                    text="${ bean.pub.title} ${AitpeopleUtil.getSpStr( bean.pub.text?:"",requireActivity())}"
+                    text="${ bean.pub.title?:""} ${AitpeopleUtil.getSpStr( bean.pub.text?:"",requireActivity())}"
                 }
                 findView<TextView>(R.id.tv_name).text = bean.pub.user?.nickname?:""
                 findView<TextView>(R.id.tv_like).apply {
@@ -261,9 +261,9 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                 if (stateBean == null || models.isNullOrEmpty()) {
                     return
                 }
-                // Rows are matched on a background thread, while adapter notifications go back to
-                // Main. Each optional field overwrites the bean only when it is present.
-                GlobalScope.launch(Dispatchers.IO) {
+                // Rows are matched on the main thread, together with the adapter notifications.
+                // Each optional field overwrites the bean only when it is present.
+                GlobalScope.launch(Dispatchers.Main) {
                     models.forEachIndexed { index,obj->
                         val bean = obj as ListPubBean
                         if (bean.pub.id == stateBean.pubId) {
