@@ -214,9 +214,9 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                 var models = mRecy.models
                 if(data == null)return
                 if(models.isNullOrEmpty())return
-                // The search runs on IO. Each adapter update and event reset switches back to
-                // Main.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The search runs on Main, so it never overlaps a page load that changes the
+                // adapter list.
+                GlobalScope.launch(Dispatchers.Main) {
                     models.forEachIndexed { index, any ->
                         var listPubBean = any as ListPubBean
                         if(data.pubId == listPubBean.pub.id){
