@@ -114,9 +114,9 @@ class LikeFragment :
                 // a change.
                 if (stateBean == null) return
                 if (list.isNullOrEmpty()) return
-                // Items are matched off the main thread; adapter notifications and the event reset
-                // switch back to Main.
-                GlobalScope.launch(Dispatchers.IO) {
+                // Items are matched and updated on the main thread, together with the adapter
+                // notifications and the event reset.
+                GlobalScope.launch(Dispatchers.Main) {
                     //有改变
                     list as List<ListPubBean>
                     // The pub id match and the author id match are checked independently, so one
@@ -144,7 +144,7 @@ class LikeFragment :
                             }
                             //切换回主线程执行
                             withContext(Dispatchers.Main) {
-                                mRecy.notifyItemRemoved(index)
+                                mRecy.notifyItemChanged(index)
                                 // Posting null clears the event so it is not applied again.
                                 getEventViewModel().changeData.postValue(null)
                             }
