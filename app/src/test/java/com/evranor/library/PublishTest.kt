@@ -195,7 +195,7 @@ class PublishTest {
         main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
         settle()
         val my = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-        val ownWorks = my.parentFragmentManager.fragments.filterIsInstance<WorksFragment>().first { !it.workTag }
+        val ownWorks = my.childFragmentManager.fragments.filterIsInstance<WorksFragment>().first { !it.workTag }
         PublishTestSupport.settleUntil { ownWorks.mRecy.headerCount == 1 }
         ownWorks.mDatabind.recyhistory.row(0).findViewById<View>(com.comm.library.R.id.ll_draft).performClick()
         val drafts = Robolectric.buildActivity(DraftActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle(20) }

@@ -106,7 +106,7 @@ class TopicTest {
         val my = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MyFragment
         my.mDatabind.myVp.currentItem = 1
         settle()
-        val collected = my.parentFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
+        val collected = my.childFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
         collected.mDatabind.tvTipic.performClick()
         settleUntil { collected.mRecyTipic.itemCount == 1 }
         collected.mDatabind.recytopic.row(0).performClick()

@@ -94,7 +94,7 @@ class AccountTabTest {
         for (tab in 0 until 5) {
             my.mDatabind.myVp.currentItem = tab
             settle()
-            pages += my.parentFragmentManager.fragments.filter { it !in pages && it !is MyFragment && it.isResumed }
+            pages += my.childFragmentManager.fragments.filter { it !in pages && it !is MyFragment && it.isResumed }
         }
         val works = pages.filterIsInstance<WorksFragment>()
         waitFor { works.all { it.mRecy.models?.size == 1 } }

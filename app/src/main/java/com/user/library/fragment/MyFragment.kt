@@ -38,7 +38,8 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(){
     private val tabs: List<String> by lazy { listOf("作品", "收藏", "私密", "历史", "喜欢") }
 
     /**
-     * Built once and reused, so the pager always gets the same instance per position. Positions 0
+     * Built once as templates; the pager gets a new instance of the same class and arguments per
+     * position each time it asks. Positions 0
      * and 2 are both WorksFragment, told apart only by the "work_private" flag (false for public,
      * true for private).
      */
@@ -78,11 +79,14 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(){
             myVp.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             //适配viewpager
             myVp.adapter =
-                object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+                object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     override fun createFragment(position: Int): Fragment {
                         // Indexes the list by page position, which relies on `fragments` being at
                         // least as long as `tabs`.
-                        return (fragments[position] as Fragment)
+                        val template = fragments[position]
+                        return (template.javaClass.getDeclaredConstructor().newInstance().apply {
+                            arguments = template.arguments?.let { Bundle(it) }
+                        } as Fragment)
                     }
 
                     override fun getItemCount(): Int {
