@@ -80,7 +80,7 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
                 }else{
                     tvTitle.isVisible=true
                 }
-                tvTitle.text = data.pub?.title+" " + AitpeopleUtil.getSpStr(
+                tvTitle.text = (data.pub?.title ?: "")+" " + AitpeopleUtil.getSpStr(
                     data.pub?.text ?: "", requireActivity()
                 )
 
@@ -213,7 +213,7 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
             // ignored.
             if (it==null||data.isNullOrEmpty())return@Observer
             data as List<ListPubBean>
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 data.forEachIndexed { index, pub ->
                     if (it.pubId==pub.pub.id){
                         it.isLike?.let {
