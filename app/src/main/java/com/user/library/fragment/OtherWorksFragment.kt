@@ -199,7 +199,7 @@ class OtherWorksFragment : BaseFragment<OhterWorksVm, FragmentHistoryBinding>() 
             val models = mRecy.models
             if (it != null && !models.isNullOrEmpty()) {
                 val data = models as List<StaggeredDataBean>
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     data.forEachIndexed { index, dataBean ->
                         if (it.pubId == dataBean.id) {
                             if (it.isFans != null) dataBean.isFans = it.isFans.toInt()
