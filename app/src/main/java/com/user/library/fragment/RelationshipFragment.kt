@@ -87,9 +87,10 @@ class RelationshipFragment : BaseFragment<BaseViewModel, FragmentRelationshipBin
                             TYPE_FRIEND,TYPE_RESPECT -> {
                                 UserServiceImplWarp.unFollow(follow.userId) {
                                     if (it.isSucceed) {
-                                        // After a successful follow or unfollow, the current page
-                                        // index is requested again, so the row's type and button
+                                        // After a successful follow or unfollow, the list is
+                                        // requested again from page 1, so the row's type and button
                                         // can show the new relation.
+                                        loadIndex = 1
                                         initData(loadIndex)
                                     }
                                 }
@@ -97,6 +98,7 @@ class RelationshipFragment : BaseFragment<BaseViewModel, FragmentRelationshipBin
                            else -> {
                                 UserServiceImplWarp.follow(follow.userId) {
                                     if (it.isSucceed) {
+                                        loadIndex = 1
                                         initData(loadIndex)
                                     }
                                 }
