@@ -165,7 +165,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                                 this@WorksFragment,
                                 mViewModel.totalData,
                                 null,
-                                layoutPosition
+                                layoutPosition - headerCount
                             ) {
                                 // The dialog's load-more advances the same loadIndex as list
                                 // paging. Its results then arrive through recyData and are
@@ -278,7 +278,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
         eventViewModel.changeData.observe(this) { stateBean ->
             val data = mRecy.models
             if (stateBean != null && !data.isNullOrEmpty()) {
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     // Items match when pubId equals the item id. Each field is overwritten only
                     // when the event carries it, and the row is redrawn on the main thread.
                     data.forEachIndexed { i, entity ->
@@ -291,7 +291,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                             stateBean.collectNum?.let { it2 -> e.shoucangNum = it2.toInt() }
                             stateBean.pinlunNum?.let { it2 -> e.pinglunNum = it2.toInt() }
                             withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(i)
+                                mRecy.notifyItemChanged(i + mRecy.headerCount)
                             }
 
                         }
