@@ -54,7 +54,9 @@ class LoginPwdVm : BaseViewModel() {
                 CacheUtil.userId = it.userId
                 loginSucceed.value = true
             }
-        },{})
+        },{
+            showToast(it.errorMsg ?: "")
+        })
     }
 
     //其他登录方式
