@@ -28,6 +28,7 @@ public class OkGoApplication {
      */
     public static void init(Application application) {
         mContext = application;
+        instances = new OkGoApplication();
         // Captured only here, so later rotation or resizing does not update screenWidth and
         // screenHeight.
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
