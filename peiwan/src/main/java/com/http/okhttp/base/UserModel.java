@@ -69,6 +69,10 @@ public class UserModel implements Parcelable {
         entry_effects = in.readString();
         img_key = in.readString();
         is_ban_voice = in.readString();
+        signature = in.readString();
+        is_voice_online = in.readInt();
+        luck = in.readInt();
+        chat_bubble_url = in.readString();
     }
 
     @Override
@@ -101,6 +105,10 @@ public class UserModel implements Parcelable {
         dest.writeString(entry_effects);
         dest.writeString(img_key);
         dest.writeString(is_ban_voice);
+        dest.writeString(signature);
+        dest.writeInt(is_voice_online);
+        dest.writeInt(luck);
+        dest.writeString(chat_bubble_url);
     }
 
     @Override
