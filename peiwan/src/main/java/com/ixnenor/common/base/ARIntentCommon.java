@@ -187,7 +187,7 @@ public class ARIntentCommon {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                ToastUtils.showLong("网络请求失败,请稍后重试!");
             }
         });
 
