@@ -69,7 +69,8 @@ public class WinGiftHistoryDialog extends BGDialogBase implements SwipeRefreshLa
     }
 
     private void getHistoryInfo() {
-        Api.getBoxWinHistoryData(page, new JsonCallback() {
+        final int requestPage = page;
+        Api.getBoxWinHistoryData(requestPage, new JsonCallback() {
             @Override
             public Context getContextToJson() {
                 return context;
@@ -78,6 +79,9 @@ public class WinGiftHistoryDialog extends BGDialogBase implements SwipeRefreshLa
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 super.onSuccess(data, call, response);
+                if (requestPage != page) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 BoxGiftHistoryBean boxGiftHistoryBean = new Gson().fromJson(data, BoxGiftHistoryBean.class);
 
@@ -85,15 +89,27 @@ public class WinGiftHistoryDialog extends BGDialogBase implements SwipeRefreshLa
                     onLoadDataResult(boxGiftHistoryBean.getData());
                 } else {
                     ToastUtils.showShort(boxGiftHistoryBean.getMsg());
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (requestPage != page) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            boxWinHistoryAdaper.loadMoreFail();
+        }
     }
 
     /**
