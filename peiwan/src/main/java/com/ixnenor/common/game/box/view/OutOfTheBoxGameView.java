@@ -297,8 +297,10 @@ public class OutOfTheBoxGameView extends RelativeLayout implements View.OnClickL
                 }
                 GlideUtils.loadImgToView(giftBoxList.get(position).getImg(), boxIconIv);
                 selectBoxId = giftBoxList.get(position).getId();
-                // The price grid is reloaded for the newly chosen box. A price tapped before the
-                // reply arrives still belongs to the previous box's list.
+                // The price grid is emptied and reloaded for the newly chosen box, so no price from
+                // the previous box's list can be tapped while the reply is pending.
+                priceList.clear();
+                boxPriceListAdaper.notifyDataSetChanged();
                 getBoxPriceList(giftBoxList.get(position).getId());
                 boxListAdaper.notifyDataSetChanged();
             }
@@ -356,6 +358,9 @@ public class OutOfTheBoxGameView extends RelativeLayout implements View.OnClickL
             @Override
             public void onSuccess(String content, Call call, Response response) {
                 super.onSuccess(content, call, response);
+                if (boxId.intValue() != selectBoxId) {
+                    return;
+                }
                 BoxPriceListInfoBean boxListInfoBean = new Gson().fromJson(content, BoxPriceListInfoBean.class);
                 if (boxListInfoBean.getCode() == 1) {
                     BoxPriceListInfoBean.DataBean dataBean = boxListInfoBean.getData();
