@@ -25,6 +25,9 @@ public class SendGiftUtils {
             @Override
             public void onSuccess(String response, Call call, Response okgo) {
                 LiveSendGiftBackBean result = new Gson().fromJson(response,LiveSendGiftBackBean.class);
+                if (result == null) {
+                    return;
+                }
                 // Only code 1 counts as success. For any other code the server msg is shown as a
                 // toast and the listener is never called.
                 if(result.getCode() == 1){
