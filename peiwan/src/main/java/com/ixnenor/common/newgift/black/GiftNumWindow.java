@@ -120,15 +120,15 @@ public class GiftNumWindow extends PopupWindow implements BaseQuickAdapter.OnIte
      * 7.0采用直接定位
      */
     public void showAsDropDown(PopupWindow window, View anchor) {
-        // Only Android 7.0 (API 24) takes the showAtLocation branch. Its y offset is minus the
-        // anchor's bottom on screen: a top of 1500 and a height of 100 give -1600.
+        // Only Android 7.0 (API 24) takes the showAtLocation branch. Its y offset is the
+        // anchor's bottom on screen: a top of 1500 and a height of 100 give 1600.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
             window.showAsDropDown(anchor);
         } else {
             int[] a = new int[2];
             anchor.getLocationOnScreen(a);
             int x = a[0];
-            window.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, -(a[1] + anchor.getHeight()));
+            window.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, a[1] + anchor.getHeight());
         }
     }
 
