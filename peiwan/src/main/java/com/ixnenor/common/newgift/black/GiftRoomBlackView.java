@@ -318,7 +318,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
                         // On other tabs the empty value is stored as it is.
                         if (TextUtils.isEmpty(num)) {
                             if (isMyGift) {
-                                if (nowSelectGiftPos != -1 && mGiftDataList.size() > nowSelectGiftPos) {
+                                if (nowSelectGiftPos != -1 && mGiftDataList != null && mGiftDataList.size() > nowSelectGiftPos) {
                                     num = mGiftDataList.get(nowSelectGiftPos).getGiftnum();
                                 } else {
                                     num = "1";
@@ -546,30 +546,37 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LiveGetGift liveGetGift = LiveGetGift.objectFromData(s);
-                // mGiftDataList is replaced by whichever list type answered last. The count popup
-                // reads it at nowSelectGiftPos and checks the size first.
-                mGiftDataList = liveGetGift.getData();
+                // mGiftDataList holds only the bag list. The count popup reads it at
+                // nowSelectGiftPos and checks the size first.
+                List<GiftModel> data = liveGetGift.getData();
+                LinearLayout pointRow = llPoint;
+                CuckooGiftListPageAdapter pointAdapter = mAdapterGift;
                 // Only code 1 fills an adapter. Any other code shows the server message and leaves
                 // the lists as they were.
                 if (liveGetGift.getCode() == 1) {
                     switch (type) {
                         case "1":
-                            setDataGift(mGiftDataList);
+                            setDataGift(data);
 
                             break;
                         case "2":
+                            mGiftDataList = data;
                             setBackpackDataGift(mGiftDataList, liveGetGift.getCount(), isRefresh);
+                            pointRow = ll_point_bag;
+                            pointAdapter = mNubleGiftPageAdapter;
                             break;
                         case "3":
-                            setActDataGift(mGiftDataList);
+                            setActDataGift(data);
+                            pointRow = ll_point_guard;
+                            pointAdapter = mActAdapterGift;
                             break;
                     }
 
-                    // This runs after every successful load of any type. It builds llPoint anew with
-                    // one 4dp dot per page of the shop adapter, with only the first dot drawn as
-                    // current.
-                    llPoint.removeAllViews();
-                    for (int i = 0; i < mAdapterGift.getCount(); i++) {
+                    // This runs after every successful load of any type. It builds that type's dot
+                    // row anew with one 4dp dot per page of its adapter, with only the first dot
+                    // drawn as current.
+                    pointRow.removeAllViews();
+                    for (int i = 0; i < pointAdapter.getCount() && data.size() > 0; i++) {
                         View point = new View(getContext());
                         point.setBackgroundResource(R.drawable.bg_points_current);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4), ConvertUtils.dp2px(4));
@@ -579,7 +586,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
                             point.setBackgroundResource(R.drawable.bg_points_normal);
                         }
                         point.setEnabled(false);
-                        llPoint.addView(point, layoutParams);
+                        pointRow.addView(point, layoutParams);
                     }
                 } else {
                     ToastUtils.showLong(liveGetGift.getMsg());
@@ -746,6 +753,14 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
     public void onRefreshSelectGiftEvent(CuckooSelectGiftEvent event) {
         nowSelectGiftId = event.getGiftId();
         nowSelectGiftPos = event.getSelectPos();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
