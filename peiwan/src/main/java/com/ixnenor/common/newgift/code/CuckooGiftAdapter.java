@@ -57,14 +57,20 @@ public class CuckooGiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHolde
                 holder.getView(R.id.item_tv_gift_count).setVisibility(View.VISIBLE);
                 holder.setText(R.id.item_tv_gift_count, "x" + bean.getGiftnum());
             } else {
+                holder.getView(R.id.gift_price_ll).setVisibility(View.VISIBLE);
+                holder.getView(R.id.item_tv_gift_count).setVisibility(View.GONE);
                 holder.getView(R.id.tv_num).setVisibility(View.GONE);
             }
             // Every non-null gift gets its price text.
             holder.setText(R.id.tv_coin, bean.getCoin());
-            holder.getView(R.id.gift_price_ll).setVisibility(View.VISIBLE);
         } else {
-            // A placeholder cell only gets the unselected background.
+            // A placeholder cell gets the unselected background and no gift content.
             holder.setBackgroundRes(R.id.ll_gift_bg, R.drawable.dialog_gift_unselect_drawable);
+            ((ImageView) holder.getView(R.id.iv_img)).setImageDrawable(null);
+            holder.setText(R.id.tv_name, "");
+            holder.getView(R.id.gift_price_ll).setVisibility(View.GONE);
+            holder.getView(R.id.item_tv_gift_count).setVisibility(View.GONE);
+            holder.getView(R.id.tv_num).setVisibility(View.GONE);
         }
     }
 }
