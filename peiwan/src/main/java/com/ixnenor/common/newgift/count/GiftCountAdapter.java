@@ -26,5 +26,6 @@ public class GiftCountAdapter extends BaseQuickAdapter<GiftCountBean, BaseViewHo
     protected void convert(BaseViewHolder helper, GiftCountBean item) {
         helper.setText(R.id.item_title, String.valueOf(item.getName()));
         helper.setText(R.id.item_sub, String.valueOf(item.getSum()));
+        helper.itemView.setSelected(helper.getLayoutPosition() - getHeaderLayoutCount() == select);
     }
 }
