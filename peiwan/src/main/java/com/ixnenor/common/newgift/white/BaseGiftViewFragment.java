@@ -45,6 +45,9 @@ public class BaseGiftViewFragment extends Fragment {
         // onCreateView to have run first.
         giftPanelView = new GiftNormalView(getContext(), targetId, type);
         giftframe.addView(giftPanelView);
+        if (doSendGiftListent != null) {
+            giftPanelView.setDoSendGiftListen(doSendGiftListent);
+        }
         return view;
     }
 
@@ -55,12 +58,14 @@ public class BaseGiftViewFragment extends Fragment {
 
     public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListent) {
         this.doSendGiftListent = doSendGiftListent;
-        // Deferred by 1000 ms so the listener can be set before the view exists. This relies on
-        // onCreateView having run by then. new Handler() needs a thread with a Looper.
+        // Deferred by 1000 ms so the listener can be set before the view exists. If the view is
+        // created later, onCreateView applies it. new Handler() needs a thread with a Looper.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                giftPanelView.setDoSendGiftListen(doSendGiftListent);
+                if (giftPanelView != null) {
+                    giftPanelView.setDoSendGiftListen(doSendGiftListent);
+                }
             }
         }, 1000);
 
