@@ -394,10 +394,11 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                 public void onSuccess(String result, Call call, Response response) {
                     JsonRequestGetGiftList jsonObj = (JsonRequestGetGiftList) JsonRequestBase.getJsonObj(result, JsonRequestGetGiftList.class);
                     if (jsonObj.getCode() == 1) {
-                        // An empty list only shows the empty view. Neither adapter method is
-                        // called, so the pager keeps whatever pages it had.
+                        // An empty list shows the empty view and clears the pages and the chosen
+                        // gift through refreshBagDataData, and leaves no dots.
                         if (jsonObj.getList().size() == 0) {
                             bagEmptyView.setVisibility(VISIBLE);
+                            refreshBagDataData(jsonObj.getList());
                         } else {
                             bagEmptyView.setVisibility(GONE);
                             // The first load replaces the pages through setBagDataGift. Later
@@ -413,7 +414,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                         // the dots pile up and stop matching the page indexes used in
                         // onPageSelected.
                         ll_point_bag.removeAllViews();//清空对应的索引点的依存View
-                        for (int i = 0; i < myBagGiftPageAdapter.getCount(); i++) {
+                        for (int i = 0; i < myBagGiftPageAdapter.getCount() && jsonObj.getList().size() > 0; i++) {
                             View wightView = new View(getContext());
                             wightView.setBackgroundResource(R.drawable.bg_points_current);
                             LinearLayout.LayoutParams mPrams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4.0f), ConvertUtils.dp2px(4.0f));
