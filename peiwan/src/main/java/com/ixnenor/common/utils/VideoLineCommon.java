@@ -179,7 +179,15 @@ public class VideoLineCommon {
                     otoUserModel.setVisualize_name(resultTargetUserData.getVisualize_name());
                     otoUserModel.setIs_need_charging(is_need_charging);
                     toCallVoice(context, otoUserModel);
+                } else {
+                    ToastUtils.showShort(result.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                ToastUtils.showShort(context.getResources().getString(R.string.interface_error));
             }
         });
     }
@@ -401,6 +409,7 @@ public class VideoLineCommon {
                 .addAction(0, context.getResources().getString(R.string.determine), QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
+                        dialog.dismiss();
                         ARIntentCommon.jumpRechange();
                     }
                 })
