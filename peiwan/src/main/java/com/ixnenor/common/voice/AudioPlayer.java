@@ -29,6 +29,11 @@ public class AudioPlayer {
                 stopPlay();
                 if (callback != null) callback.onCompletion(true);
             });
+            player.setOnErrorListener((mp, what, extra) -> {
+                stopPlay();
+                if (callback != null) callback.onCompletion(false);
+                return true;
+            });
             player.setOnPreparedListener(MediaPlayer::start);
             player.prepareAsync();
         } catch (Exception e) {
