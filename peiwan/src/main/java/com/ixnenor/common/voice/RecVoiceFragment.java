@@ -55,6 +55,8 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
         initView();
         return mBaseView;
     }
+    public RecVoiceFragment(){
+    }
     public RecVoiceFragment(Activity context){
     }
 
@@ -100,7 +102,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
         initTimer();
         // A fresh Timer is built on every start because a cancelled Timer cannot be scheduled
         // again.
-        timer.schedule(timerTask,0,DEFAULT_MIN_TIME_UPDATE_TIME);
+        timer.schedule(timerTask,DEFAULT_MIN_TIME_UPDATE_TIME,DEFAULT_MIN_TIME_UPDATE_TIME);
         //start to record a audio
         audioFileName = CommonConfig.getContext().getExternalCacheDir() + File.separator + createAudioName();
         return audioFileName;
@@ -161,9 +163,9 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The first tick fires at once, so the count runs one second ahead: a 1.5
-                        // s press has ticked at 0 and 1000 ms and reads 2000, which already meets
-                        // the minimum.
+                        // The first tick fires one second after the press, so the count tracks
+                        // elapsed whole seconds: a 1.5 s press has ticked once at 1000 ms and
+                        // reads 1000, which is below the minimum.
                         recordTotalTime += DEFAULT_MIN_TIME_UPDATE_TIME;
                         mSendAudioButton.setText(recordTotalTime / 1000 + "s");
                         updateTimerUI();
@@ -175,7 +177,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void updateTimerUI(){
-        // With the 30 s default, this is reached on the 31st tick, 30 s after the press.
+        // With the 30 s default, this is reached on the 30th tick, 30 s after the press.
         if(recordTotalTime >= maxRecordTime){
             mRecordingIcon.invokeStop();
         }
