@@ -413,9 +413,13 @@ public class CuckooApplication extends Application {
 
             @Override
             public void onLocationChanged(final AMapLocation aMapLocation) {
+                Log.e("mLocationListener", aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
+                if (aMapLocation.getErrorCode() != 0) {
+                    mLocationClient.stopLocation();
+                    return;
+                }
                 lat = String.valueOf(aMapLocation.getLatitude());
                 lng = String.valueOf(aMapLocation.getLongitude());
-                Log.e("mLocationListener", aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
                 SaveData.getInstance().setLat(lat);
                 SaveData.getInstance().setLng(lng);
                 province = aMapLocation.getProvince();
