@@ -5,11 +5,14 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.melnodex.peiwan.audiorecord.AudioPlaybackManager;
 import com.melnodex.peiwan.audiorecord.entity.AudioEntity;
 
 /** A voice clip: its length; a tap (or playSound) plays it, a second tap stops it. */
 public class CommonSoundItemView extends TextView {
+    private static WeakReference<CommonSoundItemView> playingView = new WeakReference<>(null);
     private AudioEntity entity;
     private boolean timeVisible = true;
 
@@ -35,16 +38,24 @@ public class CommonSoundItemView extends TextView {
 
     public void playSound() {
         if (entity == null || entity.getUrl() == null) return;
+        boolean own = playingView.get() == this;
         if (AudioPlaybackManager.getInstance().isPlaying()) {
             AudioPlaybackManager.getInstance().stopAudio();
-            return;
+            if (own) {
+                playingView.clear();
+                return;
+            }
         }
+        playingView = new WeakReference<>(this);
         AudioPlaybackManager.getInstance().playAudio(entity.getUrl(), null);
     }
 
     /** Stops the clip if it plays and forgets it. */
     public void clearData() {
-        if (entity != null && AudioPlaybackManager.getInstance().isPlaying()) AudioPlaybackManager.getInstance().stopAudio();
+        if (entity != null && playingView.get() == this && AudioPlaybackManager.getInstance().isPlaying()) {
+            AudioPlaybackManager.getInstance().stopAudio();
+            playingView.clear();
+        }
         entity = null;
         refresh();
     }
