@@ -1227,8 +1227,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
             } catch (Exception e) {
 
             }
-        } else {
-            ToastUtils.showShort(getString(R.string.his_close_voiveline));
         }
     }
 
@@ -1257,7 +1255,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 			BaseActivity topActivity = (BaseActivity) ActivityUtils.getTopActivity();
 			// A VideoLineActivity on top handles the end itself. Any failure here, including the
 			// cast, is only logged.
-			if (topActivity instanceof VideoLineActivity) return;
+			if (topActivity instanceof VideoLineActivity || topActivity != this) return;
 			CustomMsg customMsg = event.getMsg();
 			if (customMsg.getMsg_content() != null && !TextUtils.isEmpty("" + customMsg.getMsg_content())) {
 				ToastUtils.showShort("" + customMsg.getMsg_content());
