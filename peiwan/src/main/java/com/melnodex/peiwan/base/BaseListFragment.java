@@ -88,6 +88,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     /** A page failed: the refresh stops and the list asks for no more. */
     protected void onLoadDataError() {
         if (mSwRefresh != null) mSwRefresh.setRefreshing(false);
+        if (page > 1) page--;
         baseQuickAdapter.loadMoreFail();
     }
 
