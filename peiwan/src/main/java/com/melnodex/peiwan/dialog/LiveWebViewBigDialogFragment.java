@@ -63,7 +63,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements
                         + userModel.getToken();
             }
         }
-        fragment.mUrl = url+"&voice_id="+voiceId;
+        fragment.mUrl = url + (url.indexOf("?") > 0 ? "&" : "?") + "voice_id=" + voiceId;
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements
     }
 
     public void initData() {
-        LogUtils.d("===>mUrl:" + mUrl);
+        LogUtils.d("===>mUrl:" + (mUrl.indexOf("?") > 0 ? mUrl.substring(0, mUrl.indexOf("?")) : mUrl));
         web_view.loadUrl(mUrl);
     }
 
