@@ -201,6 +201,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicListModel, BaseViewH
 
             GlideUtils.loadAvatarFramToView(item.getAvatar_frame(), ((ImageView) helper.getView(R.id.item_iv_head_img)));
         } else {
+            helper.getView(R.id.item_iv_head_img).setVisibility(View.INVISIBLE);
             helper.getView(R.id.item_iv_online_state).setVisibility("0".equals(item.getIs_online()) ? View.INVISIBLE : View.VISIBLE);
         }
 
@@ -222,7 +223,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicListModel, BaseViewH
         String[] nameArray=nameList.split(",");
         String[] idArray=idList.split(",");
         List<AtUserBean> list = new ArrayList<>();
-        for(int i = 0; i < nameArray.length; i++){
+        for(int i = 0; i < nameArray.length && i < idArray.length; i++){
             list.add(new AtUserBean(idArray[i], "@"+nameArray[i]));
         }
         return list;
