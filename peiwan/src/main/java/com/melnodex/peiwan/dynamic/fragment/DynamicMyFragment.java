@@ -154,7 +154,7 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
             if (StringUtils.toInt(model.getCode()) == 1) {
                 // The visibility gate applies only when the list belongs to someone else. The
                 // owner's own list always shows the refresh view.
-                if(!touid.equals(SaveData.getInstance().id)){
+                if(touid != null && !touid.equals(SaveData.getInstance().id)){
                     // "1" lets the viewer see the list. Any other value hides the list and shows a
                     // hint built from the required friendship level. The rows are still handed to
                     // onLoadDataResult either way.
@@ -192,15 +192,19 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_iv_like_count) {
             // The like response returns the whole updated item, not just a count. It replaces the
-            // row at the position captured when the click happened.
-            Api.doRequestDynamicLike(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), dataList.get(position).getId(), new StringCallback() {
+            // row that was clicked, wherever that row sits when the response arrives.
+            final DynamicListModel clicked = dataList.get(position);
+            Api.doRequestDynamicLike(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), clicked.getId(), new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     DynamicLikeResultBean bean = new Gson().fromJson(s, DynamicLikeResultBean.class);
                     if (StringUtils.toInt(bean.getCode()) == 1) {
                         DynamicListModel data = bean.getData();
-                        dataList.set(position,data);
-                        adapter.notifyItemChanged(position);
+                        int index = dataList.indexOf(clicked);
+                        if (index >= 0) {
+                            dataList.set(index,data);
+                            adapter.notifyItemChanged(index);
+                        }
                     } else {
                         ToastUtils.showShort(bean.getMsg());
                     }
