@@ -170,7 +170,8 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.rl_rank:
-                // Relies on targetUserData having been loaded by a successful requestGetInfo.
+                // Needs targetUserData from a successful requestGetInfo; the tap is ignored until then.
+                if (null == targetUserData) break;
                 CuckooVoiceRankActivity.start(getContext(), targetUserData.getId(), targetUserData.getAvatar(), targetUserData.getUser_nickname(), false);
                 break;
             case R.id.rl_audio:
@@ -309,6 +310,8 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
         Api.getFansRankList(toUserId, 1, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // unbind() nulls the views when the page is left before the answer comes.
+                if (null == im_user_rank_1) return;
                 LiveFansRankBean jsonBase =  new Gson().fromJson(s, LiveFansRankBean.class);
                 if (jsonBase.getCode() == 1) {
                     List<LiveFansRankBean.ListBean> fansItemBeanList = jsonBase.getData().getList();
