@@ -1,6 +1,7 @@
 package com.melnodex.peiwan.fragment;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,11 +37,19 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
         // convert runs on every bind, including for recycled rows, so per-row state must be set
         // here each time.
         return new BaseQuickAdapter<AboutAndFans, BaseViewHolder>(R.layout.contact_user_item, dataList) {
+            private ColorStateList defaultNameColors;
+
             @Override
             protected void convert(BaseViewHolder helper, final AboutAndFans item) {
                 BGViewUtil.loadUserIcon(item.getAvatar(), (ImageView) helper.getView(R.id.aboutandans_img));
+                TextView nameView = (TextView) helper.getView(R.id.name);
+                if (defaultNameColors == null) {
+                    defaultNameColors = nameView.getTextColors();
+                }
                 if (item.getIs_vip() == 1) {
-                    ((TextView) helper.getView(R.id.name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                    nameView.setTextColor(mContext.getResources().getColor(R.color.red));
+                } else {
+                    nameView.setTextColor(defaultNameColors);
                 }
                 // The luck number is shown when it is non-zero; otherwise the user id is shown.
                 helper.setText(R.id.name, item.getUser_nickname())
