@@ -94,6 +94,9 @@ public class MusicMeetFragment extends BaseFragment {
         Api.getVoiceMeetData(page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (musicMeetView == null || rl_no_data_msg == null) {
+                    return;
+                }
                 JsonVoiceMeetModel jsonVoiceMeetModel = (JsonVoiceMeetModel) JsonVoiceMeetModel.getJsonObj(s, JsonVoiceMeetModel.class);
 
                 if (jsonVoiceMeetModel.isOk()) {
@@ -120,10 +123,21 @@ public class MusicMeetFragment extends BaseFragment {
 
                     }
                 } else {
+                    if (hasNextPage) {
+                        page--;
+                    }
                     showToastMsg(getContext(), jsonVoiceMeetModel.getMsg());
                 }
 
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (hasNextPage) {
+                    page--;
+                }
             }
         });
 
