@@ -99,6 +99,9 @@ public class UserHomeInfoFragment extends BaseFragment {
                 // Code 1 is success; any other code only shows the server's message, and the
                 // fields keep their old text.
                 if (json.getCode() == 1) {
+                    if (tvSign == null) {
+                        return;
+                    }
                     TargetUserData model = json.getData();
                     tvSign.setText(model.getSignature());
                     // Province and city are joined with no separator, e.g. "A" + "B" shows "AB".
