@@ -283,6 +283,7 @@ public class VoiceAppRankListFragment extends BaseFragment {
 
                 }else{
                     //数据出错
+                    if (page > 1) page--;
                     recyclerRankingAdapter.loadMoreFail();
                 }
 
@@ -296,6 +297,7 @@ public class VoiceAppRankListFragment extends BaseFragment {
                 super.onError(call, response, e);
                 ToastUtils.showShort(e.getMessage());
                 // A failed request lets the load-more footer offer a retry.
+                if (page > 1) page--;
                 recyclerRankingAdapter.loadMoreFail();
                 rankingFresh.setRefreshing(false);
             }
