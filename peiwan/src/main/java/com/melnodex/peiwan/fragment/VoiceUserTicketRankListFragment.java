@@ -128,17 +128,20 @@ public class VoiceUserTicketRankListFragment extends BaseFragment {
     }
 
     private void requestRankData() {
+        final int requestPage = page;
         Api.getFansRankList(requireArguments().getString("toUserId"), page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestPage != page) return;
                 rankingFresh.setRefreshing(false);
                 JSONObject json = JSON.parseObject(s);
                 if (json.getIntValue("code") != 1) {
+                    if (page > 1) page--;
                     recyclerRankingAdapter.loadMoreFail();
                     return;
                 }
                 List<VocieRankModel> list = json.getJSONObject("data").getJSONArray("list").toJavaList(VocieRankModel.class);
-                if (page == 1) {
+                if (requestPage == 1) {
                     // the first three are the header's, the list starts at the fourth
                     headView.setData(list);
                     bodyDatas.clear();
@@ -149,6 +152,14 @@ public class VoiceUserTicketRankListFragment extends BaseFragment {
                 if (list.isEmpty()) recyclerRankingAdapter.loadMoreEnd();
                 else recyclerRankingAdapter.loadMoreComplete();
                 recyclerRankingAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                if (requestPage != page) return;
+                rankingFresh.setRefreshing(false);
+                if (page > 1) page--;
+                recyclerRankingAdapter.loadMoreFail();
             }
         });
     }
