@@ -473,7 +473,7 @@ public class LiveReadyActivity extends BaseActivity {
                 // maxSelectNum(1) means only the first result is used. The preview is decoded from
                 // the local path, and the file is uploaded only when Start is tapped.
                 List<LocalMedia> imgs = PictureSelector.obtainMultipleResult(data);
-                imgFile = new File(imgs.get(0).getPath());
+                imgFile = new File(imgs.get(0).isCut() && !TextUtils.isEmpty(imgs.get(0).getCutPath()) ? imgs.get(0).getCutPath() : imgs.get(0).getPath());
                 Bitmap b = ImageUtil.getBitmapByPath(imgFile.getAbsolutePath());
                 imImg.setImageBitmap(b);
             }
