@@ -100,6 +100,9 @@ public class EffectDragListView extends ListView {
                     int moveY = (int) ev.getY();
                     onDrag(moveY);
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    stopDrag();
+                    break;
             }
             return true;
         }
