@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -39,6 +40,7 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
      */
     private TextView name,   giftName, giftNumTv;
     private CircleImageView avatar;
+    private ColorStateList defaultNameColor;
     private ImageView giftIv;
     private View convertView;
 
@@ -93,6 +95,7 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
         avatar = convertView.findViewById(R.id.avatar);
         giftIv = convertView.findViewById(R.id.gift_type);
         name = convertView.findViewById(R.id.name);
+        defaultNameColor = name.getTextColors();
         giftName = convertView.findViewById(R.id.gift_name);
         giftNumTv = convertView.findViewById(R.id.gift_num);
         addView(convertView);
@@ -115,7 +118,6 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
         scaleSet.setDuration(time);
         scaleSet.setInterpolator(new LinearInterpolator());
         scaleSet.play(objectAnimatory).with(objectAnimatorx);
-        scaleSet.start();
         scaleSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -133,6 +135,7 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
                 }
             }
         });
+        scaleSet.start();
 
     }
 
@@ -150,6 +153,8 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
         name.setText(gift.getSender().getUser_nickname());
         if (gift.getSender().getIs_vip() == 1) {
             name.setTextColor(CuckooApplication.getInstances().getResources().getColor(R.color.red));
+        } else {
+            name.setTextColor(defaultNameColor);
         }
         giftName.setText(gift.getGift_name());
         giftNumTv.setText("x" + gift.getNum());
@@ -275,6 +280,7 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
      * item cannot show content again.
      */
     public void stopHandel() {
+        handler.removeCallbacks(runnable);
         removeAllViews();
         if (bgTimedTaskManage != null) {
             bgTimedTaskManage.stopRunnable();
