@@ -24,5 +24,7 @@ public class MapView extends FrameLayout {
 
     public void onPause() {}
 
+    public void onSaveInstanceState(Bundle outState) {}
+
     public void onDestroy() {}
 }

@@ -37,6 +37,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -110,14 +111,17 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     private CuckooQiniuFileUploadUtils cuckooQiniuFileUploadUtils;
 
     /**
-     * Current search center. Camera-move finish and location changes both overwrite it, and
-     * confirm sends these values rather than the selected item's coordinates.
+     * Current search center. Camera-move finish and location changes both overwrite it. Confirm
+     * sends the selected item's coordinates instead.
      */
     private double latitude;
     private double longitude;
 
     //选择的地理位置信息
     private LocationInfo selectInfo;
+
+    //最近一次搜索的序号
+    private int searchSeq;
 
     //当前用户位置
     private Location myLocation;
@@ -294,7 +298,20 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         PoiSearch poiSearch = new PoiSearch(this, query);
         //设置范围
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 10000));
-        poiSearch.setOnPoiSearchListener(this);
+        final int seq = ++searchSeq;
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult poiResult, int i) {
+                if (seq == searchSeq) {
+                    MapPoiActivity.this.onPoiSearched(poiResult, i);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+                MapPoiActivity.this.onPoiItemSearched(poiItem, i);
+            }
+        });
         poiSearch.searchPOIAsyn();
     }
 
@@ -313,6 +330,7 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     ToastUtils.showShort(getResources().getString(R.string.cant_no_location_info));
                     return;
                 }
+                final LocationInfo chosenInfo = selectInfo;
                 showLoadingDialog(getResources().getString(R.string.sending) + "...");
                 // The map image is taken asynchronously. The upload starts in the two-argument
                 // callback; the one-argument one does nothing.
@@ -333,10 +351,10 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                             hideLoadingDialog();
                             MapPoiBean mapPoiBean = new MapPoiBean();
                             mapPoiBean.setPath(uploadFileName.get(0));
-                            mapPoiBean.setLatitude(latitude + "");
-                            mapPoiBean.setLongitude(longitude + "");
-                            mapPoiBean.setRegionname(selectInfo.getAddressName());
-                            mapPoiBean.setAddress(selectInfo.getAddress());
+                            mapPoiBean.setLatitude(chosenInfo.getLatitude() + "");
+                            mapPoiBean.setLongitude(chosenInfo.getLonTitude() + "");
+                            mapPoiBean.setRegionname(chosenInfo.getAddressName());
+                            mapPoiBean.setAddress(chosenInfo.getAddress());
                             mapPoiBean.setIsMap("map");
                             Log.e("cinfim_tv", mapPoiBean.toString());
                             MapPoiMsgEvent msgEvent = new MapPoiMsgEvent();
@@ -353,6 +371,24 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -381,6 +417,9 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Items without a title are skipped. The address joins province, city, district and
         // snippet with no separator.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         mList.clear();
         Log.e("onPoiSearched", poiItems.size() + "=1=" + mList.size());
