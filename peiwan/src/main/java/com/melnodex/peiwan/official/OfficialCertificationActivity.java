@@ -208,7 +208,8 @@ public class OfficialCertificationActivity extends BaseActivity {
             // ignored.
             PictureSelector.create(OfficialCertificationActivity.this)
                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                    .maxSelectNum(2)
+                    .maxSelectNum(9)
+                    .selectionMedia(selectList)
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .previewVideo(false)
                     .forResult(188);
