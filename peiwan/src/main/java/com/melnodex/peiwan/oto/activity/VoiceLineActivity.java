@@ -478,8 +478,8 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
         hangFreeLl.setVisibility(View.INVISIBLE);
 
         tvCallTime.setText(getString(R.string.call_player_msg_to));
-        // The ring timer is created only once per screen. Entering the ringing state again does
-        // not restart the 60 s timeout; when it runs out the call is hung up.
+        // The ring timer is created only once per screen. Entering the ringing state again
+        // restarts the 60 s timeout; when it runs out the call is hung up.
         if (timer == null) {
             timer = new CountDownTimer(60 * 1000, 1 * 1000) {
                 @Override
@@ -495,8 +495,9 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
 
                 }
             };
-            timer.start();
         }
+        timer.cancel();
+        timer.start();
 
     }
 
@@ -800,10 +801,10 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
 
 
     /**
-     * Static, so it is shared across instances of this screen. The gift button reads it to toggle
+     * Held per instance of this screen. The gift button reads it to toggle
      * the dialog.
      */
-    private static BaseGiftViewDialog giftDialogFragment;
+    private BaseGiftViewDialog giftDialogFragment;
 
     /**
      * 显示发送礼物弹窗
