@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.oto.viewholder;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ public class LiveMsgGiftViewHolder extends MsgViewBaseHolder {
 
 
     private TextView name;
+    private ColorStateList defaultNameColors;
     public TextView text;
     private CircleImageView avatar;
     private ImageView im_toushi;
@@ -36,6 +38,7 @@ public class LiveMsgGiftViewHolder extends MsgViewBaseHolder {
         avatar=rootView.findViewById(R.id.avatar);
         name = rootView
                 .findViewById(R.id.tv_name);
+        defaultNameColors = name.getTextColors();
         im_toushi = rootView.findViewById(R.id.im_toushi);
         userDefaultInfoView = (UserDefaultInfoView) rootView.findViewById(R.id.user_default_view);
     }
@@ -45,14 +48,17 @@ public class LiveMsgGiftViewHolder extends MsgViewBaseHolder {
         final CustomSendGiftMsg customSendGiftMsg = (CustomSendGiftMsg) msg;
 
         name.setText(customSendGiftMsg.getSender().getUser_nickname());
-        // Only is_vip == 1 turns the name red. This branch never sets any other color.
+        // Only is_vip == 1 turns the name red. Otherwise the layout's original colors are restored.
         if (customSendGiftMsg.getSender().getIs_vip()== 1) {
             name.setTextColor(CuckooApplication.getInstances().getResources().getColor(R.color.red));
+        } else {
+            name.setTextColor(defaultNameColors);
         }
-        // The headwear image is loaded only when a URL is present. An empty URL leaves im_toushi
-        // as it was.
+        // The headwear image is loaded only when a URL is present. An empty URL clears im_toushi.
         if (!TextUtils.isEmpty(customSendGiftMsg.getSender().getHeadwear_url())) {
             BGViewUtil.loadImg(customSendGiftMsg.getSender().getHeadwear_url(), im_toushi);
+        } else {
+            im_toushi.setImageDrawable(null);
         }
         // An empty chat_bubble_url falls back to the bundled default bubble. Otherwise the bubble
         // is loaded from the URL.
