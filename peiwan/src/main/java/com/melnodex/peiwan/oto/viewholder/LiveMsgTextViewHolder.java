@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.oto.viewholder;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public class LiveMsgTextViewHolder extends MsgViewBaseHolder {
 
     public TextView text;
     private TextView name;
+    private ColorStateList defaultNameColor;
     private  CircleImageView avatar;
     private ImageView im_toushi;
     private UserDefaultInfoView userDefaultInfoView;
@@ -38,6 +40,7 @@ public class LiveMsgTextViewHolder extends MsgViewBaseHolder {
         avatar=rootView.findViewById(R.id.avatar);
         name = rootView
                 .findViewById(R.id.tv_name);
+        defaultNameColor = name.getTextColors();
         im_toushi = rootView.findViewById(R.id.im_toushi);
         userDefaultInfoView = (UserDefaultInfoView) rootView.findViewById(R.id.user_default_view);
     }
@@ -47,12 +50,16 @@ public class LiveMsgTextViewHolder extends MsgViewBaseHolder {
         final CustomMsgText customMsgText = (CustomMsgText) msg;
 
         name.setText(customMsgText.getSender().getUser_nickname());
-        // Only is_vip == 1 turns the name red. This branch never sets any other color.
+        // Only is_vip == 1 turns the name red. Any other value restores the layout's color.
         if (customMsgText.getSender().getIs_vip() == 1) {
             name.setTextColor(CuckooApplication.getInstances().getResources().getColor(R.color.red));
+        } else {
+            name.setTextColor(defaultNameColor);
         }
         if (!TextUtils.isEmpty(customMsgText.getSender().getHeadwear_url())) {
             BGViewUtil.loadImg(customMsgText.getSender().getHeadwear_url(), im_toushi);
+        } else {
+            im_toushi.setImageDrawable(null);
         }
         // An empty chat_bubble_url falls back to the bundled default bubble.
         if (TextUtils.isEmpty(customMsgText.getSender().getChat_bubble_url())) {
