@@ -1,5 +1,6 @@
 package com.melnodex.peiwan.oto.viewholder;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ public class MsgImageViewHolder extends MsgViewBaseHolder {
     private TextView name;
     private ImageView im_toushi;
     private UserDefaultInfoView userDefaultInfoView;
+    private ColorStateList defaultNameColors;
 
     public MsgImageViewHolder(View rootView) {
         super(rootView);
@@ -37,6 +39,7 @@ public class MsgImageViewHolder extends MsgViewBaseHolder {
         avatar=rootView.findViewById(R.id.avatar);
         name = rootView
                 .findViewById(R.id.tv_name);
+        defaultNameColors = name.getTextColors();
         im_toushi = rootView.findViewById(R.id.im_toushi);
         userDefaultInfoView = (UserDefaultInfoView) rootView.findViewById(R.id.user_default_view);
     }
@@ -49,6 +52,8 @@ public class MsgImageViewHolder extends MsgViewBaseHolder {
         LogUtil.d("CustomMsgImage  url："+customMsg.getAvailableUri());
         if (customMsg.getSender().getIs_vip()==1) {
             name.setTextColor(CuckooApplication.getInstances().getResources().getColor(R.color.red));
+        } else {
+            name.setTextColor(defaultNameColors);
         }
 
         // Width and height come from the message for each bind, so recycled rows take the new
@@ -63,6 +68,8 @@ public class MsgImageViewHolder extends MsgViewBaseHolder {
 
         if (!TextUtils.isEmpty(customMsg.getSender().getHeadwear_url())) {
             BGViewUtil.loadImg(customMsg.getSender().getHeadwear_url(), im_toushi);
+        } else {
+            im_toushi.setImageDrawable(null);
         }
 
 
