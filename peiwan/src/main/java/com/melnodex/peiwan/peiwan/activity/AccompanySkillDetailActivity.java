@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixnenor.common.base.JsonRequestBase;
@@ -207,6 +207,9 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
                 finish();
                 break;
             case R.id.all_sharebtn://分享
+                if (targetUserData == null) {
+                    break;
+                }
                 targetUserData.setHaveBlackBtn(false);
                 CuckooShareDialog cuckooShareDialog = new CuckooShareDialog(this, targetUserData, "");
                 // The share link carries the current user's id as invite_code, not the viewed
@@ -358,7 +361,7 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
                 TextView tv = (TextView) LayoutInflater.from(AccompanySkillDetailActivity.this).inflate(R.layout.view_accompany_common_tab_layout, commonTfl, false);
                 //获取评论的标签
                 tv.setText(commentLabelList.get(position).getName() + " " + commentLabelList.get(position).getNum());
-                tv.setTextSize(ConvertUtils.dp2px(5));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 return tv;
             }
 
