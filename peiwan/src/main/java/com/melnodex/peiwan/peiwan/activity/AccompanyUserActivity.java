@@ -150,13 +150,12 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     protected void initData() {
-        // gameId must be read before the requests below, since both include it. initListData runs
-        // before initFirstListData sets type to "1", so the first request goes out with an empty
-        // type.
+        // gameId must be read before the requests below, since both include it. initFirstListData
+        // sets type to "1" before initListData runs, so the first request goes out with type "1".
         gameId = getIntent().getStringExtra("gameId");
+        initFirstListData();
         initListData();
         initFilterData();
-        initFirstListData();
         getFliterData();
     }
 
@@ -206,9 +205,9 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                 listDialog.setSelectItemListener(new AccompanyGameListDialog.SelectItemListener() {
                     @Override
                     public void onSelectItemListener(String gameId, String gameName) {
-                        // A new game clears city, price, other and type and reloads the filter
-                        // config, because the feature and price options belong to the previous
-                        // game.
+                        // A new game clears city, price and other, resets the sort to its first
+                        // option and reloads the filter config, because the feature and price
+                        // options belong to the previous game.
                         page = 1;
                         AccompanyUserActivity.this.gameId = gameId;
                         gameNameTv.setText(gameName);
@@ -238,18 +237,18 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                     @Override
                     public void onSelectItemListener(FilteBean filteBean) {
                         page = 1;
-                        other = filteBean.getOtherKey();
-                        maxPrice = filteBean.getMaxPrice();
-                        minPrice = filteBean.getMinPrice();
-                        city = filteBean.getCity();
-                        // The list request is built from the newly chosen values before any reset
-                        // below. An empty other key then clears the filter fields and reloads the
-                        // config, which affects later requests only.
-                        initListData();
+                        // An empty other key first clears the filter fields and the sort and
+                        // reloads the config. The newly chosen values are then set, and the list
+                        // request and later pages are built from them.
                         if (TextUtils.isEmpty(filteBean.getOtherKey())) {
                             toInitFilterData();
                             getFliterData();
                         }
+                        other = filteBean.getOtherKey();
+                        maxPrice = filteBean.getMaxPrice();
+                        minPrice = filteBean.getMinPrice();
+                        city = filteBean.getCity();
+                        initListData();
                     }
 
                     @Override
@@ -313,7 +312,8 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
         maxPrice = "";
         minPrice = "";
         other = "";
-        type = "";
+        initFirstListData();
+        firstSelTv.setText(firstList.get(0).getTitle());
     }
 
     private void initListData() {
@@ -322,13 +322,23 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("AccompanyHomeData", s);
                 HomeTypeListBean listBean = new Gson().fromJson(s, HomeTypeListBean.class);
-                // Only code 1 counts as success. Any other code shows the server message, and the
-                // list and load-more state are left unchanged.
+                // Only code 1 counts as success. Any other code shows the server message and, as
+                // an error does, fails the load and steps the page back so it can be asked again.
                 if (listBean.getCode() == 1) {
                     onLoadDataResult(listBean.getData());
                 } else {
                     showToastMsg(listBean.getMsg());
+                    onError(call, response, null);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
+                baseQuickAdapter.loadMoreFail();
             }
         });
 
