@@ -149,11 +149,16 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("AccompanyHomeData", s);
                 HomeTypeListBean tartaruga = new Gson().fromJson(s, HomeTypeListBean.class);
-                // Only code 1 reaches onLoadDataResult; any other code just shows the server
-                // message.
+                // Only code 1 reaches onLoadDataResult; any other code shows the server message,
+                // stops the loading indicators and steps the page back so it can be requested again.
                 if (tartaruga.getCode() == 1) {
                     onLoadDataResult(tartaruga.getData());
                 } else {
+                    mSwRefresh.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                    }
+                    baseQuickAdapter.loadMoreFail();
                     showToastMsg(tartaruga.getMsg());
                 }
             }
