@@ -139,7 +139,7 @@ public class MoreGamesActivity extends BaseActivity implements MoreGamesAdapter.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
     }
