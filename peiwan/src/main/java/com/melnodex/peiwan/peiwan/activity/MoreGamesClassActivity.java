@@ -93,6 +93,7 @@ public class MoreGamesClassActivity extends BaseActivity implements MoreGamesAda
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
+                mSwRefresh.setRefreshing(false);
                 Log.e("getClassData", s);
 
                 MoreGamesModel bean = new Gson().fromJson(s, com.melnodex.peiwan.peiwan.json.MoreGamesModel.class);
@@ -131,6 +132,8 @@ public class MoreGamesClassActivity extends BaseActivity implements MoreGamesAda
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                mSwRefresh.setRefreshing(false);
+                ToastUtils.showShort("网络错误，请稍后重试");
 
             }
         });
@@ -161,8 +164,6 @@ public class MoreGamesClassActivity extends BaseActivity implements MoreGamesAda
     @Override
     public void onRefresh() {
         initClassData();
-        // The spinner is cleared right after the asynchronous reload starts, before any result
-        // arrives.
-        mSwRefresh.setRefreshing(false);
+        // The spinner is cleared when the asynchronous reload succeeds or fails.
     }
 }
