@@ -160,6 +160,8 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
                         // callback, which overwrites the item's name with the entered amount and
                         // then marks it selected.
                         if (position == consumptionList.size() - 1) {
+                            selectOrdetPrice = "";
+                            consumptionList.get(i).setSelect(false);
                             AccompanySetPriceDialog accompanySetPriceDialog = new AccompanySetPriceDialog(PublishInformationActivity.this);
                             accompanySetPriceDialog.show();
                             //由弹窗回调来更新最后一个item
@@ -250,7 +252,7 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
                 finish();
                 break;
             case R.id.publish_information_finish_tv:
-                // The checks run in this order: time, sign, price, type. Only the first failure is
+                // The checks run in this order: time, sign, price, type, features. Only the first failure is
                 // toasted. The voice check comes later, in getUploadOssSign.
                 if (TextUtils.isEmpty(publishTimeTv.getText().toString()) || TextUtils.isEmpty(publishDayTv.getText().toString())) {
                     ToastUtils.showShort(getResources().getString(R.string.publish_order_time));
@@ -266,6 +268,9 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
                 }
                 if (TextUtils.isEmpty(selectOrdetType)) {
                     ToastUtils.showShort(getResources().getString(R.string.publish_order_type));
+                    return;
+                }
+                if (getSelectFeaturesData() == null) {
                     return;
                 }
                 getUploadOssSign();
@@ -285,6 +290,7 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
                 // Cleared before the picker opens, so the end list is built from the hour chosen
                 // in this pass.
                 startTimeStr = "";
+                publishTimeTv.setText("");
                 final AccompanyTimePicker accompanyStartTimePicker = new AccompanyTimePicker(this, true);
                 accompanyStartTimePicker.show();
                 accompanyStartTimePicker.setPickViewData(timesFirstList, null, null, new AccompanyTimePicker.PickViewSelectListener() {
@@ -324,6 +330,7 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
         String selectOrdetFeatures = getSelectFeaturesData();
         // A null result means some feature has no selection; the toast has already been shown.
         if (selectOrdetFeatures == null) {
+            hideLoadingDialog();
             return;
         }
         Api.uploadPublishInformationData(uId, uToken, gameBean.getId(), selectOrdetType, selectOrdetPrice, publishDayTv.getText().toString(),
