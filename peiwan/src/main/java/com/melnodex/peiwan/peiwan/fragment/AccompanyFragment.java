@@ -151,11 +151,16 @@ public class AccompanyFragment extends BaseFragment implements BaseQuickAdapter.
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("AccompanyHomeData", s);
                 HomeTypeListBean homeTypeListBean = new Gson().fromJson(s, HomeTypeListBean.class);
-                // Code 1 means success; any other code only shows the server message.
+                // Code 1 means success; any other code shows the server message and steps a later
+                // page back so it can be asked again.
                 if (homeTypeListBean.getCode() == 1) {
                     List<HomeTypeListBean.DataBean> bannerData = homeTypeListBean.getData();
                     onLoadDataResult(bannerData);
                 } else {
+                    if (page > 1) {
+                        page--;
+                        baseQuickAdapter.loadMoreFail();
+                    }
                     showToastMsg(getContext(), homeTypeListBean.getMsg());
                 }
             }
@@ -199,6 +204,9 @@ public class AccompanyFragment extends BaseFragment implements BaseQuickAdapter.
                         gameBeanList.addAll(list.get(i).getGame_list());
                     }
                     //添加更多类目
+                    if (getContext() == null) {
+                        return;
+                    }
                     gameBeanList.add(new GameBeanX(-1, getContext().getResources().getString(R.string.all)));
                     List<GameShowBean> gameBeans = new ArrayList<>();
                     // Items are cut into groups of 10, one banner page per group. With the
