@@ -44,11 +44,12 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
     protected List<HomeTypeListBean.DataBean> dataList = new ArrayList<>();
 
     /**
-     * pid is stored on the instance only; the Bundle given to setArguments is empty.
+     * pid is stored on the instance and in the arguments Bundle.
      */
     public static HomeTypeContentFragment newInstance(String param1) {
         HomeTypeContentFragment fragment = new HomeTypeContentFragment();
         Bundle args = new Bundle();
+        args.putString("pid", param1);
         fragment.setArguments(args);
         fragment.pid = param1;
         return fragment;
@@ -63,6 +64,9 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void fetchData() {
+        if (pid == null && getArguments() != null) {
+            pid = getArguments().getString("pid");
+        }
         // pid "-1" selects the followed-games endpoint; any other pid uses the recommend endpoint.
         if ("-1".equals(pid)){
             url = "/game_index_api/get_focus_game_list";
@@ -79,14 +83,22 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
                     onLoadDataResult(data);
                 }else {
                     showToastMsg(getContext(),homeTypeListBean.getMsg());
+                    onLoadMoreFailed();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadMoreFailed();
             }
         });
 
     }
 
     protected void onLoadDataResult(List<HomeTypeListBean.DataBean> data) {
-        // A successful response stops the spinner. A non-1 code only shows a toast.
+        // A successful response stops the spinner. A non-1 code shows a toast and
+        // onLoadMoreFailed steps a later page back.
         mSwRefresh.setRefreshing(false);
         if (page == 1) {
             dataList.clear();
@@ -105,6 +117,13 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
     }
 
 
+
+    private void onLoadMoreFailed() {
+        if (page > 1) {
+            page--;
+            baseQuickAdapter.loadMoreFail();
+        }
+    }
 
     @Override
     protected void initDate(View _view) {
