@@ -54,7 +54,11 @@ public class ProductListSlideFragment extends Fragment {
         root.addView(priceGroup);
         Button reset = new Button(getContext());
         reset.setText(R.string.reset);
-        reset.setOnClickListener(v -> choose("", ""));
+        reset.setOnClickListener(v -> {
+            for (int i = 0; i < featuresLl.getChildCount(); i++) ((CheckBox) featuresLl.getChildAt(i)).setChecked(false);
+            priceGroup.clearCheck();
+            choose("", "");
+        });
         root.addView(reset);
         Button confirm = new Button(getContext());
         confirm.setText(R.string.confirm);
