@@ -3,6 +3,7 @@ package com.melnodex.peiwan.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -110,9 +111,13 @@ public class AtAllFriendActivity extends BaseActivity implements SwipeRefreshLay
      * results replace the list rather than being added to it.
      */
     protected void searchData(){
+        final String requestKeyWord = keyWord;
         Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 JsonDoRequestGetSearchList data=(JsonDoRequestGetSearchList) JsonRequestBase.getJsonObj(s,JsonDoRequestGetSearchList.class);
                 if (data.getCode()==1) {
                     onLoadDataResult(toCanUseData(data.getData().getList()));
