@@ -140,10 +140,10 @@ public class AudioRecordActivity extends FragmentActivity implements IRecordAudi
         AudioPlaybackManager.getInstance().stopAudio();
         recordTotalTime = 0;
         initTimer();
-        // A delay of 0 counts the first tick at once, so the total is a tick count, not a measured
-        // duration. At 0 ms it reads 1000 and at about 1000 ms it reads 2000, so a press of just
-        // over one second already meets the 2000 ms minimum.
-        timer.schedule(timerTask, 0, DEFAULT_MIN_TIME_UPDATE_TIME);
+        // The first tick is counted one period after start, so the total is a tick count, not a
+        // measured duration. At about 1000 ms it reads 1000 and at about 2000 ms it reads 2000, so
+        // a press must last about two seconds to meet the 2000 ms minimum.
+        timer.schedule(timerTask, DEFAULT_MIN_TIME_UPDATE_TIME, DEFAULT_MIN_TIME_UPDATE_TIME);
         // UUID plus timestamp gives each recording its own file in the external cache. The
         // returned path is handed back from onRecordStart.
         audioFileName = CuckooApplication.getInstances().getExternalCacheDir() + File.separator + createAudioName();
@@ -293,6 +293,15 @@ public class AudioRecordActivity extends FragmentActivity implements IRecordAudi
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.pp_bottom_in, R.anim.pp_bottom_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
