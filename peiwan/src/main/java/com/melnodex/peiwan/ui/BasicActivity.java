@@ -187,8 +187,8 @@ public class BasicActivity extends BaseActivity implements DatePicker.OnDateChan
                 preservationData();
                 break;
             case R.id.birthday_rl:
-                // Builds a fresh popup and DatePicker on every tap. This also resets birthday and
-                // constellation to today, and they keep those values if the user cancels.
+                // Builds a fresh popup and DatePicker on every tap. The picker starts at today, and
+                // birthday and constellation keep the picked values only if the user confirms.
                 SetBirthday();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
@@ -238,6 +238,7 @@ public class BasicActivity extends BaseActivity implements DatePicker.OnDateChan
      * 选择生日
      */
     private void SetBirthday() {
+        final String[] kept = {birthday, constellation};
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so the +1 below turns index 2 into month 3.
@@ -262,7 +263,14 @@ public class BasicActivity extends BaseActivity implements DatePicker.OnDateChan
         // A background drawable is set so outside touches can dismiss the popup together with
         // setOutsideTouchable.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.setOnDismissListener(new poponDismissListener());
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                birthday = kept[0];
+                constellation = kept[1];
+                new poponDismissListener().onDismiss();
+            }
+        });
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         //添加弹出、弹入的动画
@@ -270,6 +278,8 @@ public class BasicActivity extends BaseActivity implements DatePicker.OnDateChan
         view.findViewById(R.id.confim_select_birthday_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                kept[0] = birthday;
+                kept[1] = constellation;
                 popupWindow.dismiss();
 
                 // Only here is the chosen date written to the label. Until then it lives only in
