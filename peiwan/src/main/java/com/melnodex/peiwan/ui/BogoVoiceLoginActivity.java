@@ -433,16 +433,15 @@ public class BogoVoiceLoginActivity extends BaseActivity {
                 //如果文件大于10字节，则直接返回，不需要进行文件的写入了。
                 if (outFile.length()>10) return true;
             }
-            InputStream is = context.getAssets().open(fileName);
-            FileOutputStream fos = new FileOutputStream(outFile);
-            byte[] buffer = new byte[1024];
-            int byteCount;
-            while ((byteCount = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, byteCount);
+            try (InputStream is = context.getAssets().open(fileName);
+                 FileOutputStream fos = new FileOutputStream(outFile)) {
+                byte[] buffer = new byte[1024];
+                int byteCount;
+                while ((byteCount = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, byteCount);
+                }
+                fos.flush();
             }
-            fos.flush();
-            is.close();
-            fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
