@@ -94,6 +94,9 @@ public class CertificationActivity extends BaseActivity {
     @OnClick({R.id.real_name_certification_rl, R.id.anchor_certification_rl, R.id.accompany_certification_rl, R.id.official_certification_rl})
     public void onClick(View view) {
         super.onClick(view);
+        if (data == null && view.getId() != R.id.all_backbtn) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.real_name_certification_rl: //实名认证
                 // "4" is the state shown as un_verfy. Only then does a tap open the real-name
