@@ -153,6 +153,9 @@ public class ChatSettingActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.checkbox_state_iv:
+                if (targetUserData == null) {
+                    break;
+                }
                 // Blocking needs the user to confirm first. Unblocking, or any is_black other than
                 // 0, goes straight to the request.
                 if (targetUserData.getIs_black() == 0) {
@@ -235,7 +238,8 @@ public class ChatSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                super.onError(call, response, e);
+                ToastUtils.showShort(getString(R.string.network_error));
             }
         });
     }
