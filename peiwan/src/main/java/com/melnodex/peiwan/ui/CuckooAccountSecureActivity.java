@@ -95,6 +95,7 @@ public class CuckooAccountSecureActivity extends BaseActivity {
                     } else {
                         tv_mobile_status.setText(getString(R.string.un_bind));
                     }
+                    ll_user_info.setClickable(true);
                     // is_auth: 1 is verified, 0 is under review and 2 is failed. Any other value
                     // shows as unverified.
                     if (jsonRequestIsBindMobile.getData().getIs_auth() == 1) {//已实名
@@ -104,8 +105,8 @@ public class CuckooAccountSecureActivity extends BaseActivity {
                         isAuth = true;
                     } else if (jsonRequestIsBindMobile.getData().getIs_auth() == 0) {//审核中
                         tv_user_info_status.setText(getString(R.string.people_img_masking));
-                        // Only this branch disables the identity row, and nothing here enables it
-                        // again.
+                        // Only this branch disables the identity row. Every other response with
+                        // code 1 enables it again.
                         ll_user_info.setClickable(false);
                     } else if (jsonRequestIsBindMobile.getData().getIs_auth() == 2) {//审核失败
                         tv_user_info_status.setText(getString(R.string.account_verify_faild));
