@@ -87,8 +87,9 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void afterTextChanged(Editable s) {
                 int length = searchEt.getText().length();
-                // Every edit that leaves text sends a fresh request, and each response replaces
-                // the whole result list. Clearing the box hides the results and shows the history.
+                // Every edit that leaves text sends a fresh request, and only the response for the
+                // current text replaces the whole result list. Clearing the box hides the results
+                // and shows the history.
                 if (length == 0) {
                     concealView(R.id.dynamic_rl);
                     concealView(R.id.ll_search_history);
@@ -221,9 +222,13 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
     private void requestSearch() {
 
         // The query is sent exactly as typed, without trimming.
-        Api.doDynamicSearchRoom(searchEt.getText().toString(), new StringCallback() {
+        final String keyword = searchEt.getText().toString();
+        Api.doDynamicSearchRoom(keyword, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!keyword.equals(searchEt.getText().toString())) {
+                    return;
+                }
                 // The response is parsed twice: once for code and message, once as
                 // DynamicSearchBean for the rows.
                 SearchVoiceRoomListBean bean = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
