@@ -168,7 +168,8 @@ public class EvaluateDetailsActivity extends BaseActivity implements SwipeRefres
                     // The delete request sends this id.
                     evaluateCid = data.getId();
                     List<String> label = data.getLabel();
-                    // Appends to the list shared with the tag adapter, which then redraws its tags.
+                    // Replaces the contents of the list shared with the tag adapter, which then redraws its tags.
+                    list.clear();
                     list.addAll(label);
                     tabLabelAdapter.notifyDataChanged();
                     Utils.loadHttpImg(EvaluateDetailsActivity.this, Utils.getCompleteImgUrl(data.getAvatar()), userimg);
@@ -304,7 +305,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements SwipeRefres
     }
 
     /**
-     * After a code-1 reply the detail is requested again.
+     * After a code-1 reply the detail is hidden and requested again.
      */
     private void deleteEvaluateData() {
         Api.deleteEvaluate(evaluateCid, new StringCallback() {
@@ -312,6 +313,7 @@ public class EvaluateDetailsActivity extends BaseActivity implements SwipeRefres
             public void onSuccess(String s, Call call, Response response) {
                 EvaluateListBean bean = gson.fromJson(s, EvaluateListBean.class);
                 if (bean.getCode() == 1){
+                    showEmptyView();
                     GetEvaluate();
                 }
             }
