@@ -62,11 +62,11 @@ public class MoreGiftActivity extends BaseActivity {
         list.add(new MoreGiftBean("", "赵六", 88));
         list.add(new MoreGiftBean("", "田七", 10));
 
+        array = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             int rewardnumer = list.get(i).getRewardnumer();
-            // Each pass replaces array with a one-element array. After the loop it holds only the
-            // last amount, 10.
-            array = new int[]{rewardnumer};
+            // Each pass stores one amount. After the loop array holds every amount in list order.
+            array[i] = rewardnumer;
 
         }
 
