@@ -105,7 +105,7 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
         audioListAdapter = new UserAudioListAdapter(this, recordAudioModelList);
         mRvContentList.setAdapter(audioListAdapter);
         audioListAdapter.bindToRecyclerView(mRvContentList);
-        audioListAdapter.disableLoadMoreIfNotFullPage();
+        audioListAdapter.setOnLoadMoreListener(this, mRvContentList);
         audioListAdapter.setEmptyView(R.layout.layout_empty);
         audioListAdapter.setOnItemChildClickListener(this);
 
@@ -137,7 +137,13 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
                         audioListAdapter.loadMoreEnd();
                     }
                     audioListAdapter.notifyDataSetChanged();
+                    if (page == 1) {
+                        audioListAdapter.disableLoadMoreIfNotFullPage();
+                    }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     audioListAdapter.loadMoreFail();
                     showToastMsg(resultBean.getMsg());
                 }
@@ -146,6 +152,9 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 audioListAdapter.loadMoreFail();
             }
         });
