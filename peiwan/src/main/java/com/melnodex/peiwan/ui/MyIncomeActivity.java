@@ -129,10 +129,25 @@ public class MyIncomeActivity extends BaseActivity implements SwipeRefreshLayout
                     onLoadDataResult(resultBean.getData());
                 }else {
                     ToastUtils.showShort(resultBean.getMsg());
+                    onLoadFail();
                 }
 
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadFail();
+            }
         });
+    }
+
+    private void onLoadFail() {
+        mSwRefresh.setRefreshing(false);
+        baseQuickAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
