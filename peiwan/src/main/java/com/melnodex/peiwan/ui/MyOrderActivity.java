@@ -156,11 +156,14 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
         Api.getOrderList(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (orderRv == null) {
+                    return;
+                }
                 JsonRequestUserCenterInfo info = JsonRequestUserCenterInfo.getJsonObj(s);
+                swrefresh.setRefreshing(false);
                 // Lists are only replaced when code is 1. On any other code the previous rows stay
-                // on screen and the refresh spinner is not stopped here.
+                // on screen and the server message is shown.
                 if (info.getCode() == 1) {
-                    swrefresh.setRefreshing(false);
                     // Both lists are cleared before refilling, because this load repeats on every
                     // resume and pull-to-refresh and would otherwise duplicate rows.
                     listbean.clear();
@@ -193,7 +196,15 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
                     myOrderAdapter.setData(listbean1);
                     myOrderAdapter.notifyDataSetChanged();
 
+                } else {
+                    Toast.makeText(MyOrderActivity.this,info.getMsg(),Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                swrefresh.setRefreshing(false);
             }
         });
     }
@@ -340,8 +351,8 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh repeats the full load. The spinner is cleared only when the load returns
-        // code 1.
+        // Pull-to-refresh repeats the full load. The spinner is cleared when the load returns or
+        // fails.
         GetData();
     }
 }
