@@ -89,7 +89,9 @@ public class OccupationActivity extends BaseActivity {
                 List<OccupationBean.DataBean> dataDtoList = occupationBean.getData();
                 // Items are appended to list, and the adapter built below wraps this same list.
                 // Changes made to its items later show after notifyDataSetChanged().
-                list.addAll(dataDtoList);
+                if (dataDtoList != null) {
+                    list.addAll(dataDtoList);
+                }
                 // Exact string match. Every entry whose name equals occname is marked; with a null
                 // occname, none is.
                 for (int i = 0; i < list.size(); i++) {
