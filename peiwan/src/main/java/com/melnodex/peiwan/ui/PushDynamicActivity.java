@@ -2,6 +2,7 @@ package com.melnodex.peiwan.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -276,7 +277,7 @@ public class PushDynamicActivity extends BaseActivity {
             toPush();
             return;
         }
-        if (selectType == PictureMimeType.ofImage()) {// 上传图片
+        if (laseType == PictureMimeType.ofImage()) {// 上传图片
             fileType = 1;
             // Uploaded URLs are joined with commas and no trailing comma. Three files give
             // "u1,u2,u3".
@@ -308,7 +309,13 @@ public class PushDynamicActivity extends BaseActivity {
                 }
                 // getFrameAtTime takes microseconds, so 1 asks for the sync frame nearest the very
                 // start of the clip.
-                File saveFile = ImageUtil.getSaveFile(m.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC),
+                Bitmap frame = m.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                try {
+                    m.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                File saveFile = ImageUtil.getSaveFile(frame,
                         String.valueOf(System.currentTimeMillis()));
                 List<File> files = new ArrayList<File>();
                 files.add(new File(saveFile.getPath()));
@@ -356,11 +363,10 @@ public class PushDynamicActivity extends BaseActivity {
         List<AtUserBean> atNameList = mEtInput.getAtNameList();
         for (int i = 0; i < atNameList.size(); i++) {
             if (!TextUtils.isEmpty(atNameList.get(i).getNickName())) {
-                if (i == (atNameList.size() - 1)) {
-                    builder.append(atNameList.get(i).getNickName());
-                } else {
-                    builder.append(atNameList.get(i).getNickName()).append(",");
+                if (builder.length() > 0) {
+                    builder.append(",");
                 }
+                builder.append(atNameList.get(i).getNickName());
             }
         }
         return builder.toString();
@@ -375,11 +381,10 @@ public class PushDynamicActivity extends BaseActivity {
         List<AtUserBean> atNameList = mEtInput.getAtNameList();
         for (int i = 0; i < atNameList.size(); i++) {
             if (!TextUtils.isEmpty(atNameList.get(i).getNickName())) {
-                if (i == (atNameList.size() - 1)) {
-                    builder.append(atNameList.get(i).getUid());
-                } else {
-                    builder.append(atNameList.get(i).getUid()).append(",");
+                if (builder.length() > 0) {
+                    builder.append(",");
                 }
+                builder.append(atNameList.get(i).getUid());
             }
         }
         return builder.toString();
