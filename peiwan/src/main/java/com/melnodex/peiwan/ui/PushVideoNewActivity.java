@@ -145,8 +145,8 @@ public class PushVideoNewActivity extends BaseActivity {
             showToastMsg(getString(R.string.please_full_video_title));
             return;
         }
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(videoPath);
             mediaPlayer.prepare();
             // getDuration is in milliseconds and integer division truncates: 15999 ms gives 15 s
@@ -158,6 +158,9 @@ public class PushVideoNewActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            mediaPlayer.release();
         }
         // This dialog stays up through both uploads. Only the add request callbacks hide it.
         showLoadingDialog(getString(R.string.loading_now_upload_video));
