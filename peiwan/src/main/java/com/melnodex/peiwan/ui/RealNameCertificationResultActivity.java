@@ -86,7 +86,8 @@ public class RealNameCertificationResultActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                String msg = e == null ? null : e.getMessage();
+                ToastUtils.showShort(msg != null ? msg : String.valueOf(e));
             }
         });
     }
