@@ -154,9 +154,9 @@ public class ReceivingCenterActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonRequestUserCenterInfo jsonObj = JsonRequestUserCenterInfo.getJsonObj(s);
+                swRefresh.setRefreshing(false);
                 // Any other code leaves both lists, both adapters and the visibility unchanged.
                 if (jsonObj.getCode() == 1) {
-                    swRefresh.setRefreshing(false);
                     Gson gson = new Gson();
                     ReceivingCenterBean receivingCenterBean = gson.fromJson(s, ReceivingCenterBean.class);
                     ReceivingCenterBean.DataBean data = receivingCenterBean.getData();
@@ -190,6 +190,12 @@ public class ReceivingCenterActivity extends BaseActivity implements SwipeRefres
                     receivingCenterAdapter.setData(list);
                     receivingCenterAdapter.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                swRefresh.setRefreshing(false);
             }
         });
 
