@@ -241,7 +241,7 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
                             statusTilte(data.getStatus());
 
                             orderNo.setText(data.getOrder_id()+"");
-                            refuseReasonTv.setText(data.getRefuse_reason()+"");
+                            refuseReasonTv.setText(textOf(data.getRefuse_reason()));
                             // The server times are in seconds. Appending "000" to the string turns
                             // them into milliseconds before parsing, so 1234567890 becomes
                             // 1234567890000.
@@ -263,9 +263,9 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
                             // Each status shows at most one of them.
                             cancelDataTv.setText(data.getRefund_info());
                             refundedDataTv.setText(data.getRefund_info());
-                            orderTipTv.setText(""+data.getContent());
+                            orderTipTv.setText(textOf(data.getContent()));
                             // The tip row is hidden when the content text is empty.
-                            orderTipRl.setVisibility(TextUtils.isEmpty(""+data.getContent())?View.GONE:View.VISIBLE);
+                            orderTipRl.setVisibility(TextUtils.isEmpty(textOf(data.getContent()))?View.GONE:View.VISIBLE);
                             // The acceptance countdown is restarted on every load, whatever the
                             // status, using the fresh last_time from the server.
                             initLastTimeTimer();
@@ -282,19 +282,23 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
                 });
     }
 
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     //服务时长倒计时
 
     private void initTimeLeftTimer() {
-        // Zero or negative seconds left shows the expired text and starts no timer.
-        if (data.getTime_left()<=0){
-            remainTimeTv.setText("订单已过期");
-            return;
-        }
         // Any running timer is cancelled before it is replaced. Otherwise two timers would write
         // into the same TextView after a reload.
         if (timeLeftTimer!=null){
             timeLeftTimer.cancel();
             timeLeftTimer = null;
+        }
+        // Zero or negative seconds left shows the expired text and starts no timer.
+        if (data.getTime_left()<=0){
+            remainTimeTv.setText("订单已过期");
+            return;
         }
         // time_left is in seconds and is converted to milliseconds, with a tick each second. For
         // example, 90 gives 90000 ms. onTick divides by 1000 so the formatter gets seconds again.
@@ -316,13 +320,13 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
     private void initLastTimeTimer() {
         // Same rule as the service countdown: with no time left, the expired text is shown and no
         // timer starts.
-        if (data.getLast_time()<=0){
-            receivingTimeTv.setText("订单已过期");
-            return;
-        }
         if (lastTimeTimer!=null){
             lastTimeTimer.cancel();
             lastTimeTimer = null;
+        }
+        if (data.getLast_time()<=0){
+            receivingTimeTv.setText("订单已过期");
+            return;
         }
         // last_time is in seconds, so 900 gives a 900000 ms countdown that updates every second.
         lastTimeTimer = new CountDownTimer(data.getLast_time() * 1000L, 1000) {
@@ -607,6 +611,10 @@ public class ReceivingCenterDetailsActivity extends BaseActivity implements Swip
      */
     @OnClick({R.id.agree,R.id.back_im,R.id.disagree,R.id.refuse,R.id.receiving,R.id.start,R.id.comments,R.id.complete,R.id.chat_with_tv})
     public void onViewClicked(View view) {
+        if (data == null && (view.getId() == R.id.disagree || view.getId() == R.id.refuse
+                || view.getId() == R.id.receiving || view.getId() == R.id.chat_with_tv)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.disagree:
                 //拒绝退款
