@@ -387,6 +387,7 @@ public class RechargeActivity extends BaseActivity implements BaseQuickAdapter.O
                 if (base.getCode()==1){
                     // Reloading the rules also resets the selection to the first rule.
                     requestData();
+                    getBalanceData();
                     ToastUtils.showLong("支付成功");
                 }else {
                     ToastUtils.showLong(base.getMsg());
