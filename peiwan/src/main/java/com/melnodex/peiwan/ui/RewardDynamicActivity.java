@@ -241,15 +241,15 @@ public class RewardDynamicActivity extends BaseActivity {
                         toSetFollwData(rewardData);
                     }
                     // The gift dialog opens once after the first successful load. The flag is
-                    // cleared only after the dialog has actually opened, so on the viewer's own
-                    // post it stays set and the toast repeats on later refreshes.
+                    // cleared as soon as it is checked, so on the viewer's own post the toast
+                    // shows only once.
                     if (isShowGiftDialog) {
+                        isShowGiftDialog = false;
                         if (SaveData.getInstance().id.equals(rewardData.getUid())) {
                             ToastUtils.showShort(getString(R.string.cant_reward_self));
                             return;
                         }
                         showSendGiftView();
-                        isShowGiftDialog = false;
                     }
                 } else {
                     ToastUtils.showShort(data.getMsg());
@@ -387,6 +387,9 @@ public class RewardDynamicActivity extends BaseActivity {
     @OnClick({R.id.reward_back_iv, R.id.reward_num_ll, R.id.spot_iv, R.id.reward_more_rl,
             R.id.item_tv_chat, R.id.reward_islike_iv, R.id.item_del, R.id.portrait_iv})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.reward_back_iv && (rewardData == null || targetUserData == null)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.item_del:
                 DialogHelp.getConfirmDialog(getNowContext(), getString(R.string.confim_delete_dynamic), new DialogInterface.OnClickListener() {
