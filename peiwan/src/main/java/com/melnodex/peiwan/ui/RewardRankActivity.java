@@ -100,8 +100,8 @@ public class RewardRankActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 RewardRankBean bean = new Gson().fromJson(s, RewardRankBean.class);
-                // Only code 1 updates the list. Other codes and request errors leave the list as
-                // it is and do not stop the refresh indicator.
+                // Only code 1 updates the list. Other codes leave the list as it is and do not
+                // stop the refresh indicator.
                 if (bean.getCode() == 1) {
                     onLoadDataResult(bean.getData());
                 }
@@ -110,6 +110,13 @@ public class RewardRankActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mSwRefresh != null) {
+                    mSwRefresh.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    baseQuickAdapter.loadMoreFail();
+                }
             }
         });
 
