@@ -412,6 +412,7 @@ public class RoomSettingActivity extends BaseActivity {
             ToastUtils.showShort(getString(R.string.create_room_password_count_verity));
         } else {
             showLoadingDialog("正在保存房间信息");
+            Runnable updateSetting = () -> {
             Log.e("updateVoiceSetting", roomNameStr + "=" + roomTipStr + "=" + roomThumbUrl + "=" + themeId + "=" + roomBacId + "=" + isLock);
             Api.updateVoiceSetting(roomId, roomNameStr, roomTipStr, roomThumbUrl, themeId, roomBacId, isLock, roomPwdStr, new StringCallback() {
                 @Override
@@ -431,6 +432,15 @@ public class RoomSettingActivity extends BaseActivity {
                     hideLoadingDialog();
                 }
             });
+            };
+            if (selectList != null && selectList.size() > 0) {   //有新头像需要先上传
+                cuckooQiniuFileUploadUtils.uploadFileLocalMedia(LiveConstant.IMG_DIR, selectList, (fileNameList) -> {
+                    roomThumbUrl = fileNameList.get(0);
+                    updateSetting.run();
+                });
+            } else {
+                updateSetting.run();
+            }
 
         }
     }
