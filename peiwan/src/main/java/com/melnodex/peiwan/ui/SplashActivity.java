@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
     public boolean adTimeIsEnd = false;
     /**
      * 0 = not answered or code != 1, 1 = config loaded, 2 = request failed. Only 2 triggers a
-     * retry in onRunTask.
+     * retry, from skip.
      */
     private int requestStatus = 0;
 
@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Marks the failure so the timed task re-requests the config.
+                // Marks the failure so a tap on skip re-requests the config.
                 requestStatus = 2;
                 ToastUtils.showLong(R.string.request_service_error);
             }
@@ -238,11 +238,14 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
                 break;
             case R.id.text_timebtn://点击跳过按钮
                 // Skip does nothing until the timer exists, which is only after a successful
-                // config load.
+                // config load. After a failed request it asks for the config again.
                 if (timer != null) {
                     timer.cancel();
                     adTimeIsEnd = true;
                     doJumpMainActivity();
+                } else if (requestStatus == 2) {
+                    requestStatus = 0;
+                    requestConfigData();
                 }
                 break;
         }
