@@ -148,7 +148,7 @@ public class ToEvaluateActivity extends BaseActivity {
                 OrderDetailsBean bean = gson.fromJson(s, OrderDetailsBean.class);
                 OrderInfoBean data = bean.getData();
                 Utils.loadHttpImg(ToEvaluateActivity.this, Utils.getCompleteImgUrl(data.getAvatar()), userimg);
-                Glide.with(ToEvaluateActivity.this).load(bean.getData().getAvatar())
+                Glide.with(ToEvaluateActivity.this).load(Utils.getCompleteImgUrl(data.getAvatar()))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(orderPortrait);
                 username.setText(data.getUser_nickname());
