@@ -84,8 +84,6 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
         audioListAdapter = new UserAudioListAdapter(this, recordAudioModelList);
         mRvContentList.setAdapter(audioListAdapter);
         audioListAdapter.setOnLoadMoreListener(this,mRvContentList);
-        // Runs while the list is still empty, before the first request returns.
-        audioListAdapter.disableLoadMoreIfNotFullPage();
         audioListAdapter.setEmptyView(R.layout.layout_empty);
         audioListAdapter.setOnItemChildClickListener(this);
 
@@ -162,8 +160,14 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
                         audioListAdapter.loadMoreEnd();
                     }
                     audioListAdapter.notifyDataSetChanged();
+                    if(page == 1){
+                        audioListAdapter.disableLoadMoreIfNotFullPage();
+                    }
 
                 }else{
+                    if(page > 1){
+                        page--;
+                    }
                     audioListAdapter.loadMoreFail();
                     showToastMsg(jsonRequestUserAudio.getMsg());
                 }
@@ -174,6 +178,9 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if(page > 1){
+                    page--;
+                }
                 audioListAdapter.loadMoreFail();
                 sw_refresh.setRefreshing(false);
             }
@@ -226,7 +233,7 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
         }else if(view.getId() == R.id.img_play){
 
             // Same clip: toggle pause and resume, then return without restarting it.
-            if (item.getPath().equals(AudioPlayer.getInstance().getPath())) {
+            if (item.getPath() != null && item.getPath().equals(AudioPlayer.getInstance().getPath())) {
                 if (AudioPlayer.getInstance().isPlaying()) {
                     pausePlay();
                 } else if (AudioPlayer.getInstance().isPause()) {
