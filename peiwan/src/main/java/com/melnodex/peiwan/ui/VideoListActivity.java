@@ -49,8 +49,10 @@ public class VideoListActivity extends BaseActivity {
         bundle.putInt("current",current);
         tikTokVideoFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.add(R.id.empty_view,tikTokVideoFragment).commit();
+        if (!(fragmentManager.findFragmentById(R.id.empty_view) instanceof TikTokVideoFragment)) {
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.add(R.id.empty_view,tikTokVideoFragment).commit();
+        }
     }
     @Override
     protected void onUserLeaveChatRoom(String roomID) {
