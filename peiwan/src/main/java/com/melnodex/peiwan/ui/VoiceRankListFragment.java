@@ -125,8 +125,8 @@ public class VoiceRankListFragment extends BaseFragment {
 
     @Override
     public void onLoadMoreRequested() {
-        page++;
-        requestMoneyData();
+        // The ranking request always returns the whole list, so there is no further page.
+        recyclerRankingAdapter.loadMoreEnd();
     }
 
     private void refreshAdapter(){
