@@ -33,8 +33,8 @@ public class WantToKnowActivity extends BaseActivity {
     WantKnowView wantKnowView;
 
     /**
-     * The page number is 1-based and never rolls back, so a failed or empty load-more still
-     * advances it.
+     * The page number is 1-based; a failed load-more rolls it back, while an empty load-more
+     * still advances it.
      */
     private int page = 1;
     List<JsonRequestAnchorSign.AnchorSignBean> userList = new ArrayList<>();
@@ -85,8 +85,8 @@ public class WantToKnowActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 // Gson throws on a malformed body, and nothing here catches it.
                 WantKnowUserBean wantKnowUserBean = new Gson().fromJson(s, WantKnowUserBean.class);
-                // Code 1 marks success; any other code only toasts the server message and leaves
-                // the view as it is.
+                // Code 1 marks success; any other code toasts the server message, rolls back a
+                // load-more page and leaves the view as it is.
                 if (wantKnowUserBean.getCode() == 1) {
                     List<WantKnowUserBean.DataBean> data = wantKnowUserBean.getData();
                     // A null data list is ignored silently.
@@ -109,8 +109,15 @@ public class WantToKnowActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (isLoadMore) page--;
                     ToastUtils.showShort(wantKnowUserBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (isLoadMore) page--;
             }
         });
     }
