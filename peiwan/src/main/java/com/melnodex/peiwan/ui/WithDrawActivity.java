@@ -143,8 +143,11 @@ public class WithDrawActivity extends BaseActivity {
     }
 
     private void clickAliPayInfo() {
-        intent = new Intent(WithDrawActivity.this, BindWithDrawAccountActivity.class);
         // Reads data, which is set only after a successful initData load.
+        if (data == null) {
+            return;
+        }
+        intent = new Intent(WithDrawActivity.this, BindWithDrawAccountActivity.class);
         intent.putExtra("name", data.getName());
         intent.putExtra("pay", data.getPay());
         // 3303 must equal the request code tested in onActivityResult, or the return from the
