@@ -95,6 +95,7 @@ public class Common {
                             public void onClick(QMUIDialog dialog, int index) {
                                 // Uses the dialog's context. A non-Activity context would need
                                 // FLAG_ACTIVITY_NEW_TASK here.
+                                dialog.dismiss();
                                 Intent intent = new Intent(context, RechargeActivity.class);
                                 context.startActivity(intent);
                             }
@@ -205,6 +206,7 @@ public class Common {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
