@@ -402,7 +402,7 @@ public class BottomMenuDialog extends Dialog {
                 mDialog.setOnBottomSheetShowListener(new OnBottomSheetShowListener() {
                     @Override
                     public void onShow() {
-                        mContainerView.setSelection(mCheckedIndex);
+                        mContainerView.setSelection(mContainerView.getHeaderViewsCount() + mCheckedIndex);
                     }
                 });
             }
@@ -455,7 +455,7 @@ public class BottomMenuDialog extends Dialog {
             }
             if (needToScroll()) {
                 mContainerView.getLayoutParams().height = getListMaxHeight();
-                mContainerView.setSelection(mCheckedIndex);
+                mContainerView.setSelection(mContainerView.getHeaderViewsCount() + mCheckedIndex);
             }
         }
 
