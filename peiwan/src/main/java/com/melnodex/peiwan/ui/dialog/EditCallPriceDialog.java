@@ -69,7 +69,14 @@ public class EditCallPriceDialog extends BaseDialog {
                     return;
                 }
                 // Both bounds are inclusive: with 10～100, 10 and 100 pass and 101 is rejected.
-                if (Integer.parseInt(price) > maxPrice || Integer.parseInt(price) < minPrice){
+                boolean inRange;
+                try {
+                    int value = Integer.parseInt(price);
+                    inRange = value <= maxPrice && value >= minPrice;
+                } catch (NumberFormatException e) {
+                    inRange = false;
+                }
+                if (!inRange){
                     ToastUtils.showShort(getStringStr(R.string.input_money_max) + maxPrice + "，" + getStringStr(R.string.input_money_min) + minPrice);
                     return;
                 }
