@@ -37,6 +37,9 @@ public class FansNoticeDialog extends BaseDialog implements DialogInterface.OnDi
 
         // time is read here, so setTime must come first. It is in seconds: setTime(90) counts
         // 90000 ms down, ticking about once a second.
+        if (matchTimer != null) {
+            matchTimer.cancel();
+        }
         matchTimer = new CountDownTimer(time * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 getTime(millisUntilFinished / 1000);
