@@ -1,6 +1,7 @@
 package com.melnodex.peiwan.ui.dialog;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,11 +88,18 @@ public class LiveAdminListDialog extends BaseDialog {
             @Override
             protected void convert(BaseViewHolder helper, AdminList.ListBean item) {
                 helper.setText(R.id.name, item.getUser_nickname());
+                TextView nameView = (TextView) helper.getView(R.id.name);
+                if (nameView.getTag(R.id.name) == null) {
+                    nameView.setTag(R.id.name, nameView.getTextColors());
+                }
                 if (item.getIs_vip() == 1) {
                     ((TextView) helper.getView(R.id.name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                } else {
+                    nameView.setTextColor((ColorStateList) nameView.getTag(R.id.name));
                 }
                 BGViewUtil.loadImg(item.getAvatar(), (ImageView) helper.getView(R.id.icon));
                 helper.addOnClickListener(R.id.btn);
+                helper.addOnClickListener(R.id.icon);
             }
         });
 
@@ -133,14 +141,16 @@ public class LiveAdminListDialog extends BaseDialog {
                             ToastUtils.showShort("修改失败");
                         }
                         // Room members are told through an IM group message, and local screens get
-                        // a SetRoomAdminEvent with is_admin 0. This runs for any parsed reply, and
-                        // the reload afterwards brings the list back in line with server state.
-                        IMHelp.sendIM(LiveRoomEvent.buildCreateSetAdminCustomMessageModel(userId,
-                                name, false), LiveInformation.getInstance().getGroupId());
-                        SetRoomAdminEvent event = new SetRoomAdminEvent();
-                        event.setUser_id(userId);
-                        event.setIs_admin(0);
-                        EventBus.getDefault().post(event);
+                        // a SetRoomAdminEvent with is_admin 0. This runs only when the server accepted
+                        // the change, and the reload afterwards brings the list back in line with server state.
+                        if (bean.isOk()) {
+                            IMHelp.sendIM(LiveRoomEvent.buildCreateSetAdminCustomMessageModel(userId,
+                                    name, false), LiveInformation.getInstance().getGroupId());
+                            SetRoomAdminEvent event = new SetRoomAdminEvent();
+                            event.setUser_id(userId);
+                            event.setIs_admin(0);
+                            EventBus.getDefault().post(event);
+                        }
                         // The spinner is hidden on both the success and error paths, so it cannot
                         // stay on screen.
                         tipDialog.hide();
