@@ -95,6 +95,7 @@ public class LiveBimaiListDialog extends BaseDialog {
                 }
                 BGViewUtil.loadImg(item.getAvatar(), (ImageView) helper.getView(R.id.icon));
                 helper.addOnClickListener(R.id.btn);
+                helper.addOnClickListener(R.id.icon);
             }
         });
 
