@@ -1,6 +1,8 @@
 package com.melnodex.peiwan.ui.dialog;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,6 +93,9 @@ public class WaitUpMicDialog extends BaseDialog {
 
     private WaitMicBean bean;
 
+    private Drawable upBackground;
+    private boolean upBackgroundSaved;
+
     /**
      * The layout manager and adapter are rebuilt on each response, so repeated shows do not stack
      * state. With 3 applicants the rank text reads "申请上麦(3人)", but rank is only made visible in
@@ -108,8 +113,13 @@ public class WaitUpMicDialog extends BaseDialog {
                 helper.setVisible(R.id.right, false);
                 BGViewUtil.loadUserIcon(item.getAvatar(), (ImageView) helper.getView(R.id.mic_icon));
                 helper.setText(R.id.mic_name, item.getUser_nickname());
+                TextView name = helper.getView(R.id.mic_name);
+                if (name.getTag(R.id.mic_name) == null)
+                    name.setTag(R.id.mic_name, name.getTextColors());
                 if (item.getIs_vip() == 1)
-                    ((TextView) helper.getView(R.id.mic_name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                    name.setTextColor(mContext.getResources().getColor(R.color.red));
+                else
+                    name.setTextColor((ColorStateList) name.getTag(R.id.mic_name));
 
             }
         };
@@ -123,10 +133,15 @@ public class WaitUpMicDialog extends BaseDialog {
             }
         });
         // An unknown status leaves the button text and rank visibility as the layout set them.
+        if (!upBackgroundSaved) {
+            upBackground = up.getBackground();
+            upBackgroundSaved = true;
+        }
         switch (bean.getVoice_status()) {
             case "0"://未申请
 
                 up.setText("申请上麦");
+                up.setBackground(upBackground);
                 rank.setVisibility(View.GONE);
                 break;
             case "1": //申请中
@@ -136,6 +151,7 @@ public class WaitUpMicDialog extends BaseDialog {
                 break;
             case "2": //通过
                 up.setText("下麦");
+                up.setBackground(upBackground);
                 rank.setVisibility(View.GONE);
                 break;
             default:
