@@ -109,15 +109,18 @@ public class AdminSetFragment extends BaseFragment {
         Api.setAdmin(false, voiceId, user_id, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // The IM notice and the event below are sent whatever isOk() returns.
-                ToastUtils.showShort(HintBean.get(s).isOk() ? getResources().getString(R.string.update_success) : getResources().getString(R.string.update_error));
+                // The IM notice and the event below are sent only when isOk() returns true.
+                boolean ok = HintBean.get(s).isOk();
+                ToastUtils.showShort(ok ? getResources().getString(R.string.update_success) : getResources().getString(R.string.update_error));
                 // The IM message reaches the room group, and the EventBus event reaches other
                 // screens in this process. is_admin 0 means removed.
-                IMHelp.sendIM(LiveRoomEvent.buildCreateSetAdminCustomMessageModel(user_id, nickName, false), groupId);
-                SetRoomAdminEvent event = new SetRoomAdminEvent();
-                event.setUser_id(user_id);
-                event.setIs_admin(0);
-                EventBus.getDefault().post(event);
+                if (ok) {
+                    IMHelp.sendIM(LiveRoomEvent.buildCreateSetAdminCustomMessageModel(user_id, nickName, false), groupId);
+                    SetRoomAdminEvent event = new SetRoomAdminEvent();
+                    event.setUser_id(user_id);
+                    event.setIs_admin(0);
+                    EventBus.getDefault().post(event);
+                }
                 getList();
                 // The loading tip is hidden on both the success and error paths.
                 tip.hide();
