@@ -178,6 +178,7 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }
