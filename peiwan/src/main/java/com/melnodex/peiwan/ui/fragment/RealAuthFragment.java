@@ -76,6 +76,7 @@ public class RealAuthFragment extends BaseFragment {
                 sendAuth();
             }
         });
+        go_auth.setClickable(false);
 
     }
 
