@@ -57,7 +57,7 @@ public class RealAuthSendImageFragment extends BaseFragment {
     private String uploadFileIdCardImgUrl2;//身份证背面照片 图片上传完成后的网络地址
 
     /**
-     * Goes up once per finished upload. Submission fires when it reaches 2.
+     * Goes up once per successful upload. Submission fires when it reaches 2.
      */
     private int uploadIdCardImgSuccessCount = 0;//上传图片的链接数量
 
@@ -153,8 +153,14 @@ public class RealAuthSendImageFragment extends BaseFragment {
                 if (StringUtils.toInt(json.getCode()) == 1) {
                     // The two uploads run concurrently. sendAuth waits on the completion count,
                     // not on call order.
+                    uploadIdCardImgSuccessCount = 0;
+                    uploadFileIdCardImgUrl1 = null;
+                    uploadFileIdCardImgUrl2 = null;
                     uploadIdCardImg(json, new File(idCardIdImgFile1));
                     uploadIdCardImg(json, new File(idCardIdImgFile2));
+                } else {
+                    hideLoadingDialog();
+                    showToastMsg(getActivity(), json.getMsg());
                 }
             }
 
@@ -170,7 +176,7 @@ public class RealAuthSendImageFragment extends BaseFragment {
     /**
      * 上传图片
      */
-    private void uploadIdCardImg(final JsonDoRequestGetOssInfo data, File file) {
+    private void uploadIdCardImg(final JsonDoRequestGetOssInfo data, final File file) {
         // The key is the directory, then a millisecond timestamp, "_" and the file name, e.g.
         // AUTH_IMG_DIR + "1234567890123_front.jpg". Picking the same file again gives a new object
         // key.
@@ -183,8 +189,13 @@ public class RealAuthSendImageFragment extends BaseFragment {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String s, ResponseInfo info, JSONObject res) {
+                        if (!info.isOK()) {
+                            hideLoadingDialog();
+                            showToastMsg(getActivity(), info.error);
+                            return;
+                        }
                         uploadIdCardImgSuccessCount++;
-                        if (uploadIdCardImgSuccessCount == 1) {
+                        if (uploadFileIdCardImgUrl1 == null && file.getPath().equals(new File(idCardIdImgFile1).getPath())) {
                             uploadFileIdCardImgUrl1 = data.getDomain() + "/" + key;
                         } else {
                             uploadFileIdCardImgUrl2 = data.getDomain() + "/" + key;
