@@ -190,6 +190,9 @@ public class RoomInfoFragment extends BaseFragment {
                 JsonDoRequestGetOssInfo jsonObj = (JsonDoRequestGetOssInfo) JsonRequestBase.getJsonObj(s, JsonDoRequestGetOssInfo.class);
                 if(StringUtils.toInt(jsonObj.getCode())==1){
                     uploadImg(jsonObj,new File(imgLocalUrl));
+                }else{
+                    hideLoadingDialog();
+                    showToastMsg(getContext(), jsonObj.getMsg());
                 }
             }
 
@@ -211,6 +214,10 @@ public class RoomInfoFragment extends BaseFragment {
         uploadManager.put(file, upkey, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if(info == null || !info.isOK()){
+                    hideLoadingDialog();
+                    return;
+                }
                 // The public address is domain + "/" + key, and it must be set before sendInfo
                 // reads imgUrl.
                 imgUrl = data.getDomain()+"/"+upkey;
@@ -244,7 +251,9 @@ public class RoomInfoFragment extends BaseFragment {
                 hideLoadingDialog();
 
                 // Closes the host screen once the server accepts the change.
-                getActivity().finish();
+                if(getActivity() != null){
+                    getActivity().finish();
+                }
             }
 
             @Override
