@@ -1,5 +1,7 @@
 package com.melnodex.peiwan.ui.fragment;
 
+import android.content.res.ColorStateList;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,8 +44,14 @@ public class SearchUserFragment extends BaseListFragment<UserModel> {
                 ImageView imageView = helper.getView(R.id.follow_icon);
                 BGViewUtil.loadUserIcon(item.getAvatar(), imageView);
                 // VIP users (is_vip 1) get their name in red.
+                TextView nameView = helper.getView(R.id.follow_name);
+                if (nameView.getTag(R.id.follow_name) == null) {
+                    nameView.setTag(R.id.follow_name, nameView.getTextColors());
+                }
                 if (item.getIs_vip() == 1) {
-                    ((TextView) helper.getView(R.id.follow_name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                    nameView.setTextColor(mContext.getResources().getColor(R.color.red));
+                } else {
+                    nameView.setTextColor((ColorStateList) nameView.getTag(R.id.follow_name));
                 }
                 // Shows the luck number when non-zero, otherwise the user id. For example, luck 0
                 // and id 1001 show "ID 1001", and luck 8888 shows "ID 8888".
@@ -86,9 +94,13 @@ public class SearchUserFragment extends BaseListFragment<UserModel> {
     protected void requestGetData(boolean isRefresh) {
         // The signed-in user's id is sent with the keyword.
         int asked = page; // the page this answer is for: page may have moved on when it comes
+        final String askedKeyWord = keyWord;
         Api.doRequestSearch(SaveData.getInstance().getId(), keyWord, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!TextUtils.equals(askedKeyWord, keyWord)) {
+                    return;
+                }
                 JsonDoRequestGetSearchList jsonObj = (JsonDoRequestGetSearchList) JsonRequestBase.getJsonObj(s, JsonDoRequestGetSearchList.class);
                 if (jsonObj.getCode() == 1) {
                     // Unlike the room search, the list sits under getData().
