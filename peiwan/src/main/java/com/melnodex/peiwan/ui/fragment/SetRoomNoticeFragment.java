@@ -77,6 +77,7 @@ public class SetRoomNoticeFragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (HintBean.get(s).isOk()) {
+                    if (getActivity() == null) return;
                     ToastUtils.showShort(getContext().getResources().getString(R.string.save_success));
                     // Leaves the screen only after the server confirms the save. A rejected save
                     // keeps the text on screen for another try.
