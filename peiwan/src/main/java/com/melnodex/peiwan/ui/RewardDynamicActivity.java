@@ -620,7 +620,7 @@ public class RewardDynamicActivity extends BaseActivity {
         String[] split = atUser.split(",");
         String[] atUserIds = atUid.split(",");
         List<AtUserBean> list = new ArrayList<>();
-        for (int i = 0; i < split.length; i++) {
+        for (int i = 0; i < split.length && i < atUserIds.length; i++) {
             AtUserBean atUserBean = new AtUserBean(atUserIds[i], "@" + split[i]);
             list.add(atUserBean);
         }
