@@ -83,17 +83,21 @@ public class DynamicChildFragment extends BaseListFragment<DynamicListModel> imp
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_iv_like_count) {
+            final DynamicListModel clicked = dataList.get(position);
             Api.doRequestDynamicLike(SaveData.getInstance().getId(), SaveData.getInstance().getToken(),
-                    dataList.get(position).getId(), new StringCallback() {
+                    clicked.getId(), new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             DynamicLikeResultBean dynamicLikeResultBean = new Gson().fromJson(s, DynamicLikeResultBean.class);
                             if (StringUtils.toInt(dynamicLikeResultBean.getCode()) == 1) {
                                 DynamicListModel model = dynamicLikeResultBean.getData();
                                 // The server sends back the whole updated item, so it replaces the
-                                // row in place. Only that row is redrawn, not the whole list.
-                                dataList.set(position, model);
-                                adapter.notifyItemChanged(position);
+                                // clicked row wherever it sits now. Only that row is redrawn, not the whole list.
+                                int index = dataList.indexOf(clicked);
+                                if (index >= 0) {
+                                    dataList.set(index, model);
+                                    adapter.notifyItemChanged(index);
+                                }
 
                             } else {
                                 ToastUtils.showShort(dynamicLikeResultBean.getMsg());
