@@ -197,6 +197,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
                 } else {
                     // Any code other than 1 counts as a failed load. The refresh spinner is still
                     // stopped below.
+                    if (page > 1) page--;
                     recyclerRankingAdapter.loadMoreFail();
                 }
                 rankingFresh.setRefreshing(false);
@@ -206,6 +207,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtils.showShort(e.getMessage());
+                if (page > 1) page--;
                 recyclerRankingAdapter.loadMoreFail();
                 rankingFresh.setRefreshing(false);
             }
