@@ -236,7 +236,8 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                     }
                 } else {
                     // A failure code still ends the loading state, so the footer does not keep
-                    // spinning.
+                    // spinning; the failed page is asked for again by the next load.
+                    if (page > 1) page--;
                     recommendAdapter.loadMoreComplete();
                 }
             }
