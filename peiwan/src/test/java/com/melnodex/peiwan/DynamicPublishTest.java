@@ -303,6 +303,17 @@ public class DynamicPublishTest {
         assertEquals(false, AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb)).contains("周末开黑"));
     }
 
+    /** A dynamic that mentions a user whose name holds a comma is listed, and opens to its detail. */
+    @Test
+    public void aDynamicMentioningANameWithACommaIsListedAndOpens() throws Exception {
+        UserModel friend = logIn(server, "13800000014", "阿,宝");
+        UserModel user = logIn(server, "13800000015", "小紫");
+        server.certify(user.getId());
+        AccompanyOrderTest.call(cb -> Api.doRequestPushDynamic(user.getId(), user.getToken(), 0, "周末开黑，缺一个会玩辅助的队友，晚上八点语音房见，不见不散！@阿,宝", "", "", "", "", "阿,宝", friend.getId(), "", "", cb));
+        RewardDynamicActivity detail = openFirstDynamic(0);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.reward_content_tv)).getText().toString().startsWith("周末开黑"));
+    }
+
     /** The newest dynamic of a tab of the dynamics (0 关注: the user's own, 3 附近: everyone's), opened from its list. */
     private static RewardDynamicActivity openFirstDynamic(int tab) throws InterruptedException {
         Activity main = communityTab();
