@@ -98,7 +98,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (index < 0 || index >= list.size()) return;
             list.remove(index);
             notifyDataSetChanged();
-            listener.onDeleteClick(index, list);
+            listener.onDeleteClick(index, new ArrayList<>(list));
         });
     }
 }
