@@ -222,6 +222,11 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(context, uri);
         byte[] picture = retriever.getEmbeddedPicture();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (picture != null) {
             num.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
         } else {
