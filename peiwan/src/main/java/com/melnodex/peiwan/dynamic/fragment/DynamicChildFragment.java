@@ -196,7 +196,7 @@ public class DynamicChildFragment extends BaseListFragment<DynamicListModel> imp
 
     /**
      * This is the shared callback for list requests. On code 1 the list goes to onLoadDataResult.
-     * On any other code, or on a network error, it only stops the refresh spinner.
+     * On any other code, or on a network error, the page fails: onLoadDataError.
      */
     public StringCallback stringCallback = new StringCallback() {
         @Override
@@ -207,7 +207,7 @@ public class DynamicChildFragment extends BaseListFragment<DynamicListModel> imp
             if (code == 1) {
                 onLoadDataResult(jsonRequestDoGetDynamicList.getData().getList());
             } else {
-                mSwRefresh.setRefreshing(false);
+                onLoadDataError();
             }
         }
 
@@ -216,7 +216,7 @@ public class DynamicChildFragment extends BaseListFragment<DynamicListModel> imp
 
             super.onError(call, response, e);
             hideLoadingDialog();
-            mSwRefresh.setRefreshing(false);
+            onLoadDataError();
         }
     };
 
