@@ -241,6 +241,14 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                     recommendAdapter.loadMoreComplete();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                waveSwipeRefresh.setRefreshing(false);
+                if (page > 1) page--;
+                recommendAdapter.loadMoreFail();
+            }
         });
     }
 
