@@ -187,6 +187,39 @@ public class DynamicPublishTest {
         assertTrue(listed, listed.contains("晒图") && listed.contains("/files/"));
     }
 
+    /** Of two pictures picked one is deleted from the grid: the other goes out with the dynamic, as a picture. */
+    @Test
+    public void aPictureDeletedOfTwoLeavesTheOtherToGoOut() throws Exception {
+        UserModel user = logIn(server, "13800000019", "小青");
+        server.certify(user.getId());
+        PushDynamicActivity publish = next(choosePublish(communityTab()), PushDynamicActivity.class);
+        RecyclerView grid = publish.findViewById(R.id.recycler);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片"));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(shot.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(shot.getPath());
+            picked.add(media);
+        }
+        shadowOf(publish).receiveResult(LoginTest.next(publish), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        click(((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)); // the first picture's ×
+
+        ((EditText) publish.findViewById(R.id.et_input)).setText("删了一张");
+        click(publish.findViewById(R.id.tv_push));
+        waitFor(publish::isFinishing);
+        String listed = AccompanyOrderTest.call(cb -> Api.getDynamicList(user.getId(), user.getToken(), 1, "near", "", "", cb));
+        com.google.gson.JsonObject dynamic = com.google.gson.JsonParser.parseString(listed).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(listed, 1, dynamic.getAsJsonArray("img_list").size());
+        assertEquals(listed, "", dynamic.get("video_url").getAsString());
+    }
+
     /** The city of the phone's fix stays while the screens ask for the location again: the location picker lists it; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
     @Test
     @Config(shadows = CityGeocoder.class)
