@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,23 @@ public class StartTest {
         splash.findViewById(R.id.text_timebtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A config that failed at the start is asked for again from skip: once it comes, the countdown shows and skip goes on. */
+    @Test
+    public void skipAsksAgainForAConfigThatFailed() throws Exception {
+        server.stop();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        server = new PeiwanServer(0).start(); // the network is back
+        AppConfig.MAIN_URL = server.baseUrl();
+        LoginTest.tap(splash.findViewById(R.id.text_timebtn));
+        TextView time = splash.findViewById(R.id.time_text);
+        waitFor(() -> time.getText().length() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginTest.tap(splash.findViewById(R.id.text_timebtn));
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
     }
 }
