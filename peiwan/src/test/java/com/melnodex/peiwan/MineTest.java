@@ -289,6 +289,25 @@ public class MineTest {
         assertEquals("10.00", ((TextView) gift.findViewById(R.id.item_sub)).getText().toString());
     }
 
+    /** A recharge paid from the income shows its coins in the recharge's balance at once. */
+    @Test
+    public void aBalancePaymentShowsTheNewCoins() throws Exception {
+        loginAs(server, "13800000020");
+        String receiver = SaveData.getInstance().getId();
+        logOut();
+        loginAs(server, "13800000021");
+        server.credit(SaveData.getInstance().getId(), 100);
+        AccompanyOrderTest.call(cb -> Api.toReSendGift("/gift_api/send_gift_giving", receiver, "2", "", "3", "1", cb)); // a 跑车: ¥ 10.00 of income
+        logOut();
+        loginAs(server, "13800000020");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        TextView balance = recharge.findViewById(R.id.user_balance_tv), pay = recharge.findViewById(R.id.rechange_money_submit_tv);
+        waitFor(() -> "0".equals(balance.getText().toString()) && pay.getText().toString().endsWith("¥ 6"));
+        payWith(recharge, "余额");
+        waitFor(() -> "60".equals(balance.getText().toString()));
+        assertEquals("60", balance.getText().toString());
+    }
+
     /** On a 360×640 phone 收益's 全部 lists the kinds of income on a ground of their own, 礼物收入 on one line, and its 关闭 is a finger's size. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
