@@ -177,6 +177,23 @@ public class HomePageTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/share_record?id="));
     }
 
+    /** A user's voices past the list's first page come when the list is scrolled to its end. */
+    @Test
+    public void aUsersVoicesPastTheFirstPageAreListed() throws Exception {
+        rooms.host = rooms.login("13900000051");
+        String owner = (String) rooms.host.get("id");
+        rooms.hostPost("/user_api/perfect_info", "user_nickname", "小橙", "sex", "2", "avatar", "", "birthday", "2000-01-01");
+        for (int i = 1; i <= 11; i++) rooms.hostPost("/app_api/add_my_voice_bank", "title", "录音" + i, "url", rooms.server.baseUrl() + "/files/voice.mp3");
+        rooms.loginHere("13900000052");
+        View data = dataTabFoundBySearch(owner);
+        LoginTest.tap(data.findViewById(R.id.rl_audio));
+        androidx.recyclerview.widget.RecyclerView list = LoginTest.next((Activity) data.getContext(), com.melnodex.peiwan.ui.UserAudioPlayListActivity.class).findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10); // the first page
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
     /** The data tab of the user with this id, opened from the hall's search (its 用户 page). */
     private View dataTabFoundBySearch(String id) throws InterruptedException {
         Activity search = RoomTest.searchScreen();
