@@ -1,6 +1,7 @@
 package com.melnodex.peiwan.ui.dialog;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,8 +91,14 @@ public class LiveBimaiListDialog extends BaseDialog {
             @Override
             protected void convert(BaseViewHolder helper, JinYanUserList.ListBean item) {
                 helper.setText(R.id.name, item.getUser_nickname());
+                TextView nameView = (TextView) helper.getView(R.id.name);
+                if (nameView.getTag(R.id.name) == null) {
+                    nameView.setTag(R.id.name, nameView.getTextColors());
+                }
                 if (item.getIs_vip() == 1) {
                     ((TextView) helper.getView(R.id.name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                } else {
+                    nameView.setTextColor((ColorStateList) nameView.getTag(R.id.name));
                 }
                 BGViewUtil.loadImg(item.getAvatar(), (ImageView) helper.getView(R.id.icon));
                 helper.addOnClickListener(R.id.btn);
