@@ -16,7 +16,7 @@ public class DynamicActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.dynamic_container, new DynamicFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.dynamic_container, new DynamicFragment()).commit();
     }
 
     @Override
