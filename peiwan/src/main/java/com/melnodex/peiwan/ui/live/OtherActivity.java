@@ -220,7 +220,7 @@ public class OtherActivity extends BaseActivity {
         // before this.
         right.setText(fragment.getRight());
         tv_title.setText(fragment.getTitle());
-        getSupportFragmentManager().beginTransaction().add(R.id.fm,
+        getSupportFragmentManager().beginTransaction().replace(R.id.fm,
                 fragment).commit();
     }
 
