@@ -92,6 +92,12 @@ public class SearchRoomFragment extends BaseListFragment<SearchVoiceRoomListBean
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
