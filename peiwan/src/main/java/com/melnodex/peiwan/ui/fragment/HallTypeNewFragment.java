@@ -107,6 +107,12 @@ public class HallTypeNewFragment extends BaseListFragment<VoiceListBean.DataBean
                 showToastMsg(getContext(), voiceListBean.getMsg());
             }
         }
+
+        @Override
+        public void onError(Call call, Response response, Exception e) {
+            super.onError(call, response, e);
+            onLoadDataError();
+        }
     };
     @Override
     protected void requestGetData(final boolean showProgress) {
