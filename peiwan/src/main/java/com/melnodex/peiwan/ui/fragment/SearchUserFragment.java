@@ -115,6 +115,7 @@ public class SearchUserFragment extends BaseListFragment<UserModel> {
             public void onError(Call call, Response response, Exception e) {
                 // A network failure shows a fixed search error message.
                 super.onError(call, response, e);
+                onLoadDataError();
                 ToastUtils.showLong(R.string.search_error);
             }
         });
