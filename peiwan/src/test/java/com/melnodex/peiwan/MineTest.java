@@ -60,6 +60,7 @@ import com.melnodex.peiwan.adapter.UserAudioListAdapter;
 import com.melnodex.peiwan.ui.RechargeActivity;
 import com.melnodex.peiwan.ui.ReportNewActivity;
 import com.melnodex.peiwan.ui.SettingActivityNew;
+import com.melnodex.peiwan.ui.BindWithDrawAccountActivity;
 import com.melnodex.peiwan.ui.WithDrawActivity;
 import com.melnodex.peiwan.ui.common.LoginUtils;
 import com.melnodex.peiwan.ui.fragment.MainMineFragment;
@@ -342,6 +343,21 @@ public class MineTest {
         ((EditText) withdraw.findViewById(R.id.with_draw_money_et)).setText("10");
         click(withdraw, R.id.submit_with_draw_data);
         assertEquals(withdraw.getString(R.string.Exceed_the_maximum_cash_withdrawal), toastText());
+    }
+
+    /** The withdrawal page's account row tapped before the page's data is in does nothing yet, instead of crashing; once it is in, it opens the account. */
+    @Test
+    public void theWithdrawalAccountTappedBeforeItsDataIsIn() throws Exception {
+        loginAs(server, "13800000004");
+        MyWallertActivity wallet = Robolectric.buildActivity(MyWallertActivity.class).setup().get();
+        click(wallet, R.id.withdraw_rl);
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class, shadowOf(wallet).getNextStartedActivity()).create().get(); // its data asked for, not yet in
+        withdraw.findViewById(R.id.alipay_info_rl).performClick();
+        assertTrue(shadowOf(withdraw).getNextStartedActivity() == null);
+        TextView available = withdraw.findViewById(R.id.with_draw_big_money_tv);
+        waitFor(() -> available.getText().toString().endsWith("0.00"));
+        click(withdraw, R.id.alipay_info_rl);
+        assertEquals(BindWithDrawAccountActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The own profile: the basics (nickname, hometown through the picker) and the occupation saved and shown on return; an empty signature and no occupation refused. */
