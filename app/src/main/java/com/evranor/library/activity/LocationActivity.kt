@@ -11,6 +11,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -267,6 +268,10 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
     }
 
     override fun onPoiSearched(searchResult: PoiResult?, rCode: Int) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || searchResult == null) {
+            showToast("搜索失败")
+            return
+        }
         // A result with zero pages only shows a toast and leaves the list as it was.
         if (searchResult?.pageCount == 0) {
             showToast("暂无匹配内容")
