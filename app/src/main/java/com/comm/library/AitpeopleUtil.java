@@ -25,8 +25,8 @@ public class AitpeopleUtil {
 
     /**
      * Replaces each "{[id,name]}" or "{[id,name,topic]}" token with its name and makes every name
-     * clickable. The first field must parse as an int and a second field must exist, or the call
-     * throws.
+     * clickable. A token with no second field stays as it is; the first field must parse as an
+     * int, or the call throws.
      */
     public static SpannableString getSpStr(String cont, Activity activity) {
         String str = "";
@@ -37,6 +37,7 @@ public class AitpeopleUtil {
             String last = "]}";
             String temp = pre + matcher.group() + last;
             String[] split = matcher.group().split(",");
+            if (split.length < 2) continue;
             int userId = Integer.valueOf(split[0].trim());
             String userName = split[1];
             String topicId = "";
@@ -69,6 +70,7 @@ public class AitpeopleUtil {
         StringBuilder usernameStrBuilder = new StringBuilder();
         while (matcher.find()) {
             String[] split = matcher.group().split(",");
+            if (split.length < 2) continue;
             String userName = split[1];
             String topicId = "";
             if (split.length == 3) {
