@@ -84,6 +84,18 @@ class SettingsTest {
     }
 
     @Test
+    fun youthModeStaysOffWithNoPassword() {
+        loginAs("13700000025")
+        val screen = settings()
+        screen.mDatabind.mClick!!.isYoung()
+        val young = screen.opened(YoungActivity::class.java)
+        young.mDatabind.btnOpen.performClick()
+        young.findViewById<Button>(com.comm.library.R.id.btn_commit).performClick()
+        assertEquals("请核对密码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(CacheUtil.isYoung())
+    }
+
+    @Test
     fun deletingTheAccountRemovesItOnTheServer() {
         loginAs("13700000023")
         // The account tab stores the account when the profile loads; settings is opened from there.
