@@ -159,6 +159,18 @@ class PublishTest {
     }
 
     @Test
+    fun aTextWithBracesIsPublishedAsTyped() {
+        startApp("1")
+        photo("braces.jpg")
+        val publish = pickFirst()
+        (row(publish, 2) as EditText).setText("括号")
+        (row(publish, 3) as AitEditText).setText("{[注]} 见下")
+        row(publish, 9).performClick()
+        settle()
+        assertEquals("{[注]} 见下", server.store.posts.last().text)
+    }
+
+    @Test
     fun aFailedUploadLeavesNoMedia() {
         startApp("1")
         photo("gone.jpg", exists = false)
