@@ -78,6 +78,23 @@ class LocationTest {
     }
 
     @Test
+    fun aSearchTypedBeforeTheLocationIsKnownKeepsThePickerOpen() {
+        startApp("1")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "road.jpg").apply { writeBytes(ByteArray(2048)) }
+        FakeMediaStore.add(file, "image/jpeg")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        val publish = pickFirst()
+        val content = publish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        content.getChildAt(7).performClick()
+        val picker = Robolectric.buildActivity(LocationActivity2::class.java, shadowOf(publish).nextStartedActivity).setup().get().also { settle() }
+        picker.etSearchkey.setText("西湖")
+        settle()
+        assertEquals(false, picker.isFinishing)
+    }
+
+    @Test
     fun theProfileEditorPicksAPlaceOnTheMap() {
         startApp("1")
         DeviceGeocoder.places.clear()
