@@ -140,7 +140,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
         }
         //昵称
         mDatabind.tvUsername.apply {
-            text = mDataBean.user?.nickname.toString()
+            text = mDataBean.user?.nickname.orEmpty()
         }
         //文本
         mDatabind.tvContent.apply {
