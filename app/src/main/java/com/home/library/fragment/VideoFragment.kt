@@ -82,7 +82,7 @@ class VideoFragment : BaseFragment<BaseViewModel, ItemHomeVideoBinding>(), Smart
         ActivityUtils.getTopActivity()
 
         mDatabind.tvUsername.apply {
-            mDatabind.tvUsername.text = mDataBean.getUser()?.nickname.toString()
+            mDatabind.tvUsername.text = mDataBean.getUser()?.nickname.orEmpty()
         }
         mDatabind.tvContent.apply {
             if ((mDataBean.text.isNullOrEmpty()&&mDataBean.title.isNullOrEmpty())) {
