@@ -84,7 +84,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
             tvDate.visibility=View.VISIBLE
         }
         val tvUsername = mDatabind.tvUsername
-        tvUsername.text = mDataBean.user?.nickname.toString()
+        tvUsername.text = mDataBean.user?.nickname.orEmpty()
         val tvContent = mDatabind.tvContent
         val text = mDataBean.text
         val title = mDataBean.title
