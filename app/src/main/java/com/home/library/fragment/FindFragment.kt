@@ -62,9 +62,9 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
                     } else {
                         tv_title.isVisible = true
                     }
-                    // Title and processed text are joined by a space. Null text becomes an empty
-                    // string.
-                    tv_title.text = "${m.title} ${
+                    // Title and processed text are joined by a space. A null title or text becomes
+                    // an empty string.
+                    tv_title.text = "${m.title ?: ""} ${
                         AitpeopleUtil.getSpStr(
                             m.text ?: "",
                             requireActivity()
