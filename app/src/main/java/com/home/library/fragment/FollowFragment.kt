@@ -64,7 +64,7 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
                         } else {
                             tv.visibility = View.GONE
                         }
-                        tv.text = "${cover.title} ${
+                        tv.text = "${cover.title ?: ""} ${
                             AitpeopleUtil.getSpStr(
                                 (cover.text ?: ""), requireActivity()
                             )
