@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.library.utlis.CacheUtil
+import com.drake.brv.PageRefreshLayout
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.home.library.HomeTestSupport.server
@@ -71,6 +72,29 @@ class SearchTest {
         val again = openSearch()
         val tag = again.mDatabind.recyHistory.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("海", tag.findViewById<TextView>(com.comm.library.R.id.tv_topc).text.toString())
+    }
+
+    @Test
+    fun aNewKeyShowsInTheHistoryOnceTheKeyIsCleared() {
+        startApp("1")
+        val search = openSearch()
+        search.search("海")
+        search.mDatabind.etSearch.setText("")
+        settle()
+        val tag = search.mDatabind.recyHistory.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("海", tag.findViewById<TextView>(com.comm.library.R.id.tv_topc).text.toString())
+    }
+
+    @Test
+    fun aNewKeyReplacesTheResultsAfterALaterPage() {
+        startApp("1")
+        val search = openSearch()
+        search.search("海")
+        val videos = search.tab(0)
+        (videos.parent.parent as PageRefreshLayout).loadMore()
+        settle()
+        search.search("山")
+        assertEquals(1, videos.adapter!!.itemCount)
     }
 
     @Test
