@@ -83,6 +83,20 @@ class HomeFeedsTest {
     }
 
     @Test
+    fun findShowsItsPostsAfterAnEmptyPage() {
+        startApp()
+        val posts = server.store.posts.toList()
+        server.store.posts.clear()
+        val home = home()
+        home.selectTab(1)
+        server.store.posts.addAll(posts)
+        home.selectTab(1)
+        val list = home.page<FindFragment>().requireView().findViewById<RecyclerView>(R.id.recy)
+        assertEquals(posts.count { it.visibleType == "1" }, list.adapter!!.itemCount)
+        assertTrue(list.isShown)
+    }
+
+    @Test
     fun aFailedLikeLeavesTheCardAsItWas() {
         startApp("1")
         val home = home()
