@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixnenor.common.level.UserInfoLabelView;
 import com.ixnenor.common.utils.GlideUtils;
@@ -175,9 +174,8 @@ public class MusicMeetView extends RelativeLayout implements View.OnClickListene
                     if (position < 3) {
                         tv.setVisibility(VISIBLE);
                         tv.setText(listUserBean.getLabel().get(position));
-                        // The size is given in pixels but read as sp. At density 3, dp2px(4) is
-                        // 12, so the text is 12 sp.
-                        tv.setTextSize(ConvertUtils.dp2px(4));
+                        // 12 sp on every screen: what dp2px(4) read as sp gave at density 3.
+                        tv.setTextSize(12);
                         tv.setTextColor(Color.parseColor("#333333"));
                         tv.setBackgroundResource(R.drawable.bg_user_home_lable_drawable);
                     } else {
