@@ -162,6 +162,16 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
                     showToastMsg(tartaruga.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mSwRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
+                baseQuickAdapter.loadMoreFail();
+            }
         });
     }
 
