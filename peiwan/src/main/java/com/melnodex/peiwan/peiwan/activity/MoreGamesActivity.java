@@ -94,6 +94,7 @@ public class MoreGamesActivity extends BaseActivity implements MoreGamesAdapter.
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
+                mSwRefresh.setRefreshing(false);
                 Log.e("getClassData", s);
 
                 MoreGamesModel bean = new Gson().fromJson(s, com.melnodex.peiwan.peiwan.json.MoreGamesModel.class);
@@ -139,6 +140,7 @@ public class MoreGamesActivity extends BaseActivity implements MoreGamesAdapter.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                mSwRefresh.setRefreshing(false);
                 ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
@@ -228,8 +230,6 @@ public class MoreGamesActivity extends BaseActivity implements MoreGamesAdapter.
     @Override
     public void onRefresh() {
         initClassData();
-        // The request is asynchronous, so the spinner is hidden as soon as the reload starts, not
-        // when its result arrives.
-        mSwRefresh.setRefreshing(false);
+        // The spinner is cleared when the asynchronous reload succeeds or fails.
     }
 }
