@@ -164,6 +164,15 @@ public class AccompanyFragment extends BaseFragment implements BaseQuickAdapter.
                     showToastMsg(getContext(), homeTypeListBean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                    baseQuickAdapter.loadMoreFail();
+                }
+            }
         });
     }
 
