@@ -411,6 +411,23 @@ public class MineTest {
         assertEquals("程序员", occupation.getText().toString());
     }
 
+    /** The birthday picker closed with its cancel: saving the basics keeps the birthday the user had, not today's date. */
+    @Test
+    public void aCancelledBirthdayPickerKeepsTheBirthday() throws Exception {
+        com.http.okhttp.base.UserModel user = AccompanyOrderTest.logIn(server, "13800000041", "小红"); // born 2000-01-01
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TextView name = edit.findViewById(R.id.edit_nickname_tv);
+        waitFor(() -> "小红".contentEquals(name.getText()));
+        click(edit, R.id.edit_basic_rl);
+        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        tap(basic.findViewById(R.id.birthday_rl));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cancel_select_birthday_tv).performClick();
+        click(basic, R.id.preservation);
+        waitFor(basic::isFinishing);
+        String me = AccompanyOrderTest.call(cb -> Api.getUserDataByMe(user.getId(), user.getToken(), cb));
+        assertTrue(me, me.contains("\"birthday\":\"2000-01-01\""));
+    }
+
     /** Follows and fans: a follow (as a home page's follow button makes it) counts on both mine tabs, and each user is in the other's list. */
     @Test
     public void followsAndFans() throws Exception {
