@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.ixnenor.common.level.UserInfoLabelView;
 import com.ixnenor.common.utils.BGViewUtil;
 import com.ixnenor.common.utils.GlideUtils;
@@ -112,7 +111,7 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
                             textView.setVisibility(View.VISIBLE);
                             // The label list is raw, so each element is cast to CharSequence here.
                             textView.setText((CharSequence) item.getLabel().get(position));
-                            textView.setTextSize(ConvertUtils.dp2px(4));
+                            textView.setTextSize(12);
                             textView.setTextColor(Color.parseColor("#999999"));
                             textView.setBackgroundResource(R.drawable.bg_user_home_gray_lable_drawable);
                         } else {
