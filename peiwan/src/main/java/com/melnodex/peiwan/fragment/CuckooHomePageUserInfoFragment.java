@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixnenor.common.base.TargetUserData;
 import com.ixnenor.common.bean.JsonRequestTarget;
@@ -282,7 +281,7 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
             public View getView(FlowLayout parent, int position, Object o) {
                 TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.view_home_user_label, signTlf, false);
                 textView.setText(targetUserData.getLabel().get(position));
-                textView.setTextSize(ConvertUtils.dp2px(4));
+                textView.setTextSize(12);
                 textView.setTextColor(Color.parseColor("#333333"));
                 textView.setBackgroundResource(R.drawable.bg_user_home_lable_drawable);
                 return textView;
