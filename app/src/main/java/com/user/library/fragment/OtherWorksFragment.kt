@@ -74,7 +74,7 @@ class OtherWorksFragment : BaseFragment<OhterWorksVm, FragmentHistoryBinding>() 
                     tvTitle.visibility = View.VISIBLE
                 }
                 tvTitle.text =
-                    "${bean.title} ${AitpeopleUtil.getSpStr(bean.text ?: "", requireActivity())}"
+                    "${bean.title ?: ""} ${AitpeopleUtil.getSpStr(bean.text ?: "", requireActivity())}"
 
                 val tvLike = findView<TextView>(com.comm.library.R.id.tv_like)
                 tvLike.drawableLeft(
