@@ -97,7 +97,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                             // passed through getSpStr before display.
                             isVisible =
                                 !itemData.text.isNullOrEmpty() || !itemData.title.isNullOrEmpty()
-                            text = "${itemData.title} ${
+                            text = "${itemData.title ?: ""} ${
                                 AitpeopleUtil.getSpStr(
                                     itemData.text ?: "",
                                     requireActivity()
