@@ -18,6 +18,7 @@ import com.comm.library.base.bean.StaggeredDataBean
 import com.example.myapplication.R as AppR
 import com.example.myapplication.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.home.library.fragment.ImageDetailsFragment
 import com.user.library.fragment.CollectFragment
 import com.user.library.fragment.HistoryFragment
 import com.user.library.fragment.LikeFragment
@@ -110,5 +111,29 @@ class AccountTabTest {
         }
         assertEquals(listOf(1, 1, 1, 1), listOf(works[0].mDatabind.recyhistory, pages.filterIsInstance<CollectFragment>().single().mDatabind.recyhistory,
             works[1].mDatabind.recyhistory, pages.filterIsInstance<HistoryFragment>().single().mDatabind.recyhistory).map { it.adapter?.itemCount })
+    }
+
+    @Test
+    fun aWorkTappedUnderTheDraftsHeaderOpensThatWork() {
+        val me = loginAs("13600000053")
+        for ((name, draft) in listOf("作品甲" to "0", "作品乙" to "0", "草稿甲" to "1")) runBlocking {
+            publishService.publishDynamic(PublishBodyBean().apply {
+                uid = me; title = name; visibleType = 1; isDraft = draft
+                apppublishSubCreateReqVO = listOf(StaggeredDataBean.Psub().apply { content = "a.jpg"; contentType = "1" })
+            })
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(AppR.id.nav_view).findViewById<View>(AppR.id.navigation_account).performClick()
+        settle()
+        val my = (main.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MyFragment
+        val works = my.childFragmentManager.fragments.filterIsInstance<WorksFragment>().first { !it.workTag }
+        waitFor { works.mRecy.headerCount == 1 && works.mRecy.models?.size == 2 }
+
+        // The first work sits under the drafts' header; tapped, its own details open.
+        val first = (works.mRecy.models!![0] as StaggeredDataBean).title
+        works.mDatabind.recyhistory.row(1).findViewById<View>(com.comm.library.R.id.ll_body).performClick()
+        settle()
+        val shown = works.childFragmentManager.fragments.filterIsInstance<ImageDetailsFragment>().single { it.isResumed }
+        assertTrue(shown.requireView().findViewById<TextView>(com.home.library.R.id.tv_content).text.startsWith(first))
     }
 }
