@@ -88,4 +88,23 @@ class RelationshipTest {
         waitFor { org.robolectric.Shadows.shadowOf(search).peekNextStartedActivity() != null }
         assertEquals(LoginCodeActivity::class.java.name, org.robolectric.Shadows.shadowOf(search).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aSearchAfterOnesOwnRowOffersToFollowTheOtherUser() {
+        loginAs("13900000061")
+        loginAs("13900000062")
+        val search = caller().apply { UserServiceImplWarp.startUserSearch(this) }.opened(UserSearchActivity::class.java)
+        search.edits()[0].setText("用户0062")
+        search.mDatabind.click!!.searchUser()
+        waitFor { search.mDatabind.searchRecy.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, search.mDatabind.searchRecy.row(0).findViewById<TextView>(R.id.btn_follow).visibility)
+
+        // Another user's row, in the place of one's own, offers 关注.
+        search.edits()[0].setText("用户0061")
+        search.mDatabind.click!!.searchUser()
+        waitFor { search.mDatabind.searchRecy.row(0).findViewById<TextView>(R.id.tv_username).text == "用户0061" }
+        val follow = search.mDatabind.searchRecy.row(0).findViewById<TextView>(R.id.btn_follow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        assertEquals("关注", follow.text.toString())
+    }
 }
