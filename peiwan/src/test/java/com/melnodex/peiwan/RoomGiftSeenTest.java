@@ -71,6 +71,26 @@ public class RoomGiftSeenTest {
         assertEquals(0, ((List<?>) rooms.post("/Gift_api/get_bag_list", "uid", me, "token", SaveData.getInstance().getToken()).get("data")).size());
     }
 
+    /** A gift won from the box game shows in the bag (背包) with the count held in place of its price, under its page's dot. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theBagShowsTheCountHeld() throws Exception {
+        LiveRoomActivity room = rooms.enterFromTheHall();
+        String me = SaveData.getInstance().getId();
+        rooms.server.credit(me, 10);
+        Map<String, Object> won = (Map<String, Object>) ((List<?>) ((Map<String, Object>) rooms.post("/app_api/buyBoxGift", "uid", me, "token", SaveData.getInstance().getToken(),
+                "voiceId", (String) rooms.host.get("id"), "selectBoxId", "1", "boxPriceId", "10").get("data")).get("winning")).get(0);
+        room.findViewById(R.id.im_viewer_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
+        panel.findViewById(R.id.tv_nuble_gift).performClick();
+        waitFor(() -> RoomTest.row(panel.findViewById(R.id.vpg_content_nuble), (String) won.get("name")) != null);
+        View cell = RoomTest.row(panel.findViewById(R.id.vpg_content_nuble), (String) won.get("name"));
+        assertEquals("x" + ((Number) won.get("count")).intValue(), ((TextView) cell.findViewById(R.id.item_tv_gift_count)).getText().toString());
+        assertTrue(cell.findViewById(R.id.item_tv_gift_count).isShown() && !cell.findViewById(R.id.gift_price_ll).isShown());
+        assertEquals(1, ((android.view.ViewGroup) panel.findViewById(R.id.ll_point_bag)).getChildCount());
+    }
+
     /** The host clears a seated user's 魅力值 (their seat's gift earnings) from the user's card. */
     @Test
     public void theHostClearsASeatsEarnings() throws Exception {
