@@ -631,6 +631,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                 public void onSuccess() {
                     Log.e("直播聊天", "success");
                     LoginUtils.doJoinGroupBig();
+                    applyJoinGroup();
                 }
             });
         } else {
@@ -692,11 +693,6 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
         voiceVolume = volume;
         if (voiceVolume == 0) {
             ToastUtils.showShort("" + mAudioManager.getMode());
-            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-            mAudioManager.setMicrophoneMute(true);
-        } else {
-            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-            mAudioManager.setMicrophoneMute(false);
         }
         LogUtils.iTag(TAG, "设置音量", voiceVolume + "");
     }
@@ -2254,8 +2250,8 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonRequestBase json = JsonRequestBase.getJsonObj(s, JsonRequestBase.class);
-                getRoomInfo().getVoice().setType(type);
                 if (json.isOk()) {
+                    getRoomInfo().getVoice().setType(type);
                     if (type == 2) {
                         showRadioDialog(type);
                     } else {
