@@ -158,6 +158,9 @@ public class UnFollowUserChatActivity extends BaseActivity {
                     // no valid chunk, so the check below fails and the default bubble stays.
                     Bitmap compressedBitmap = BitmapFactory.decodeStream(is);
                     is.close();
+                    if (compressedBitmap == null) {
+                        return;
+                    }
                     final byte[] chunk = compressedBitmap.getNinePatchChunk();
                     //判断chunk是否有效
                     if (NinePatch.isNinePatchChunk(chunk)) {
@@ -174,6 +177,16 @@ public class UnFollowUserChatActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
