@@ -498,6 +498,8 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                ToastUtils.showShort(getString(R.string.network_error));
             }
         });
     }
