@@ -133,8 +133,8 @@ public class MicChildView extends RelativeLayout implements View.OnClickListener
             adminIv.setVisibility(GONE);
             giftLl.setVisibility(GONE);
         }else {
-            adminIv.setVisibility(VISIBLE);
-            giftLl.setVisibility(VISIBLE);
+            adminIv.setVisibility(ev!=null&&ev.getIs_admin()?VISIBLE:GONE);
+            giftLl.setVisibility(ev!=null?VISIBLE:INVISIBLE);
         }
     }
 
