@@ -290,7 +290,7 @@ public class AudioPlayerActivity extends BaseActivity {
 			break;
 		case R.id.im_share:
 			CuckooShareDialog cuckooShareDialog = new CuckooShareDialog(this);
-			cuckooShareDialog.setImg(recordAudioModelList.get(nowPos).getImg());
+			cuckooShareDialog.setImg(recordAudioModelList.get(nowPos == -1 ? oldPos : nowPos).getImg());
 			String msgUrl = ConfigModel.getInitData().getApp_h5().getShare_record();
 			// The id joins an existing query string with '&', or starts one with '?'. For example,
 			// ".../r?x=1" becomes ".../r?x=1&id=7".
@@ -332,6 +332,7 @@ public class AudioPlayerActivity extends BaseActivity {
 			setPlayImage(false);
 		} else if (AudioPlayer.getInstance().isPause()) {
 			AudioPlayer.getInstance().resumePlay();
+			nowPos = oldPos;
 			setPlayImage(true);
 		} else {
 			startAudio(nowPos, nowUrl);
