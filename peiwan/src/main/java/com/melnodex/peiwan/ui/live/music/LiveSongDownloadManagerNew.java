@@ -191,7 +191,7 @@ public class LiveSongDownloadManagerNew {
         EventBus.getDefault().post(new ESongDownloadOk(md5));
         // 更新媒体库
         MediaScannerConnection.scanFile(CuckooApplication.getInstances(),
-                new String[]{downloadDir.getAbsolutePath()}, null, null);
+                new String[]{result.getAbsolutePath()}, null, null);
     }
 
     public void refreshSong() {
