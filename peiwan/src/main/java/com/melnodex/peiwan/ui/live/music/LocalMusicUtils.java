@@ -20,7 +20,7 @@ public class LocalMusicUtils {
 
     /** The file a song of the server's library is downloaded to: "<id>_<title>.mp3" in the music folder. */
     public static File getSongFile(LiveSongModel song) {
-        return new File(getMusicDir(), song.getId() + "_" + song.getTitle() + ".mp3");
+        return new File(getMusicDir(), song.getId() + "_" + String.valueOf(song.getTitle()).replaceAll("[/\\\\]", "_") + ".mp3");
     }
 
     /** The songs in the music folder whose title holds the keyword ("" for all). */
