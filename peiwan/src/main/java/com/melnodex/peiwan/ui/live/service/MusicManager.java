@@ -59,7 +59,7 @@ public class MusicManager {
      */
     public LiveSongModel getBefore() {
         LiveSongModel songModel;
-        // Random mode leaves pos unchanged and walks the shuffled order instead.
+        // Random mode walks the shuffled order and moves pos to the song it picks.
         if (getRandom()) {
             songModel = getRandomSong();
         } else {
@@ -112,7 +112,7 @@ public class MusicManager {
      * 播放列表里随机找一首
      * */
     public LiveSongModel getRandomSong() {
-        // The shuffle is built once from the list size at that moment and then reused.
+        // The shuffle is built once per play list (playMusic drops it) and then reused.
         if (randoms == null) {
             randoms = new ArrayList<>();
             for (int i = 0; i < songs.size(); i++) {
@@ -128,7 +128,8 @@ public class MusicManager {
         } else {
             ranPos = 0;
         }
-        return songs.get(randoms.get(ranPos));
+        pos = randoms.get(ranPos);
+        return songs.get(pos);
     }
 
     /**
@@ -167,7 +168,7 @@ public class MusicManager {
     }
 
     /**
-     * Advanced by getRandomSong and only read by getRandomSongToCanPlay.
+     * Advanced by getRandomSong, read by getRandomSongToCanPlay and reset by playMusic.
      */
     private int ranPos = 0;
 
@@ -326,6 +327,8 @@ public class MusicManager {
         // index into datas.
         if (currentSong != null) stopMusic();
         this.songs = datas;
+        this.randoms = null;
+        this.ranPos = 0;
         this.pos = pos;
         LiveSongModel songModel = this.songs.get(pos);
 
