@@ -50,6 +50,10 @@ public class RtcEngine {
         return new RtcEngine(handler);
     }
 
+    /** Frees the native engine; this stand-in holds nothing native, and a left engine is already out of its channel. */
+    public static void destroy() {
+    }
+
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
         if (channelName == null) return -2; // the engine refuses an invalid argument with its error code
         channel = channelName;

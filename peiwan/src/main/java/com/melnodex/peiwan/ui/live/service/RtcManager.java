@@ -230,8 +230,8 @@ public class RtcManager {
     {
         LogUtils.iTag("RTC_TAG", "\u52a0\u5165RTC\u9891\u9053\uff0c\u9891\u9053ID\uff1a " + channelId);
 
-        // channelId is static and read when the token response arrives. A later join or leave
-        // before that response changes which channel gets joined.
+        // channelId is static and checked when the token response arrives. A later join or leave
+        // before that response means the earlier join is skipped.
         RtcManager.channelId = channelId;
         isInRoom = true;
         //Pré -carregue todos os efeitos de som
@@ -291,8 +291,8 @@ public class RtcManager {
 
 
     /**
-     * Only the reference is dropped. The next getRtcEngine() call runs init again, which also
-     * resets the seats.
+     * The native engine is destroyed and the reference dropped. The next getRtcEngine() call runs
+     * init again, which also resets the seats.
      */
     public static void destoryRtc() {
         LogUtils.iTag("RTC_TAG", "\u91ca\u653e\u9500\u6bc1RTC\u5b9e\u4f8b");
@@ -302,6 +302,7 @@ public class RtcManager {
 
         channelId = null;
         isInRoom = false;
+        RtcEngine.destroy();
         mRtcEngine = null;
     }
 
@@ -422,7 +423,7 @@ public class RtcManager {
 
     public static void startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle)
     {
-        getRtcEngine().startAudioMixing(filePath, false, false, cycle);
+        getRtcEngine().startAudioMixing(filePath, loopback, replace, cycle);
     }
     public static void playMusic(String filePath)
     {
@@ -536,6 +537,7 @@ public class RtcManager {
 
 
         LogUtils.iTag("RTC_TAG", "\u5f00\u59cb\u8bf7\u6c42Api\u83b7\u53d6\u9891\u9053Token\u4fe1\u606f \u9891\u9053ID\uff1a" + channelId);
+        final String requestChannelId = channelId;
         Api.getAgoraToken(channelId, new JsonCallback() {
             @Override
             public Context getContextToJson() {
@@ -550,9 +552,12 @@ public class RtcManager {
                 // Only code 1 counts as success. Any other code shows the server message and does
                 // not join.
                 if (jsonObj.getCode() == 1) {
+                    if (requestChannelId == null || !requestChannelId.equals(channelId)) {
+                        return;
+                    }
                     LogUtils.iTag("RTC_TAG", "\u83b7\u53d6\u9891\u9053Token\u6210\u529f\uff0c\u5b9e\u9645\u52a0\u5165\u9891\u9053ID\uff1a" + channelId);
                     // The saved user id must be numeric, or Integer.parseInt throws
-                    // NumberFormatException. channelId is read at response time, not request time.
+                    // NumberFormatException. The join happens only if channelId still matches the request.
                     getRtcEngine().joinChannel(jsonObj.getToken(), channelId, "", Integer.parseInt(SaveData.getInstance().getId()));
 
                 } else {
