@@ -25,6 +25,7 @@ public class VoiceRoomSvgaView extends FrameLayout implements SVGACallback {
     private final ArrayDeque<String> queue = new ArrayDeque<>();
     private boolean running;
     private boolean playing;
+    private int generation;
 
     public VoiceRoomSvgaView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +59,7 @@ public class VoiceRoomSvgaView extends FrameLayout implements SVGACallback {
 
     public void stopSvgaHandel() {
         running = false;
+        generation++;
         svga.stopAnimation(true);
         playing = false;
     }
@@ -67,10 +69,12 @@ public class VoiceRoomSvgaView extends FrameLayout implements SVGACallback {
         String url = queue.poll();
         if (url == null) return;
         playing = true;
+        final int gen = generation;
         try {
             new SVGAParser(getContext()).parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (!running || gen != generation) return;
                     svga.setVideoItem(videoItem);
                     svga.startAnimation();
                 }
