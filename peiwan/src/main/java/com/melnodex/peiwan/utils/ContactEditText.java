@@ -20,7 +20,7 @@ public class ContactEditText extends EditText {
     /** Appends "@name " for the user and remembers the mention. */
     public void addSpan(AtUserBean user) {
         atNameList.add(user);
-        getText().append(user.getNickName()).append(" ");
+        getText().append("@").append(user.getNickName()).append(" ");
     }
 
     /** The mentions still in the text. */
