@@ -58,6 +58,11 @@ public class QFolderTextView extends TextView {
         this.foldColor = foldColor;
     }
 
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        setText(text == null ? "" : text.toString(), type);
+    }
+
     public void setText(String text, BufferType type) {
         fullText = new TextColorUtils().getAtName(atUsers, text);
         unfolded = false;
