@@ -479,7 +479,7 @@ public class TabLayoutUtil {
             @NonNull final CustomTabLayout tabLayout,
             List<String> TitleList) {
         tabLayout.removeAllTabs();
-        tabLayout.addOnTabSelectedListener(new CustomTabLayout.OnTabSelectedListener() {
+        if (tabLayout.getTag(R.id.title_drawable) == null) tabLayout.addOnTabSelectedListener(new CustomTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(CustomTabLayout.Tab tab) {
                 try {
@@ -517,6 +517,7 @@ public class TabLayoutUtil {
 
             }
         });
+        tabLayout.setTag(R.id.title_drawable, Boolean.TRUE);
         tabLayout.setSelectedTabIndicatorHeight(0);
 
 
