@@ -127,6 +127,8 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
     private ImageView holder;
 
+    private ScreenBroadcastReceiver mScreenReceiver;
+
     /**
      * The list item is stored under VIDEO_DATA and must not be null, because its id is read here
      * and again in initView.
@@ -194,7 +196,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
         ll_gift_content.startHandel();
 
         // 注册广播
-        ScreenBroadcastReceiver mScreenReceiver = new ScreenBroadcastReceiver();
+        mScreenReceiver = new ScreenBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -304,13 +306,15 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
     private void toThisPlayer() {
         // Relies on videoInfoData, which is set only by a successful doGetVideo response in
         // requestUserByVideo.
-        if (videoInfoData.getUid() + "" != null && !TextUtils.isEmpty(videoInfoData.getUid() + "")) {
+        if (videoInfoData != null && !TextUtils.isEmpty(videoInfoData.getUid() + "")) {
             Common.jumpUserPage(getContext(), videoInfoData.getUid() + "");
         }
     }
 
     private void callPlayer() {
-        VideoLineCommon.callVideo(getActivity(), videoInfoData.getUid() + "", 0);
+        if (videoInfoData != null) {
+            VideoLineCommon.callVideo(getActivity(), videoInfoData.getUid() + "", 0);
+        }
     }
 
     private void clickLoveVideo() {
@@ -493,6 +497,9 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
     public void toRewardDynamic(String status,String liveUid,boolean isLuckGift) {
         // The bag endpoint is used for lucky gifts and the normal giving endpoint for all others.
         // The uid and id come from the loaded details, not from the list item.
+        if (videoInfoData == null) {
+            return;
+        }
         Api.toReSendGift(isLuckGift?"/gift_api/send_gift_bag_giving":"/gift_api/send_gift_giving",videoInfoData.getUid() + "", "2", videoInfoData.getId() + "", status, liveUid, new StringCallback() {
 
             @Override
@@ -590,6 +597,15 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
             }
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScreenReceiver != null) {
+            getActivity().getApplicationContext().unregisterReceiver(mScreenReceiver);
+            mScreenReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
