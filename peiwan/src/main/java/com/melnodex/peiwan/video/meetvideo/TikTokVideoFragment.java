@@ -81,8 +81,8 @@ public class TikTokVideoFragment extends BaseFragment {
 
     private List<VideoNetBean.ListBean> mVideoList = new ArrayList<>();
     /**
-     * Page to start on, read from the "current" argument and 0 by default. toPlayVideo always
-     * plays this position, not mCurPos.
+     * Page to start on, read from the "current" argument and 0 by default. toPlayVideo plays the
+     * pager's current page, not this position.
      */
     private int currentPosi = 0;
     @BindView(R.id.svga_view)
@@ -132,11 +132,10 @@ public class TikTokVideoFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Refresh drops all preload tasks and cached video before reloading page 1. The
-                // adapter is nulled so initViewPager builds a new one when the response arrives.
+                // adapter is nulled when the page-1 response arrives, so initViewPager builds a new one.
                 // The spinner is stopped at once, without waiting for that response.
                 mPreloadManager.removeAllPreloadTask();
                 ProxyVideoCacheManager.clearAllCache(getContext());
-                mTiktok2Adapter = null;
                 videoPage = 1;
                 getVideoData();
                 mSwRefresh.setRefreshing(false);
@@ -328,6 +327,7 @@ public class TikTokVideoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mVideoView != null) mVideoView.release();
         mPreloadManager.removeAllPreloadTask();
         ProxyVideoCacheManager.clearAllCache(getContext());
         if (ll_gift_content != null) {
@@ -352,14 +352,14 @@ public class TikTokVideoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mVideoView.resume();
+        if (getUserVisibleHint()) mVideoView.resume();
     }
 
     private void toPlayVideo() {
         Log.e("setUserVisibleHint", "==onResume==" + mVideoView);
         // The null check covers calls made before initView creates the player.
         if (mVideoView != null) {
-            startPlay(currentPosi);
+            startPlay(mViewPager.getCurrentItem());
         }
     }
 
@@ -379,6 +379,7 @@ public class TikTokVideoFragment extends BaseFragment {
         if (videoPage == 1) {
             showLoadingDialog(getString(R.string.loading));
         }
+        final int requestPage = videoPage;
         Api.getVideoList(uId, uToken, videoPage, new JsonCallback() {
             @Override
             public Context getContextToJson() {
@@ -393,11 +394,11 @@ public class TikTokVideoFragment extends BaseFragment {
                 if (JsonRequestsVideo.getJsonObj(json).getCode() == 1) {
                     VideoNetBean netBean = new Gson().fromJson(json, VideoNetBean.class);
                     List<VideoNetBean.ListBean> tempList = netBean.getData();
-                    if (videoPage == 1) {
+                    if (requestPage == 1) {
                         mVideoList.clear();
                     }
                     mVideoList.addAll(tempList);
-                    if (videoPage == 1) {
+                    if (requestPage == 1) {
                         // An empty first page hides the refresh layout and shows the empty view
                         // instead of the pager.
                         if (mVideoList.size() == 0) {
@@ -408,6 +409,7 @@ public class TikTokVideoFragment extends BaseFragment {
                             mSwRefresh.setVisibility(View.VISIBLE);
                             // The adapter must exist before toPlayVideo looks for the page to
                             // play.
+                            mTiktok2Adapter = null;
                             initViewPager();
                             toPlayVideo();
                         }
