@@ -113,6 +113,9 @@ public class TiktokPageAdapter extends PagerAdapter {
 
             }
 
+        } else {
+            viewHolder.mChatPlayLl.setVisibility(View.GONE);
+            viewHolder.mChatWithLl.setVisibility(View.GONE);
         }
         // Only a parsed value of exactly 1 counts as followed. Any other value shows the
         // unfollowed icon.
