@@ -164,6 +164,7 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
         if (channelId == null || TextUtils.isEmpty(channelId)) {
             LogUtils.i("通话频道ID错误");
             finish();
+            return;
         }
 
         mediaPlayer = MediaPlayer.create(VideoLineCallActivity.this, R.raw.call);
@@ -257,6 +258,7 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
             public void onError(Call call, Response response, Exception e) {
                 hideLoadingDialog();
                 IMHelp.sendEndVideoCallMsg(callUserInfo.getId(),null);
+                RtcManager.leaveChannel();
                 finish();
             }
         });
@@ -334,6 +336,11 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
         }
 
         RtcManager.setUserJoinCallBack(null);
+
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
+            mLivePlayer.setPlayListener(null);
+        }
     }
 
     @Override
