@@ -26,7 +26,7 @@ public class BGLevelTextView extends AppCompatTextView {
     public BGLevelTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         context.obtainStyledAttributes(attrs,
-                R.styleable.BGLevelTextView, 0, 0);
+                R.styleable.BGLevelTextView, 0, 0).recycle();
         init(context);
     }
 
