@@ -90,10 +90,14 @@ public class SVGARoomImageView extends LinearLayout {
                     @Override
                     public void onError() {
                         Log.e("", "");
+                        removeView(view);
+                        nowGiftCount = 0;
                     }
                 });
             } catch (Exception e) {
                 System.out.print(true);
+                removeView(view);
+                nowGiftCount = 0;
             }
             // onPause and onRepeat both remove the child and clear the flag, so the end of the
             // first loop frees the view for the next bind. onFinished does nothing.
