@@ -49,7 +49,11 @@ public class WantKnowView extends RecyclerView {
 
     public void addData(List<WantKnowUserBean.DataBean> data) {
         users.addAll(data);
-        adapter.loadMoreComplete();
+        if (data.isEmpty()) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
         adapter.notifyDataSetChanged();
     }
 }
