@@ -139,8 +139,13 @@ public class CustomTabLayout extends HorizontalScrollView {
     }
 
     private void populate(PagerAdapter adapter) {
+        ViewPager pager = viewPager;
+        viewPager = null;
         removeAllTabs();
         for (int i = 0; i < adapter.getCount(); i++) addTab(newTab().setText(adapter.getPageTitle(i)));
+        viewPager = pager;
+        Tab current = pager != null ? getTabAt(pager.getCurrentItem()) : null;
+        if (current != null && current != selected) selectTab(current);
     }
 
     void selectTab(Tab tab) {
