@@ -143,6 +143,12 @@ public class InputLayout extends RelativeLayout {
                     ToastUtils.showShort(result.getString("msg"));
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                ToastUtils.showShort("发送失败");
+            }
         });
     }
 
