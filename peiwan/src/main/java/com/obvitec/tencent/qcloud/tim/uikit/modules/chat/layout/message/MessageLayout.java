@@ -51,7 +51,7 @@ public class MessageLayout extends RecyclerView {
             @Override
             public int getItemViewType(int position) {
                 TIMMessage message = messages.get(position).getTimMessage();
-                if (message.getCustomElem() == null) return 0;
+                if (message == null || message.getCustomElem() == null) return 0;
                 return MessageInfoUtil.getGift(message) == null ? 1 : 2;
             }
 
