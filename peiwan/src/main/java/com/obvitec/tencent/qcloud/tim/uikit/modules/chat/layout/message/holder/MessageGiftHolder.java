@@ -53,7 +53,7 @@ public class MessageGiftHolder extends MessageContentHolder implements ICustomMe
         V2TIMMessage ivtMessage = msg.getTimMessage();
         String data = new String(ivtMessage.getCustomElem().getData());
 
-        // The gift section is shown before parsing, so it stays visible even when parsing fails.
+        // The gift section is shown before parsing and hidden again when parsing yields no bean.
         ll_gift.setVisibility(View.VISIBLE);
 
         LiveGiftToBean bean = null;
@@ -68,8 +68,8 @@ public class MessageGiftHolder extends MessageContentHolder implements ICustomMe
         if (bean == null) {
             LogUtils.e("私聊礼物", "No Custom Data: " + data);
         }
-        // With no bean, the text and icon are left as the recycled holder last set them.
         if (bean == null){
+            ll_gift.setVisibility(View.GONE);
             return;
         }
 
