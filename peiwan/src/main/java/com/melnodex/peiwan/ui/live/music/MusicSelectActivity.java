@@ -125,6 +125,8 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
                 // Reads embedded artwork on every bind and falls back to music_card when there is
                 // none.
                 setArtwork(mContext, item.getUrl(), imageView);
+                helper.setImageResource(R.id.item_iv_check,
+                        item.isCheck() ? R.mipmap.music_check : R.mipmap.music_uncheck);
                 helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -214,14 +216,19 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * filePath is parsed as a Uri. setDataSource throws if it cannot be opened. Embedded art is
+     * filePath is parsed as a Uri. A file that cannot be opened shows music_card. Embedded art is
      * decoded at full size.
      */
     public void setArtwork(Context context, String filePath, ImageView num) {
         Uri uri = Uri.parse(filePath);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, uri);
-        byte[] picture = retriever.getEmbeddedPicture();
+        byte[] picture = null;
+        try {
+            retriever.setDataSource(context, uri);
+            picture = retriever.getEmbeddedPicture();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         try {
             retriever.release();
         } catch (Exception e) {
@@ -247,12 +254,13 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
     private String keyword;
 
     /**
-     * Reapplies the current keyword so the list picks up files changed while the screen was away.
+     * Reapplies the search box's keyword so the list picks up files changed while the screen was
+     * away.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        setKeyWord(keyword);
+        setKeyWord(ed_music.getText().toString().trim());
     }
 
     /**
