@@ -546,7 +546,7 @@ public class RewardDynamicActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                ToastUtils.showShort(getString(R.string.network_error));
             }
         });
     }
