@@ -582,6 +582,7 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.showShort(getString(R.string.network_error));
             }
         });
     }
