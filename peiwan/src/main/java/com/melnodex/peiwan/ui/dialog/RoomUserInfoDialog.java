@@ -358,6 +358,11 @@ public class RoomUserInfoDialog extends BaseDialog {
                     ToastUtils.showShort(resultBean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                ToastUtils.showShort(mActivity.getString(R.string.network_error));
+            }
         });
     }
 
