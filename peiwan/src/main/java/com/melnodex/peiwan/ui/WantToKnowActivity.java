@@ -93,7 +93,7 @@ public class WantToKnowActivity extends BaseActivity {
                     if (data == null) return;
 
                     // An empty first page hides the whole view. An empty later page leaves the
-                    // list unchanged.
+                    // list unchanged and ends load-more.
                     if (page == 1) {
                         if (data.size() == 0) {
                             wantKnowView.setVisibility(View.GONE);
@@ -103,9 +103,7 @@ public class WantToKnowActivity extends BaseActivity {
                             refreshData(data, isLoadMore);
                         }
                     } else {
-                        if (data.size() != 0) {
-                            refreshData(data, isLoadMore);
-                        }
+                        refreshData(data, isLoadMore);
                     }
 
                 } else {
