@@ -186,6 +186,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
     }
 
     private void requestVideoData() {
+        final int requestPage = page;
         Api.getMyVideoPageList(uId, uToken, toUserId, page, new JsonCallback() {
             @Override
             public Context getContextToJson() {
@@ -217,7 +218,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                         waveSwipeRefresh.setVisibility(View.VISIBLE);
                     }
                     // Only page 1 clears the list, so later pages append to it.
-                    if (page == 1)
+                    if (requestPage == 1)
                         videos.clear();
                     // An empty page ends load-more until a new list. A non-empty page only marks this load
                     // as finished, so the next one can fire.
@@ -229,7 +230,7 @@ public class HomeVideoRecyclerFragment extends BaseFragment implements BaseQuick
                     videos.addAll(json.getData().getVideo_list());
                     // Page 1 hands the list to the adapter anew. Later pages only notify, because
                     // the adapter already holds the same list.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         recommendAdapter.setNewData(videos);
                     } else {
                         recommendAdapter.notifyDataSetChanged();
