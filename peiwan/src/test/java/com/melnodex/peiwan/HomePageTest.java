@@ -170,6 +170,7 @@ public class HomePageTest {
         TextView likes = player.findViewById(R.id.tv_like_num);
         waitFor(() -> "1".contentEquals(likes.getText()));
         assertEquals("1", likes.getText().toString());
+        LoginTest.tap(player.findViewById(R.id.ll_play)); // paused: the share still names the voice
         LoginTest.tap(player.findViewById(R.id.im_share));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RoomTest.touch(DynamicPublishTest.findText(sheet, "微信")); // a finger picks a platform: the recording's address goes out
