@@ -439,6 +439,30 @@ public class DynamicPublishTest {
         assertEquals("1", likes.getText().toString());
     }
 
+    /** A feed refresh that fails on the network keeps the feed: swiping on still brings the next page. */
+    @Test
+    public void theFeedPagesOnAfterAFailedRefresh() throws Exception {
+        UserModel user = logIn(server, "13800000018", "小蓝");
+        for (int i = 0; i < 11; i++) {
+            String name = "v" + i;
+            AccompanyOrderTest.call(cb -> Api.doUploadShortVideo(user.getId(), user.getToken(), 0, "", name, "",
+                    server.baseUrl() + "/files/" + name + ".mp4", server.baseUrl() + "/files/v.png", "", "", cb));
+        }
+        Activity feed = LoginTest.open(VideoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 10); // the first page
+        String up = AppConfig.MAIN_URL;
+        AppConfig.MAIN_URL = "http://127.0.0.1:1"; // no server answers here
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(feed.findViewById(R.id.sw_refresh))).onRefresh();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null); // the refresh failed
+        AppConfig.MAIN_URL = up;
+        pager.setCurrentItem(5); // five from the end: the next page is asked for
+        waitFor(() -> pager.getAdapter().getCount() == 11);
+        assertEquals(11, pager.getAdapter().getCount());
+    }
+
     /** A host's open room shows in the community tab's room row; tapped, it opens the host's home page. */
     @Test
     public void theCommunityTabListsTheOpenRooms() throws Exception {
