@@ -802,6 +802,28 @@ public class RoomTest {
         assertTrue(new String(got.getCustomElem().getData(), StandardCharsets.UTF_8).contains("大家好"));
     }
 
+    /** A room opened before the user's chat login was done joins the room's group once the login comes: the host's words reach it. */
+    @Test
+    public void aRoomOpenedBeforeTheChatLoginGetsTheHostsWords() throws Exception {
+        com.tencent.imsdk.TIMManager im = com.tencent.imsdk.TIMManager.getInstance();
+        host = login("13900000001");
+        hostPost("/app_api/creatLiveSetting", "roomNameStr", "深夜电台", "roomTipStr", "欢迎", "roomThumbUrl", "", "themeId", "2", "roomBacId", "");
+        hostPost("/app_api/getLiveRoomInfo", "userId", (String) host.get("id"), "p2", "0");
+        loginHere("13900000002");
+        String me = SaveData.getInstance().getId();
+        im.logout(null); // the chat login is not done yet
+        LiveRoomActivity room = intoTheRoom();
+        shadowOf(Looper.getMainLooper()).idle();
+        im.login((String) host.get("id"), "sig", null); // the host's phone, in the room
+        com.tencent.imsdk.TIMConversation hostChat = im.getConversation(com.tencent.imsdk.TIMConversationType.Group, LiveInformation.getInstance().getGroupId());
+        im.login(me, "sig", null);
+        com.melnodex.peiwan.modle.custommsg.CustomMsgText words = new com.melnodex.peiwan.modle.custommsg.CustomMsgText();
+        words.setText("欢迎新朋友");
+        hostChat.sendMessage(words.parseToTIMMessage(), null);
+        waitFor(() -> views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("欢迎新朋友")));
+        assertTrue(views(room.findViewById(R.id.view_live_msg_list), TextView.class).stream().anyMatch(v -> v.getText().toString().contains("欢迎新朋友")));
+    }
+
     /** What the host's phone sends to the room's group reaches a user's room: the host's words show in its chat (a long press answers them with an @), the host's chat ban stops the user speaking at once, and the host's kick closes the room. */
     @Test
     public void theHostsMessagesReachAUsersRoom() throws Exception {
