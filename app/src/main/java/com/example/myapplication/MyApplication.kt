@@ -187,7 +187,6 @@ open class MyApplication : BaseApplication() {
                         )
                     }
                 }
-                mLocationClient.stopLocation()
                 mLocationClient.onDestroy()
             })
             mLocationClient.setLocationOption(mLocationOption)

@@ -16,7 +16,6 @@ import com.smart.adapter.SmartViewPager2Adapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DetailsDialog(
     val frag: Fragment,
@@ -102,12 +101,10 @@ class DetailsDialog(
                     val userId = dockets.value.user?.userId ?: ""
                     if (id == userId) {
                         it.isFans?.let { dockets.value.isFans = it.toInt() }
-                        withContext(Dispatchers.Main) {
-                            // The visible page is not rebound; only other matching pages are
-                            // refreshed.
-                            if (dockets.index != vp2.currentItem) {
-                                mAdapter.notifyItemChanged(dockets.index)
-                            }
+                        // The visible page is not rebound; only other matching pages are
+                        // refreshed.
+                        if (dockets.index != vp2.currentItem) {
+                            mAdapter.notifyItemChanged(dockets.index)
                         }
                     }
 

@@ -273,11 +273,11 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
             return
         }
         // A result with zero pages only shows a toast and leaves the list as it was.
-        if (searchResult?.pageCount == 0) {
+        if (searchResult.pageCount == 0) {
             showToast("暂无匹配内容")
             return
         }
-        mRecy2.setModels(searchResult?.pois)
+        mRecy2.setModels(searchResult.pois)
         mDatabind.searchrecy.visibility = View.VISIBLE
     }
 

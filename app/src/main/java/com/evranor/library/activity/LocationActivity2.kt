@@ -190,16 +190,16 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
             return
         }
         // With zero pages the toast is shown and the previous rows are left in place.
-        if (poiResult != null && poiResult.getPageCount() == 0) {
+        if (poiResult.getPageCount() == 0) {
             showToast(poiResult, "暂无匹配内容")
             return
         }
         // Page 1 replaces the list and any later page appends to it. Refresh, text changes and a
         // new location all reset loadIndex to 1 before searching.
         if (loadIndex == 1) {
-            mRecy2.setModels(poiResult?.getPois())
+            mRecy2.setModels(poiResult.getPois())
         } else {
-            mRecy2.addModels(poiResult?.getPois())
+            mRecy2.addModels(poiResult.getPois())
         }
     }
 

@@ -24,7 +24,6 @@ import com.evranor.library.vm.TopicFragmentVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.comm.library.R as CommR
 
 /**
@@ -200,10 +199,8 @@ class TopicFragment : BaseFragment<TopicFragmentVm, FragmentTopicBinding>() {
                             changeInfo.pinlunNum?.let {
                                 this.pinglunNum = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            eventViewModel.changeData.postValue(null)
                         }
                         // A row matching the author id takes the follow state. One row can match
                         // both checks and is then redrawn twice.
@@ -211,10 +208,8 @@ class TopicFragment : BaseFragment<TopicFragmentVm, FragmentTopicBinding>() {
                             changeInfo.isFans?.let {
                                 this.isFans = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            eventViewModel.changeData.postValue(null)
                         }
                     }
                 }

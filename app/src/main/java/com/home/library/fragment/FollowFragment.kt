@@ -27,7 +27,6 @@ import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
 
@@ -246,12 +245,10 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
                                 data.isCollect?.let { any.isCollect = it.toInt() }
                                 data.collectNum?.let { any.shoucangNum = it.toInt() }
                                 data.pinlunNum?.let { any.pinglunNum = it.toInt() }
-                                withContext(Dispatchers.Main) {
-                                    mRecy.notifyItemChanged(index)
-                                    // Clearing the event stops the same change being applied again
-                                    // when the observer is next delivered.
-                                    eventViewModel.changeData.postValue(null)
-                                }
+                                mRecy.notifyItemChanged(index)
+                                // Clearing the event stops the same change being applied again
+                                // when the observer is next delivered.
+                                eventViewModel.changeData.postValue(null)
                             }
                         }
                     }

@@ -1,7 +1,6 @@
 package com.home.library.fragment
 
 import android.util.Log
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -24,17 +23,10 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     /**
-     * Order must match fragments; changelistener treats index 0 as the login-only page and index 2
-     * as the transparent-header page.
+     * Order must match createFragment; changelistener treats index 0 as the login-only page and
+     * index 2 as the transparent-header page.
      */
     private val tabs by lazy { listOf("关注", "发现", "推荐") }
-    private val fragments by lazy {
-        listOf<BaseFragment<out BaseViewModel, out ViewDataBinding>>(
-            FollowFragment(),
-            FindFragment(),
-            RecommendFragment()
-        )
-    }
     private val changelistener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Without a user id, page 0 leaves homeIndex on the last allowed page, which the tab
@@ -107,7 +99,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             offscreenPageLimit = tabs.size
             adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = tabs.size
-                // Returns a new instance for a position, in the same order as the lazy list.
+                // Returns a new instance for a position, in the same order as tabs.
                 override fun createFragment(position: Int): Fragment = when (position) {
                     0 -> FollowFragment()
                     1 -> FindFragment()

@@ -13,7 +13,6 @@ import com.smart.adapter.interf.OnLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class RecommendFragment : BaseFragment<RecommendViewmodel, FragmentRecommendBinding>() {
 
@@ -77,27 +76,23 @@ class RecommendFragment : BaseFragment<RecommendViewmodel, FragmentRecommendBind
                             stateBean.isFans?.let {
                                 bean.isFans = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                // The page on screen is not rebound; only pages other than the
-                                // current item get notifyItemChanged.
-                                if (i != mDatabind.recovp.currentItem) {
-                                    mAdapter.notifyItemChanged(i)
-                                }
-                                // Posting null clears the event, so the null check above ignores
-                                // it when LiveData replays the last value to a new observer.
-                                eventViewModel.changeData.postValue(null)
+                            // The page on screen is not rebound; only pages other than the
+                            // current item get notifyItemChanged.
+                            if (i != mDatabind.recovp.currentItem) {
+                                mAdapter.notifyItemChanged(i)
                             }
+                            // Posting null clears the event, so the null check above ignores
+                            // it when LiveData replays the last value to a new observer.
+                            eventViewModel.changeData.postValue(null)
                         }
                         if (stateBean.pubId == bean.id) {
                             stateBean.pinlunNum?.let {
                                 bean.pinglunNum = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                if (i != mDatabind.recovp.currentItem) {
-                                    mAdapter.notifyItemChanged(i)
-                                }
-                                eventViewModel.changeData.postValue(null)
+                            if (i != mDatabind.recovp.currentItem) {
+                                mAdapter.notifyItemChanged(i)
                             }
+                            eventViewModel.changeData.postValue(null)
                         }
                     }
                 }

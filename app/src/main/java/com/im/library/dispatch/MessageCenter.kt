@@ -83,8 +83,8 @@ object MessageCenter {
         }
         // Cleared so the next message never reuses objects parsed from this one.
         dataCache.clear()
-        // True when at least one handler passed the room filter and its payload parsed without
-        // throwing.
+        // True when at least one handler passed the room filter and its payload parsed and the
+        // handler ran without throwing.
         return dispatch
     }
 

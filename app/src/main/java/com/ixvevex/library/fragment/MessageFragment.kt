@@ -1,6 +1,5 @@
 package com.ixvevex.library.fragment
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.comm.library.base.BaseFragment
@@ -26,7 +25,7 @@ class MessageFragment : BaseFragment<BaseViewModel, FragmentMessageBinding>() {
         vp.offscreenPageLimit = this.tabs.size
         vp.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
-                // Each request gets a new instance, in the same order as fragments.
+                // Each request gets a new instance, in the same order as tabs.
                 return when (position) {
                     0 -> ChatListFragment()
                     else -> ContactsListFragment()
@@ -39,8 +38,8 @@ class MessageFragment : BaseFragment<BaseViewModel, FragmentMessageBinding>() {
 
         }
         vp.registerOnPageChangeCallback(changelistener)
-        // Titles are looked up by position, so tabs and fragments must keep the same length and
-        // order.
+        // Titles are looked up by position, so tabs and createFragment must keep the same length
+        // and order.
         TabLayoutMediator(mDatabind.msgTab, mDatabind.msgVp) { tab, position ->
             tab.text = this.tabs[position]
         }.attach()
@@ -51,9 +50,6 @@ class MessageFragment : BaseFragment<BaseViewModel, FragmentMessageBinding>() {
 
     val tabs by lazy {
         listOf("消息","联系人")
-    }
-    val fragments: List<BaseFragment<out BaseViewModel, out ViewDataBinding>> by lazy {
-        listOf(ChatListFragment() ,ContactsListFragment())
     }
 
     private val changelistener = MessageFragmentChangeListener()

@@ -132,8 +132,6 @@ public class ActivityLoginPwdBindingImpl extends ActivityLoginPwdBinding {
     final com.user.library.vm.LoginPwdVm state = mState;
     final com.user.library.activity.LoginPwdActivity.MyClick click = mClick;
     if ((dirtyFlags & 0x1L) != 0 && state != null) {
-      final com.comm.library.databinding.StringObservableField phone = state.getMPhone();
-      final com.comm.library.databinding.StringObservableField pwd = state.getMPwd();
       if (!(this.etPhoneNumber.getTag() instanceof android.text.TextWatcher)) {
         android.text.TextWatcher w = new android.text.TextWatcher() {
           public void beforeTextChanged(CharSequence s, int a, int b, int c) {}

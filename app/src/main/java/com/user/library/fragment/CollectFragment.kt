@@ -32,7 +32,6 @@ import com.user.library.vm.CollectVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**收藏*/
 class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
@@ -282,10 +281,8 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                             stateBean.pinlunNum?.let {
                                 bean.pub.pinglunNum = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            eventViewModel.changeData.postValue(null)
                         }
                         // Follow state belongs to the author, so every post by that user is
                         // updated, not only the post matched by pubId.
@@ -293,10 +290,8 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                             stateBean.isFans?.let {
                                 bean.pub.isFans = it.toInt()
                             }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            eventViewModel.changeData.postValue(null)
                         }
                     }
                 }

@@ -30,7 +30,6 @@ import com.user.library.vm.HistoryVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  *历史
@@ -225,12 +224,10 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                             data.isCollect?.let { listPubBean.pub.isCollect= it.toInt() }
                             data.collectNum?.let {  listPubBean.pub.shoucangNum= it.toInt() }
                             data.pinlunNum?.let {  listPubBean.pub.pinglunNum= it.toInt() }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                // Posting null clears the event, and onChanged returns early on
-                                // null.
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            // Posting null clears the event, and onChanged returns early on
+                            // null.
+                            eventViewModel.changeData.postValue(null)
 
                         }
                         // Matching by author id updates the follow state on every card by that
@@ -238,10 +235,8 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                         var id = listPubBean.pub?.user?.userId?:""
                         if(data.id == id){
                             data.isFans?.let { listPubBean.pub.isFans = it.toInt() }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                eventViewModel.changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            eventViewModel.changeData.postValue(null)
                         }
 
                     }

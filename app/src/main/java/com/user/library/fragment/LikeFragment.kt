@@ -29,7 +29,6 @@ import com.user.library.vm.LikeVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * 点赞列表页
@@ -142,23 +141,17 @@ class LikeFragment :
                             stateBean.pinlunNum?.let {
                                 bean.pub.pinglunNum = it.toInt()
                             }
-                            //切换回主线程执行
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                // Posting null clears the event so it is not applied again.
-                                getEventViewModel().changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            // Posting null clears the event so it is not applied again.
+                            getEventViewModel().changeData.postValue(null)
                         }
 
                         if (stateBean.id == (bean.pub.user?.userId ?: "")) {
                             stateBean.isFans?.let {
                                 bean.pub.isFans = it.toInt()
                             }
-                            //切换回主线程执行
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                                getEventViewModel().changeData.postValue(null)
-                            }
+                            mRecy.notifyItemChanged(index)
+                            getEventViewModel().changeData.postValue(null)
                         }
                     }
                 }

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.comm.library.eventViewModel
 import com.comm.library.showToast
 import com.comm.library.base.BaseFragment
-import com.comm.library.base.BaseViewModel
 import com.comm.library.ext.loadImg
 import com.comm.library.service.im.ImServiceImplWarp
 import com.comm.library.service.message.MsgServiceImplWarp
@@ -26,7 +25,6 @@ import com.user.library.adapter.MyTagAdapter
 import com.user.library.databinding.FragmentMyBinding
 import com.user.library.vm.MyVm
 import com.user.library.vm.UserCommRequestVm
-import androidx.databinding.ViewDataBinding
 
 class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(){
 
@@ -38,24 +36,21 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(){
     private val tabs: List<String> by lazy { listOf("作品", "收藏", "私密", "历史", "喜欢") }
 
     /**
-     * Built once as templates; the pager gets a new instance of the same class and arguments per
-     * position each time it asks. Positions 0
+     * One factory per position; the pager gets a new instance each time it asks. Positions 0
      * and 2 are both WorksFragment, told apart only by the "work_private" flag (false for public,
      * true for private).
      */
-    private val fragments: List<BaseFragment<out BaseViewModel,out ViewDataBinding>> by lazy {
-        listOf(
-            WorksFragment().apply { arguments=Bundle().apply {
-                putBoolean("work_private",false)
-            } },
-            CollectFragment(),
-            WorksFragment().apply { arguments=Bundle().apply {
-                putBoolean("work_private",true)
-            } },
-            HistoryFragment(),
-            LikeFragment(),
-        )
-    }
+    private val fragments: List<() -> Fragment> = listOf(
+        { WorksFragment().apply { arguments=Bundle().apply {
+            putBoolean("work_private",false)
+        } } },
+        { CollectFragment() },
+        { WorksFragment().apply { arguments=Bundle().apply {
+            putBoolean("work_private",true)
+        } } },
+        { HistoryFragment() },
+        { LikeFragment() },
+    )
     private val tagAdapter:MyTagAdapter by lazy { MyTagAdapter() };
     private val changelistener =
         object : ViewPager2.OnPageChangeCallback() {
@@ -83,10 +78,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>(){
                     override fun createFragment(position: Int): Fragment {
                         // Indexes the list by page position, which relies on `fragments` being at
                         // least as long as `tabs`.
-                        val template = fragments[position]
-                        return (template.javaClass.getDeclaredConstructor().newInstance().apply {
-                            arguments = template.arguments?.let { Bundle(it) }
-                        } as Fragment)
+                        return fragments[position]()
                     }
 
                     override fun getItemCount(): Int {

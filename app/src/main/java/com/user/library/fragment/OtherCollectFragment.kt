@@ -30,7 +30,6 @@ import com.user.library.vm.OtherCollectVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>()  {
 
@@ -231,12 +230,10 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
                         it.pinlunNum?.let {
                             pub.pub.pinglunNum=it.toInt()
                         }
-                        withContext(Dispatchers.Main){
-                            mRecy.notifyItemChanged(index)
-                            // Posting null marks the change as handled so it is not applied again
-                            // when observation resumes.
-                            eventViewModel.changeData.postValue(null)
-                        }
+                        mRecy.notifyItemChanged(index)
+                        // Posting null marks the change as handled so it is not applied again
+                        // when observation resumes.
+                        eventViewModel.changeData.postValue(null)
 
                     }
                     // Follow state is matched by author, so every card from that author is
@@ -245,10 +242,8 @@ class OtherCollectFragment: BaseFragment<OtherCollectVm, FragmentHistoryBinding>
                         it.isFans?.let {
                             pub.pub.isFans=it.toInt()
                         }
-                        withContext(Dispatchers.Main){
-                            mRecy.notifyItemChanged(index)
-                            eventViewModel.changeData.postValue(null)
-                        }
+                        mRecy.notifyItemChanged(index)
+                        eventViewModel.changeData.postValue(null)
                     }
                 }
             }

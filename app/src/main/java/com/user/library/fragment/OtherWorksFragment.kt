@@ -29,7 +29,6 @@ import com.user.library.vm.OhterWorksVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * 作品列表
@@ -209,9 +208,7 @@ class OtherWorksFragment : BaseFragment<OhterWorksVm, FragmentHistoryBinding>() 
                             if (it.collectNum != null) dataBean.shoucangNum = it.collectNum.toInt()
                             if (it.pinlunNum != null) dataBean.pinglunNum = it.pinlunNum.toInt()
                             // Each matched row is redrawn on the main thread.
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(index)
-                            }
+                            mRecy.notifyItemChanged(index)
                         }
                     }
                 }

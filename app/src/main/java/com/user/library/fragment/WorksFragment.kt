@@ -31,7 +31,6 @@ import com.user.library.vm.WorksVm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.comm.library.R as CommR
 
 class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
@@ -165,7 +164,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                                 this@WorksFragment,
                                 mViewModel.totalData,
                                 null,
-                                layoutPosition - headerCount
+                                modelPosition
                             ) {
                                 // The dialog's load-more advances the same loadIndex as list
                                 // paging. Its results then arrive through recyData and are
@@ -290,9 +289,7 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                             stateBean.isCollect?.let { it2 -> e.isCollect = it2.toInt() }
                             stateBean.collectNum?.let { it2 -> e.shoucangNum = it2.toInt() }
                             stateBean.pinlunNum?.let { it2 -> e.pinglunNum = it2.toInt() }
-                            withContext(Dispatchers.Main) {
-                                mRecy.notifyItemChanged(i + mRecy.headerCount)
-                            }
+                            mRecy.notifyItemChanged(i + mRecy.headerCount)
 
                         }
                     }

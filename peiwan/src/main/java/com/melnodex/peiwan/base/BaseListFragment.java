@@ -85,7 +85,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
         return null;
     }
 
-    /** A page failed: the refresh stops and the list asks for no more. */
+    /** A page failed: the refresh stops, page steps back and the footer offers that page again. */
     protected void onLoadDataError() {
         if (mSwRefresh != null) mSwRefresh.setRefreshing(false);
         if (page > 1) page--;

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
  * nearby place and sends a map screenshot with coordinates. In view mode it only shows the
  * "lat"/"long" passed in.
  */
-public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.OnItemClickListener {
+public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Backs locationAdapter. It is cleared and refilled on every search result, and item 0 is
@@ -309,7 +309,6 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
 
             @Override
             public void onPoiItemSearched(PoiItem poiItem, int i) {
-                MapPoiActivity.this.onPoiItemSearched(poiItem, i);
             }
         });
         poiSearch.searchPOIAsyn();
@@ -413,7 +412,6 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     }
 
 
-    @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Items without a title are skipped. The address joins province, city, district and
         // snippet with no separator.
@@ -442,11 +440,6 @@ public class MapPoiActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             selectInfo = null;
         }
         locationAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
-
     }
 
     @Override

@@ -243,7 +243,6 @@ public class FeedbackActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 EvaluateListBean bean = gson.fromJson(s, EvaluateListBean.class);
-                hideLoadingDialog();
                 // Finishes only on code 1, but the server message is toasted either way.
                 if (bean.getCode() == 1) {
                     finish();
@@ -254,8 +253,13 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                hideLoadingDialog();
                 ToastUtils.showShort("提交失败，请稍后重试！");
+            }
+
+            @Override
+            public void onAfter(String s, Exception e) {
+                super.onAfter(s, e);
+                hideLoadingDialog();
             }
         });
     }

@@ -154,7 +154,6 @@ public class ReceivingCenterActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonRequestUserCenterInfo jsonObj = JsonRequestUserCenterInfo.getJsonObj(s);
-                swRefresh.setRefreshing(false);
                 // Any other code leaves both lists, both adapters and the visibility unchanged.
                 if (jsonObj.getCode() == 1) {
                     Gson gson = new Gson();
@@ -193,8 +192,8 @@ public class ReceivingCenterActivity extends BaseActivity implements SwipeRefres
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
+            public void onAfter(String s, Exception e) {
+                super.onAfter(s, e);
                 swRefresh.setRefreshing(false);
             }
         });

@@ -340,7 +340,7 @@ public class RoomSettingActivity extends BaseActivity {
             // With a newly picked image, the upload must finish first so its returned name becomes
             // roomThumbUrl before the create request is sent.
             if (selectList != null && selectList.size() > 0) {   //有头像需要上传
-                uploadImg();
+                uploadImg(this::creatRoom);
             } else {
                 creatRoom();
             }
@@ -352,13 +352,13 @@ public class RoomSettingActivity extends BaseActivity {
     }
 
     /**
-     * Only the first uploaded file name is used as the room thumbnail. The loading dialog shown
-     * before this is hidden in creatRoom's callbacks.
+     * Only the first uploaded file name is used as the room thumbnail; then runs. The loading
+     * dialog shown before this is hidden in the callbacks of the request that then sends.
      */
-    private void uploadImg() {
+    private void uploadImg(Runnable then) {
         cuckooQiniuFileUploadUtils.uploadFileLocalMedia(LiveConstant.IMG_DIR, selectList, (fileNameList) -> {
             roomThumbUrl = fileNameList.get(0);
-            creatRoom();
+            then.run();
         });
     }
 
@@ -434,10 +434,7 @@ public class RoomSettingActivity extends BaseActivity {
             });
             };
             if (selectList != null && selectList.size() > 0) {   //有新头像需要先上传
-                cuckooQiniuFileUploadUtils.uploadFileLocalMedia(LiveConstant.IMG_DIR, selectList, (fileNameList) -> {
-                    roomThumbUrl = fileNameList.get(0);
-                    updateSetting.run();
-                });
+                uploadImg(updateSetting);
             } else {
                 updateSetting.run();
             }

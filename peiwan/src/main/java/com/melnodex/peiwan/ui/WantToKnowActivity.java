@@ -94,15 +94,11 @@ public class WantToKnowActivity extends BaseActivity {
 
                     // An empty first page hides the whole view. An empty later page leaves the
                     // list unchanged and ends load-more.
-                    if (page == 1) {
-                        if (data.size() == 0) {
-                            wantKnowView.setVisibility(View.GONE);
-                        } else {
-                            // With the initial call, page is 1 and isLoadMore is false, so the
-                            // data replaces the list.
-                            refreshData(data, isLoadMore);
-                        }
+                    if (page == 1 && data.size() == 0) {
+                        wantKnowView.setVisibility(View.GONE);
                     } else {
+                        // With the initial call, page is 1 and isLoadMore is false, so the
+                        // data replaces the list.
                         refreshData(data, isLoadMore);
                     }
 

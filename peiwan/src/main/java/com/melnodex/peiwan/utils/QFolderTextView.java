@@ -60,11 +60,7 @@ public class QFolderTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        setText(text == null ? "" : text.toString(), type);
-    }
-
-    public void setText(String text, BufferType type) {
-        fullText = new TextColorUtils().getAtName(atUsers, text);
+        fullText = new TextColorUtils().getAtName(atUsers, text == null ? "" : text.toString());
         unfolded = false;
         render();
     }

@@ -25,8 +25,6 @@ public class BGLevelTextView extends AppCompatTextView {
 
     public BGLevelTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        context.obtainStyledAttributes(attrs,
-                R.styleable.BGLevelTextView, 0, 0).recycle();
         init(context);
     }
 

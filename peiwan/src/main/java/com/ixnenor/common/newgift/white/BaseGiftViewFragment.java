@@ -1,7 +1,6 @@
 package com.ixnenor.common.newgift.white;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,16 +57,10 @@ public class BaseGiftViewFragment extends Fragment {
 
     public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListent) {
         this.doSendGiftListent = doSendGiftListent;
-        // Deferred by 1000 ms so the listener can be set before the view exists. If the view is
-        // created later, onCreateView applies it. new Handler() needs a thread with a Looper.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (giftPanelView != null) {
-                    giftPanelView.setDoSendGiftListen(doSendGiftListent);
-                }
-            }
-        }, 1000);
+        // Kept in the field, so a view created later gets it in onCreateView.
+        if (giftPanelView != null) {
+            giftPanelView.setDoSendGiftListen(doSendGiftListent);
+        }
 
     }
 

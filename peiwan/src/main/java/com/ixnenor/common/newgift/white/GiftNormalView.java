@@ -397,7 +397,6 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                         // An empty list shows the empty view and clears the pages and the chosen
                         // gift through refreshBagDataData, and leaves no dots.
                         if (jsonObj.getList().size() == 0) {
-                            bagEmptyView.setVisibility(VISIBLE);
                             refreshBagDataData(jsonObj.getList());
                         } else {
                             bagEmptyView.setVisibility(GONE);

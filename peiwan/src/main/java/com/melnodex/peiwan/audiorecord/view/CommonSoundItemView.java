@@ -38,13 +38,11 @@ public class CommonSoundItemView extends TextView {
 
     public void playSound() {
         if (entity == null || entity.getUrl() == null) return;
-        boolean own = playingView.get() == this;
-        if (AudioPlaybackManager.getInstance().isPlaying()) {
+        // A second tap on the clip that is playing stops it; playAudio stops any other clip itself.
+        if (playingView.get() == this && AudioPlaybackManager.getInstance().isPlaying()) {
             AudioPlaybackManager.getInstance().stopAudio();
-            if (own) {
-                playingView.clear();
-                return;
-            }
+            playingView.clear();
+            return;
         }
         playingView = new WeakReference<>(this);
         AudioPlaybackManager.getInstance().playAudio(entity.getUrl(), null);

@@ -195,13 +195,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicListModel, BaseViewH
 
         // With an avatar frame, the online indicator is hidden. Without one, the indicator is
         // invisible but keeps its space when is_online is "0".
+        helper.getView(R.id.item_iv_head_img).setVisibility(TextUtils.isEmpty(item.getAvatar_frame()) ? View.INVISIBLE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.getAvatar_frame())) {
             helper.getView(R.id.item_iv_online_state).setVisibility(View.GONE);
-            helper.getView(R.id.item_iv_head_img).setVisibility(TextUtils.isEmpty(item.getAvatar_frame()) ? View.INVISIBLE : View.VISIBLE);
 
             GlideUtils.loadAvatarFramToView(item.getAvatar_frame(), ((ImageView) helper.getView(R.id.item_iv_head_img)));
         } else {
-            helper.getView(R.id.item_iv_head_img).setVisibility(View.INVISIBLE);
             helper.getView(R.id.item_iv_online_state).setVisibility("0".equals(item.getIs_online()) ? View.INVISIBLE : View.VISIBLE);
         }
 

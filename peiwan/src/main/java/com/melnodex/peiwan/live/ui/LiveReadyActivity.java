@@ -23,6 +23,7 @@ import com.ixnenor.common.constant.LiveConstant;
 import com.ixnenor.common.qiniu.CuckooQiniuFileUploadUtils;
 import com.ixnenor.common.utils.BGViewUtil;
 import com.ixnenor.common.utils.GlideEngine;
+import com.ixnenor.common.utils.PathUtils;
 import com.melnodex.peiwan.CuckooApplication;
 import com.melnodex.peiwan.R;
 import com.melnodex.peiwan.base.BaseActivity;
@@ -473,7 +474,7 @@ public class LiveReadyActivity extends BaseActivity {
                 // maxSelectNum(1) means only the first result is used. The preview is decoded from
                 // the local path, and the file is uploaded only when Start is tapped.
                 List<LocalMedia> imgs = PictureSelector.obtainMultipleResult(data);
-                imgFile = new File(imgs.get(0).isCut() && !TextUtils.isEmpty(imgs.get(0).getCutPath()) ? imgs.get(0).getCutPath() : imgs.get(0).getPath());
+                imgFile = new File(PathUtils.getLocalMediaPath(imgs.get(0)));
                 Bitmap b = ImageUtil.getBitmapByPath(imgFile.getAbsolutePath());
                 imImg.setImageBitmap(b);
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -361,7 +360,7 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
                 TextView tv = (TextView) LayoutInflater.from(AccompanySkillDetailActivity.this).inflate(R.layout.view_accompany_common_tab_layout, commonTfl, false);
                 //获取评论的标签
                 tv.setText(commentLabelList.get(position).getName() + " " + commentLabelList.get(position).getNum());
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+                tv.setTextSize(15);
                 return tv;
             }
 

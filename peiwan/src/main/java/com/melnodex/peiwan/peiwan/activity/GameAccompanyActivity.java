@@ -154,12 +154,8 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
                 if (tartaruga.getCode() == 1) {
                     onLoadDataResult(tartaruga.getData());
                 } else {
-                    mSwRefresh.setRefreshing(false);
-                    if (page > 1) {
-                        page--;
-                    }
-                    baseQuickAdapter.loadMoreFail();
                     showToastMsg(tartaruga.getMsg());
+                    onError(call, response, null);
                 }
             }
 

@@ -141,7 +141,7 @@ public class MoreGamesActivity extends BaseActivity implements MoreGamesAdapter.
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 mSwRefresh.setRefreshing(false);
-                ToastUtils.showShort("加载失败，请稍后重试");
+                ToastUtils.showShort(getString(R.string.interface_error));
             }
         });
     }

@@ -133,7 +133,7 @@ public class MoreGamesClassActivity extends BaseActivity implements MoreGamesAda
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 mSwRefresh.setRefreshing(false);
-                ToastUtils.showShort("网络错误，请稍后重试");
+                ToastUtils.showShort(getString(R.string.interface_error));
 
             }
         });

@@ -157,11 +157,8 @@ public class AccompanyFragment extends BaseFragment implements BaseQuickAdapter.
                     List<HomeTypeListBean.DataBean> bannerData = homeTypeListBean.getData();
                     onLoadDataResult(bannerData);
                 } else {
-                    if (page > 1) {
-                        page--;
-                        baseQuickAdapter.loadMoreFail();
-                    }
                     showToastMsg(getContext(), homeTypeListBean.getMsg());
+                    onError(call, response, null);
                 }
             }
 

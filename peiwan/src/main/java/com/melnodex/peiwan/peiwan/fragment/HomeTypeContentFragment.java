@@ -44,14 +44,13 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
     protected List<HomeTypeListBean.DataBean> dataList = new ArrayList<>();
 
     /**
-     * pid is stored on the instance and in the arguments Bundle.
+     * pid is kept in the arguments Bundle; fetchData reads it from there.
      */
     public static HomeTypeContentFragment newInstance(String param1) {
         HomeTypeContentFragment fragment = new HomeTypeContentFragment();
         Bundle args = new Bundle();
         args.putString("pid", param1);
         fragment.setArguments(args);
-        fragment.pid = param1;
         return fragment;
     }
 

@@ -93,7 +93,7 @@ public class LiveAdminListDialog extends BaseDialog {
                     nameView.setTag(R.id.name, nameView.getTextColors());
                 }
                 if (item.getIs_vip() == 1) {
-                    ((TextView) helper.getView(R.id.name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                    nameView.setTextColor(mContext.getResources().getColor(R.color.red));
                 } else {
                     nameView.setTextColor((ColorStateList) nameView.getTag(R.id.name));
                 }
@@ -137,19 +137,17 @@ public class LiveAdminListDialog extends BaseDialog {
                         HintBean bean = HintBean.get(s);
                         if (bean.isOk()) {
                             ToastUtils.showShort("修改成功");
-                        } else {
-                            ToastUtils.showShort("修改失败");
-                        }
-                        // Room members are told through an IM group message, and local screens get
-                        // a SetRoomAdminEvent with is_admin 0. This runs only when the server accepted
-                        // the change, and the reload afterwards brings the list back in line with server state.
-                        if (bean.isOk()) {
+                            // Room members are told through an IM group message, and local screens get
+                            // a SetRoomAdminEvent with is_admin 0. This runs only when the server accepted
+                            // the change, and the reload afterwards brings the list back in line with server state.
                             IMHelp.sendIM(LiveRoomEvent.buildCreateSetAdminCustomMessageModel(userId,
                                     name, false), LiveInformation.getInstance().getGroupId());
                             SetRoomAdminEvent event = new SetRoomAdminEvent();
                             event.setUser_id(userId);
                             event.setIs_admin(0);
                             EventBus.getDefault().post(event);
+                        } else {
+                            ToastUtils.showShort("修改失败");
                         }
                         // The spinner is hidden on both the success and error paths, so it cannot
                         // stay on screen.

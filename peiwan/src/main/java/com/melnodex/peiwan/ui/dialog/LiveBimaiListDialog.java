@@ -96,7 +96,7 @@ public class LiveBimaiListDialog extends BaseDialog {
                     nameView.setTag(R.id.name, nameView.getTextColors());
                 }
                 if (item.getIs_vip() == 1) {
-                    ((TextView) helper.getView(R.id.name)).setTextColor(mContext.getResources().getColor(R.color.red));
+                    nameView.setTextColor(mContext.getResources().getColor(R.color.red));
                 } else {
                     nameView.setTextColor((ColorStateList) nameView.getTag(R.id.name));
                 }

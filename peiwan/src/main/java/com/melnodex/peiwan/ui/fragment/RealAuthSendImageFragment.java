@@ -156,8 +156,8 @@ public class RealAuthSendImageFragment extends BaseFragment {
                     uploadIdCardImgSuccessCount = 0;
                     uploadFileIdCardImgUrl1 = null;
                     uploadFileIdCardImgUrl2 = null;
-                    uploadIdCardImg(json, new File(idCardIdImgFile1));
-                    uploadIdCardImg(json, new File(idCardIdImgFile2));
+                    uploadIdCardImg(json, new File(idCardIdImgFile1), true);
+                    uploadIdCardImg(json, new File(idCardIdImgFile2), false);
                 } else {
                     hideLoadingDialog();
                     showToastMsg(getActivity(), json.getMsg());
@@ -176,7 +176,7 @@ public class RealAuthSendImageFragment extends BaseFragment {
     /**
      * 上传图片
      */
-    private void uploadIdCardImg(final JsonDoRequestGetOssInfo data, final File file) {
+    private void uploadIdCardImg(final JsonDoRequestGetOssInfo data, File file, final boolean front) {
         // The key is the directory, then a millisecond timestamp, "_" and the file name, e.g.
         // AUTH_IMG_DIR + "1234567890123_front.jpg". Picking the same file again gives a new object
         // key.
@@ -195,7 +195,7 @@ public class RealAuthSendImageFragment extends BaseFragment {
                             return;
                         }
                         uploadIdCardImgSuccessCount++;
-                        if (uploadFileIdCardImgUrl1 == null && file.getPath().equals(new File(idCardIdImgFile1).getPath())) {
+                        if (front) {
                             uploadFileIdCardImgUrl1 = data.getDomain() + "/" + key;
                         } else {
                             uploadFileIdCardImgUrl2 = data.getDomain() + "/" + key;

@@ -157,7 +157,6 @@ public class UnFollowUserChatActivity extends BaseActivity {
                     // The chunk is only kept for a compiled nine-patch image. A plain image gives
                     // no valid chunk, so the check below fails and the default bubble stays.
                     Bitmap compressedBitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                     if (compressedBitmap == null) {
                         return;
                     }

@@ -251,8 +251,6 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
         adapter.notifyDataSetChanged();
     }
 
-    private String keyword;
-
     /**
      * Reapplies the search box's keyword so the list picks up files changed while the screen was
      * away.
@@ -264,15 +262,14 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * Null or empty shows everything, and the stored keyword is left as it was.
+     * Null or empty shows everything.
      */
     public void setKeyWord(String key) {
         if (TextUtils.isEmpty(key)) {
             showList();
             return;
         }
-        keyword = key;
-        List<LiveSongModel> songList = LocalMusicUtils.searchMusicList(MusicSelectActivity.this, keyword);
+        List<LiveSongModel> songList = LocalMusicUtils.searchMusicList(MusicSelectActivity.this, key);
         musicList.clear();
         musicList.addAll(songList);
         adapter.notifyDataSetChanged();

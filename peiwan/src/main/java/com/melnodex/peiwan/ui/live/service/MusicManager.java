@@ -112,7 +112,8 @@ public class MusicManager {
      * 播放列表里随机找一首
      * */
     public LiveSongModel getRandomSong() {
-        // The shuffle is built once per play list (playMusic drops it) and then reused.
+        // The shuffle is built when missing and then reused. playMusic drops it, and
+        // getRandomSongToCanPlay replaces it with a new one on every peek.
         if (randoms == null) {
             randoms = new ArrayList<>();
             for (int i = 0; i < songs.size(); i++) {

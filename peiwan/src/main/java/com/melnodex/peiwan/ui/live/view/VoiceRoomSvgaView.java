@@ -74,7 +74,7 @@ public class VoiceRoomSvgaView extends FrameLayout implements SVGACallback {
             new SVGAParser(getContext()).parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    if (!running || gen != generation) return;
+                    if (gen != generation) return; // stopped since this parse began
                     svga.setVideoItem(videoItem);
                     svga.startAnimation();
                 }

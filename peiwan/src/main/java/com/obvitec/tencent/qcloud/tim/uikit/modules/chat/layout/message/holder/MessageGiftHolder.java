@@ -53,9 +53,6 @@ public class MessageGiftHolder extends MessageContentHolder implements ICustomMe
         V2TIMMessage ivtMessage = msg.getTimMessage();
         String data = new String(ivtMessage.getCustomElem().getData());
 
-        // The gift section is shown before parsing and hidden again when parsing yields no bean.
-        ll_gift.setVisibility(View.VISIBLE);
-
         LiveGiftToBean bean = null;
         // Malformed JSON is logged and treated like a missing payload rather than thrown.
         try {
@@ -65,11 +62,10 @@ public class MessageGiftHolder extends MessageContentHolder implements ICustomMe
             LogUtils.e("私聊礼物", "invalid json: " + data);
         }
 
+        // With no bean the gift section is hidden, so a recycled row shows nothing stale.
+        ll_gift.setVisibility(bean == null ? View.GONE : View.VISIBLE);
         if (bean == null) {
             LogUtils.e("私聊礼物", "No Custom Data: " + data);
-        }
-        if (bean == null){
-            ll_gift.setVisibility(View.GONE);
             return;
         }
 
