@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job A14: publishing a post, from the main screen's centre "+", and the draft list. */
+/** Publishing a post, from the main screen's centre "+", and the draft list. */
 @RunWith(RobolectricTestRunner::class)
 class PublishTest {
     @After

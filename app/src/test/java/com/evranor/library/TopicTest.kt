@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job A15: a #topic in a post opens the topic page; its posts, collecting it (its row on the account tab opens it again) and sharing it. */
+/** A #topic in a post opens the topic page; its posts, collecting it (its row on the account tab opens it again) and sharing it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for a tap on a word
 class TopicTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job A19 (AI Q&A: the model service can't be had, so it answers that it is offline) and the video test screen. */
+/** AI Q&A (the model service can't be had, so it answers that it is offline) and the video test screen. */
 @RunWith(RobolectricTestRunner::class)
 class AskAndVideoTest {
     @Test

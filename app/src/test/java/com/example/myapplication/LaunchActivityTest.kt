@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job A1: the first launch asks for privacy consent; the answer decides the way on. And the route it rests on. */
+/** The first launch asks for privacy consent; the answer decides the way on. And the route it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job A3: the home feeds (follow, find, recommend) and what a user does on a post. */
+/** The home feeds (follow, find, recommend) and what a user does on a post. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedsTest {
     private fun home(): HomeFragment {

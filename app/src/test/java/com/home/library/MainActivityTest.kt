@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.TimeZone
 
-/** Job A2: the main screen, its tabs and the rules on them. */
+/** The main screen, its tabs and the rules on them. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val zone = TimeZone.getDefault()

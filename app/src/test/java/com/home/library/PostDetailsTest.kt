@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job A4: a post's details from a feed: comments with @-users, likes and replies, the share sheet, the owner's menu. */
+/** A post's details from a feed: comments with @-users, likes and replies, the share sheet, the owner's menu. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsTest {
     private lateinit var activity: MainActivity

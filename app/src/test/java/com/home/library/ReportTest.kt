@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job A7: reporting a post, as the share sheet's "举报" opens it (PostDetailsTest checks that it does). */
+/** Reporting a post, as the share sheet's "举报" opens it (PostDetailsTest checks that it does). */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     private fun report(): ReportActivity {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job A6: the same-city tab: its feed, search, the city chooser and the city of the device's location. */
+/** The same-city tab: its feed, search, the city chooser and the city of the device's location. */
 @RunWith(RobolectricTestRunner::class)
 class SameCityTest {
     private lateinit var main: MainActivity

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job A5: search from the home tab: history tags and the video, image and user tabs. */
+/** Search from the home tab: history tags and the video, image and user tabs. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     /** Taps the home tab's search icon and opens the screen it starts. */

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs A16/A17: the messages tab, IM login with the backend's signature and the unread badge. */
+/** The messages tab, IM login with the backend's signature and the unread badge. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     /** The app started as a phone would, with [userId] logged in (token from [tokenOf]). */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job A18 (the gift sheet and its recharge screen) and the share service, both reached through their routes. */
+/** The gift sheet (and its recharge screen) and the share service, both reached through their routes. */
 @RunWith(RobolectricTestRunner::class)
 class GiftAndShareTest {
     private lateinit var activity: AppCompatActivity

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job A9: the account tab, found through its route (/user/lib/my) by a guest, and from
+ * The account tab, found through its route (/user/lib/my) by a guest, and from
  * MainActivity's bottom bar (destination navigation_account) after a real login.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job A8: login by SMS code or password, register, forgotten password and token refresh. */
+/** Login by SMS code or password, register, forgotten password and token refresh. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

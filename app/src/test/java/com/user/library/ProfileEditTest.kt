@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.time.Duration
 
-/** Job A10: editing one's profile: birthday (and its zodiac sign), height, avatar and background, then saving it. */
+/** Editing one's profile: birthday (and its zodiac sign), height, avatar and background, then saving it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     @Before

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job A9's history and likes tabs: the posts the user watched and liked, from the stand-in. */
+/** The account tab's history and likes tabs: the posts the user watched and liked, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileListsTest {
     @Before

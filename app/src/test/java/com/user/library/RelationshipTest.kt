@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job A11: find a user, follow and unfollow; the lists and both users' counts follow. */
+/** Find a user, follow and unfollow; the lists and both users' counts follow. */
 @RunWith(RobolectricTestRunner::class)
 class RelationshipTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job A13: the settings screen and the pages it opens. */
+/** The settings screen and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job A12: another user's card — profile, counts, follow and copy id; an empty id has no card. */
+/** Another user's card — profile, counts, follow and copy id; an empty id has no card. */
 @RunWith(RobolectricTestRunner::class)
 class UserCardTest {
     @Before

@@ -75,7 +75,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import stubs.server.PeiwanServer;
 
-/** B7: a player publishes a skill; a buyer finds it on the home tab, opens it and pays for an order from the balance. */
+/** A player publishes a skill; a buyer finds it on the home tab, opens it and pays for an order from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyOrderTest {
     private PeiwanServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.PeiwanServer;
 
-/** B8: settings' account security: the bound phone, and another one bound with its SMS code (a wrong code refused). */
+/** Settings' account security: the bound phone, and another one bound with its SMS code (a wrong code refused). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecureTest {
     private PeiwanServer server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
-/** B5, the callee's side (its own class: ARouter keeps the first test's Application): the ring reaches the callee, who answers and hangs up. */
+/** The callee's side (its own class: ARouter keeps the first test's Application): the ring reaches the callee, who answers and hangs up. */
 @RunWith(RobolectricTestRunner.class)
 public class CallAnswerTest {
     private PeiwanServer server;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.PeiwanServer;
 
-/** B5's rule that a user in a call is busy: a second caller is told so and no call screen opens (its own class: ARouter keeps the first test's Application). */
+/** The rule that a user in a call is busy: a second caller is told so and no call screen opens (its own class: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class CallBusyTest {
     private PeiwanServer server;

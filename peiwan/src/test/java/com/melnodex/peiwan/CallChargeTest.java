@@ -47,7 +47,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import stubs.server.PeiwanServer;
 
-/** B5, per-minute charging: once the callee is in the channel each minute is paid from the caller's coins; when they run out, recharge opens and the call ends. */
+/** Per-minute charging: once the callee is in the channel each minute is paid from the caller's coins; when they run out, recharge opens and the call ends. */
 @RunWith(RobolectricTestRunner.class)
 public class CallChargeTest {
     private PeiwanServer server;

@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import stubs.server.PeiwanServer;
 
-/** B5, minimising: leaving a call that is going on leaves a floating window; tapping it brings the call back, still a direct call. */
+/** Minimising: leaving a call that is going on leaves a floating window; tapping it brings the call back, still a direct call. */
 @RunWith(RobolectricTestRunner.class)
 public class CallMinimiseTest {
     private PeiwanServer server;

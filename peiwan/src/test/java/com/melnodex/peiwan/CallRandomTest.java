@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubs.server.PeiwanServer;
 
-/** B5, random matching: from the filter dialog the call screen searches, is matched with another user and rings them. */
+/** Random matching: from the filter dialog the call screen searches, is matched with another user and rings them. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRandomTest {
     private PeiwanServer server;

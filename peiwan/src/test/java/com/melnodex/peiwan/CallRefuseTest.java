@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
-/** B5, the callee's side (its own class: ARouter keeps the first test's Application): the ring reaches the callee, who refuses it. */
+/** The callee's side (its own class: ARouter keeps the first test's Application): the ring reaches the callee, who refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRefuseTest {
     private PeiwanServer server;

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubs.server.PeiwanServer;
 
-/** B5: one user rings another for a voice call; the server records it, the callee's IM gets the ring, hanging up ends it. */
+/** One user rings another for a voice call; the server records it, the callee's IM gets the ring, hanging up ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private PeiwanServer server;

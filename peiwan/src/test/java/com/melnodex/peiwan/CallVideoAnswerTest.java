@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
-/** B5, a video call's callee (its own class: ARouter keeps the first test's Application): the invite (IM 95) rings the video ring screen; answering opens the video call on the channel. */
+/** A video call's callee (its own class: ARouter keeps the first test's Application): the invite (IM 95) rings the video ring screen; answering opens the video call on the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoAnswerTest {
     private PeiwanServer server;

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import stubs.server.PeiwanServer;
 
-/** B5, a video call's minutes (CuckooVideoLineTimeBusiness, not the voice call's CallChargeEvent): the caller pays each minute; when the coins run out, recharge opens and the call ends. */
+/** A video call's minutes (CuckooVideoLineTimeBusiness, not the voice call's CallChargeEvent): the caller pays each minute; when the coins run out, recharge opens and the call ends. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoChargeTest {
     private PeiwanServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
-/** B5, a video call that the caller hangs up while it rings (its own class: ARouter keeps the first test's Application). */
+/** A video call that the caller hangs up while it rings (its own class: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoHangUpTest {
     private PeiwanServer server;

@@ -45,7 +45,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import stubs.server.PeiwanServer;
 
-/** B5, a video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee (the invite names the caller without their token); when the callee joins the channel the video call screen opens; hanging up there ends it. */
+/** A video call: the caller's ring screen (ARouter /main/video_line_call) invites the callee (the invite names the caller without their token); when the callee joins the channel the video call screen opens; hanging up there ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVideoTest {
     private PeiwanServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.PeiwanServer;
 
-/** B9: a place sent in a paid chat is charged as a text is (its own class: ARouter keeps the first test's Application, and 位置 opens the map through it). */
+/** A place sent in a paid chat is charged as a text is (its own class: ARouter keeps the first test's Application, and 位置 opens the map through it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChatPlaceTest.DeviceGeocoder.class)
 public class ChatPlacePaidTest {

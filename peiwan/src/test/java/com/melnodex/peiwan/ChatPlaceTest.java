@@ -49,7 +49,7 @@ import java.util.Locale;
 
 import stubs.server.PeiwanServer;
 
-/** B9: 位置 in the chat's more panel picks a place on the map and sends it; its card opens the map on that place (its own class: ARouter keeps the first test's Application). */
+/** 位置 in the chat's more panel picks a place on the map and sends it; its card opens the map on that place (its own class: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChatPlaceTest.DeviceGeocoder.class)
 public class ChatPlaceTest {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.PeiwanServer;
 
-/** B9: a call's and an order's messages show as their rows in the chat; a tap on the order opens it, on the call calls back (its own class: ARouter keeps the first test's Application). */
+/** A call's and an order's messages show as their rows in the chat; a tap on the order opens it, on the call calls back (its own class: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRowsTest {
     private PeiwanServer server;

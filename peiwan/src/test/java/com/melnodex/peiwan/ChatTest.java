@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import stubs.server.PeiwanServer;
 
-/** B9: one user writes to another through the private chat; the other finds it, unread, in the messages tab and reads it. */
+/** One user writes to another through the private chat; the other finds it, unread, in the messages tab and reads it. */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ChatTest {

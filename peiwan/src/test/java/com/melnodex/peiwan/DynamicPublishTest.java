@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.PeiwanServer;
 
-/** B6: from the community tab a real-named user publishes a dynamic and finds it in the dynamics list. */
+/** From the community tab a real-named user publishes a dynamic and finds it in the dynamics list. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicPublishTest {
     private PeiwanServer server;

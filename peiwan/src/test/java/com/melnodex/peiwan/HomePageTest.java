@@ -40,7 +40,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** B8: a user's home page from the mine tab: the data tab with the user's ID and the fans' ranking of the gifts received. */
+/** A user's home page from the mine tab: the data tab with the user's ID and the fans' ranking of the gifts received. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     private final RoomTest rooms = new RoomTest();

@@ -49,7 +49,7 @@ import java.util.Collections;
 
 import stubs.server.PeiwanServer;
 
-/** B2: a new user logs in with an SMS code, completes the registration info and reaches the main screen. */
+/** A new user logs in with an SMS code, completes the registration info and reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private PeiwanServer server;

@@ -89,7 +89,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import stubs.server.PeiwanServer;
 
-/** B8: the mine tab of a new user: profile header, wallet and recharge, settings and log out. */
+/** The mine tab of a new user: profile header, wallet and recharge, settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private PeiwanServer server;

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.PeiwanServer;
 
-/** B7: from the mine tab's 接单中心 the player accepts, refuses, serves and completes orders and agrees to a refund; the buyer confirms and evaluates an order, once. */
+/** From the mine tab's 接单中心 the player accepts, refuses, serves and completes orders and agrees to a refund; the buyer confirms and evaluates an order, once. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatesTest {
     private PeiwanServer server;

@@ -36,7 +36,7 @@ import java.util.Map;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
-/** B4: the end of a voice room, when its host closes it (a class of its own: ARouter keeps the first test's Application). */
+/** The end of a voice room, when its host closes it (a class of its own: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEndTest {
     private final RoomTest rooms = new RoomTest();

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** B4: the treasure-box game of a voice room, opened from the room's game banner (a class of its own: ARouter keeps the first test's Application). */
+/** The treasure-box game of a voice room, opened from the room's game banner (a class of its own: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGameBoxTest {
     private final RoomTest rooms = new RoomTest();
@@ -51,7 +51,7 @@ public class RoomGameBoxTest {
 
     /** A user in a room taps the box game, opens a box once (confirming the price) and wins gifts: the win names the gift on one line across the screen, the coins go, the win is in 中奖记录 and ranked. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // the 360×640 phone of issue 48, with real text sizes
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a 360×640 phone, with real text sizes
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aUserOpensABoxAndWins() throws Exception {
         Dialog box = boxOf(rooms.enterFromTheHall());

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-/** B4: a room's gifts as the room sees them: the message to the room's group, the bag, a seat's earnings cleared. */
+/** A room's gifts as the room sees them: the message to the room's group, the bag, a seat's earnings cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftSeenTest {
     private final RoomTest rooms = new RoomTest();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** B4: gifts in a voice room, paid from the wallet's coins (a class of its own: ARouter keeps the first test's Application). */
+/** Gifts in a voice room, paid from the wallet's coins (a class of its own: ARouter keeps the first test's Application). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private final RoomTest rooms = new RoomTest();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** B4: the mics of a voice room: the host's own seat, applications for a seat, an open seat taken from 上麦, a user's own mic switch. */
+/** The mics of a voice room: the host's own seat, applications for a seat, an open seat taken from 上麦, a user's own mic switch. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMicTest {
     private final RoomTest rooms = new RoomTest();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** B4: music in a voice room, opened by the host from the room's more sheet (音乐): songs downloaded from the library, then played. */
+/** Music in a voice room, opened by the host from the room's more sheet (音乐): songs downloaded from the library, then played. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMusicTest {
     final RoomTest room = new RoomTest();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** B4: the room's panels a user opens from it: its users, a seat's true love, private messages, the play list. */
+/** The room's panels a user opens from it: its users, a seat's true love, private messages, the play list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPanelsTest {
     private final RoomTest rooms = new RoomTest();

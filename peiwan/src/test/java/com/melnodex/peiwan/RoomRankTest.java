@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** B4: the rankings of the gifts paid in the rooms, the hall's and a room's own. */
+/** The rankings of the gifts paid in the rooms, the hall's and a room's own. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest {
     private final RoomTest rooms = new RoomTest();
@@ -47,7 +47,7 @@ public class RoomRankTest {
 
     /** Gifts rank their givers on the hall's weekly 真爱 list and their receivers on its 魅力 list, the top three with their totals, each tab's title on one line. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // the 360×640 phone of issue 48, with real text sizes
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a 360×640 phone, with real text sizes
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theHallsWeeklyRankingCountsTheGifts() throws Exception {
         aGiftToTheHost();

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import stubs.server.PeiwanServer;
 
-/** B4: voice rooms, a host's room seen in the hall and entered by a new user. */
+/** Voice rooms, a host's room seen in the hall and entered by a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
     PeiwanServer server;

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.PeiwanServer;
 
-/** B1: the app starts from its launcher, loads the config, counts down and goes on to login or the main screen. */
+/** The app starts from its launcher, loads the config, counts down and goes on to login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private PeiwanServer server;
@@ -75,7 +75,7 @@ public class StartTest {
         assertEquals(BogoVoiceLoginActivity.class.getName(), skipSplash().getComponent().getClassName());
     }
 
-    /** B3: a saved login goes straight to the main screen, which opens on the tab asked for. */
+    /** A saved login goes straight to the main screen, which opens on the tab asked for. */
     @Test
     public void loggedInStartGoesToTheMainScreen() throws Exception {
         UserModel user = new UserModel();
