@@ -8,7 +8,7 @@ import com.comm.library.databinding.StringObservableField
 import com.comm.library.ext.tologe
 import com.comm.library.showToast
 import com.home.library.bean.CityTopBean
-import unnamed.homeService
+import com.home.library.homeService
 
 class CityViewModel : BaseViewModel() {
     /*完成的*/

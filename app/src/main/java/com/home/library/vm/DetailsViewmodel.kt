@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.comm.library.base.BaseViewModel
 import com.comm.library.base.bean.StaggeredDataBean
 import com.comm.library.ext.tologe
-import unnamed.homeService
+import com.home.library.homeService
 
 class DetailsViewmodel : BaseViewModel() {
     val recommData = MutableLiveData<List<StaggeredDataBean>?>()

@@ -5,7 +5,7 @@ import com.comm.library.base.BaseViewModel
 import com.comm.library.base.bean.StaggeredDataBean
 import com.comm.library.databinding.ListObservableField
 import com.comm.library.ext.tologe
-import unnamed.homeService
+import com.home.library.homeService
 
 class FindViewModel : BaseViewModel() {
     val totalData = ListObservableField<StaggeredDataBean>()

@@ -8,7 +8,7 @@ import com.comm.library.databinding.ListObservableField
 import com.comm.library.ext.tologe
 import com.comm.library.showToast
 import com.comm.library.utlis.CacheUtil
-import unnamed.homeService
+import com.home.library.homeService
 
 class FollowViewmodel : BaseViewModel() {
     //真实存储的数据

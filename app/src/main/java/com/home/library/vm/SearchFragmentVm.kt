@@ -8,7 +8,7 @@ import com.comm.library.ext.tologe
 import com.comm.library.network.AppException
 import com.comm.library.showToast
 import com.home.library.bean.SameCityBean
-import unnamed.homeService
+import com.home.library.homeService
 
 class SearchFragmentVm : BaseViewModel() {
     val finishedLoad = MutableLiveData(false)

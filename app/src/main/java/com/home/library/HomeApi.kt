@@ -1,4 +1,4 @@
-package unnamed
+package com.home.library
 
 import com.comm.library.base.bean.FollowBean
 import com.comm.library.base.bean.UserSearchBean

@@ -1,4 +1,4 @@
-package unnamed
+package com.home.library
 
 import com.comm.library.network.NetworkApi
 import kotlin.LazyThreadSafetyMode
