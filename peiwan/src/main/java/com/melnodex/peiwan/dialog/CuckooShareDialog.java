@@ -124,7 +124,7 @@ public class CuckooShareDialog extends BGDialogBase implements CuckooShareDialog
     @Override
     public void onClickPyq() {
         // Moments has its own listener so its success reports "1" instead of "2".
-        Utils.showShare(context, WechatMoments.NAME, shareUrl, img, weCharCirecallback);
+        Utils.showShare(context, WechatMoments.NAME, shareUrl, img, momentsCallback);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CuckooShareDialog extends BGDialogBase implements CuckooShareDialog
         }
     };
 
-    PlatformActionListener weCharCirecallback = new PlatformActionListener() {
+    PlatformActionListener momentsCallback = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             setShareInfo("1");

@@ -28,16 +28,16 @@ import java.util.List;
  */
 public class FriendLevelDialog extends BGDialogBase implements View.OnClickListener {
     private Context context;
-    private List<FriendLevelBean.DataBean> feiendLevelList = new ArrayList<>();
+    private List<FriendLevelBean.DataBean> friendLevelList = new ArrayList<>();
     private SelectItemListener selectItemListener;
 
-    public FriendLevelDialog(@NonNull Context context, List<FriendLevelBean.DataBean> level_list) {
+    public FriendLevelDialog(@NonNull Context context, List<FriendLevelBean.DataBean> levelList) {
         super(context, R.style.accompany_dialog_anim);
         this.context = context;
-        feiendLevelList.clear();
+        friendLevelList.clear();
         // Copies the entries into the dialog's own list, so later changes to the caller's list do
         // not reach the adapter. A null list throws here.
-        feiendLevelList.addAll(level_list);
+        friendLevelList.addAll(levelList);
         init();
     }
 
@@ -77,13 +77,13 @@ public class FriendLevelDialog extends BGDialogBase implements View.OnClickListe
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        FriendLevelAdapter adapter = new FriendLevelAdapter(context, feiendLevelList);
+        FriendLevelAdapter adapter = new FriendLevelAdapter(context, friendLevelList);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A listener must be set before a row can be tapped. The position indexes
-                // feiendLevelList.
+                // friendLevelList.
                 dismiss();
                 selectItemListener.onConfimClickListener(position);
             }

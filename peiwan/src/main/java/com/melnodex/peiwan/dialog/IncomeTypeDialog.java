@@ -32,7 +32,7 @@ import okhttp3.Response;
 public class IncomeTypeDialog extends BGDialogBase implements View.OnClickListener {
 
 
-    private List<IncomeTypeBean.DataBean> mRechargePayMenuDataList = new ArrayList<>();
+    private List<IncomeTypeBean.DataBean> incomeTypeList = new ArrayList<>();
     private Context mContext;
 
 
@@ -66,7 +66,7 @@ public class IncomeTypeDialog extends BGDialogBase implements View.OnClickListen
     private void initView() {
 
         incomeTypeRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        incomeTypeAdapter = new IncomeTypeAdapter(mRechargePayMenuDataList);
+        incomeTypeAdapter = new IncomeTypeAdapter(incomeTypeList);
         incomeTypeAdapter.setSelectPos(selectPosi);
         incomeTypeRv.setAdapter(incomeTypeAdapter);
 
@@ -75,9 +75,9 @@ public class IncomeTypeDialog extends BGDialogBase implements View.OnClickListen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 incomeTypeAdapter.setSelectPos(position);
-                typeId = mRechargePayMenuDataList.get(position).getId();
+                typeId = incomeTypeList.get(position).getId();
 
-                dialogClickListener.onTypeClickListener(typeId, mRechargePayMenuDataList.get(position).getName(), position);
+                dialogClickListener.onTypeClickListener(typeId, incomeTypeList.get(position).getName(), position);
                 dismiss();
             }
         });
@@ -89,7 +89,7 @@ public class IncomeTypeDialog extends BGDialogBase implements View.OnClickListen
             public void onSuccess(String s, Call call, Response response) {
                 IncomeTypeBean bean = new Gson().fromJson(s, IncomeTypeBean.class);
                 if (bean.getCode() == 1) {
-                    mRechargePayMenuDataList.addAll(bean.getData());
+                    incomeTypeList.addAll(bean.getData());
                     incomeTypeAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(bean.getMsg());

@@ -13,12 +13,12 @@ public class LiveRoomBoolatnDialog extends BaseDialog {
 
     @BindView(R.id.dialog_boolatn_content_tv)
     TextView boolatnTv;
-    private String boolatnStr;
+    private String announcement;
 
-    public LiveRoomBoolatnDialog(Context context,String boolatnStr) {
+    public LiveRoomBoolatnDialog(Context context,String announcement) {
         super(context);
-        this.boolatnStr = boolatnStr;
-        boolatnTv.setText(boolatnStr);
+        this.announcement = announcement;
+        boolatnTv.setText(announcement);
     }
 
     @Override

@@ -46,15 +46,15 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
     ProgressBar mProgressBar;
 
 
-    public static LiveWebViewDialogFragment newInstance(String url, boolean _cancelable, boolean isToken,String voice_id) {
+    public static LiveWebViewDialogFragment newInstance(String url, boolean cancelable, boolean isToken,String voice_id) {
         LiveWebViewDialogFragment fragment = new LiveWebViewDialogFragment();
-        fragment.setCancelable(_cancelable);
+        fragment.setCancelable(cancelable);
         if (isToken) {
-            UserModel userInfo4 = SaveData.getInstance().getUserInfo();
+            UserModel userModel = SaveData.getInstance().getUserInfo();
             if (url.indexOf("?") > 0) {
-                url = url + "&uid=" + userInfo4.getId() + "&token=" + userInfo4.getToken();
+                url = url + "&uid=" + userModel.getId() + "&token=" + userModel.getToken();
             } else {
-                url = url + "?uid=" + userInfo4.getId() + "&token=" + userInfo4.getToken();
+                url = url + "?uid=" + userModel.getId() + "&token=" + userModel.getToken();
             }
         }
         fragment.mUrl = url + (url.indexOf("?") > 0 ? "&" : "?") + "voice_id=" + voice_id;

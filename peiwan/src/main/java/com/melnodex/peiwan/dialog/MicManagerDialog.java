@@ -78,14 +78,14 @@ public class MicManagerDialog extends BaseDialog {
 
     private VoiceRoomData roomData;
 
-    public void show(VoiceRoomData data, RoomCallBack c) {
+    public void show(VoiceRoomData data, RoomCallBack callBack) {
         super.show();
         roomData = data;
-        roomCallBack = c;
+        roomCallBack = callBack;
         setWith(1f);
-        UserModel o = SaveData.getInstance().getUserInfo();
+        UserModel userModel = SaveData.getInstance().getUserInfo();
         LiveRoomInfoBean bean = roomData.getRoomInfo();
-        BGViewUtil.loadUserIcon(o.getAvatar(), me_icon);
+        BGViewUtil.loadUserIcon(userModel.getAvatar(), me_icon);
         me_bt.setText(getStringStr(bean.findMe() == null ? R.string.room_open_mic : R.string.room_close_mic));
         me_name.setText(SaveData.getInstance().getUserInfo().getUser_nickname());
         back.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class YouXinStyleInputDialog extends BGDialogBase implements View.OnClick
     /**
      * -1 means no length limit. Any other value caps the trimmed length.
      */
-    private int maxLenth = -1;
+    private int maxLength = -1;
 
     private SelectItemListener selectItemListener;
     private Context context;
@@ -75,8 +75,8 @@ public class YouXinStyleInputDialog extends BGDialogBase implements View.OnClick
     @Override
     @OnClick({R.id.confim_text_tv})
     public void onClick(View view) {
-        int i = view.getId();
-         if (i == R.id.confim_text_tv) {
+        int id = view.getId();
+         if (id == R.id.confim_text_tv) {
 
              // Length is checked after trimming. With a limit of 10, "  abc  " counts as 3.
              String showText = inputEt.getText().toString().trim();
@@ -85,9 +85,9 @@ public class YouXinStyleInputDialog extends BGDialogBase implements View.OnClick
                 ToastUtils.showShort(getStringStr(R.string.please_input_content));
                 return;
             }
-            if (maxLenth != -1) {
-                if (showText.length() > maxLenth) {
-                    ToastUtils.showShort(getStringStr(R.string.max_input) + maxLenth + getStringStr(R.string.individual) + getStringStr(R.string.string));
+            if (maxLength != -1) {
+                if (showText.length() > maxLength) {
+                    ToastUtils.showShort(getStringStr(R.string.max_input) + maxLength + getStringStr(R.string.individual) + getStringStr(R.string.string));
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public class YouXinStyleInputDialog extends BGDialogBase implements View.OnClick
     }
 
     public void setMaxLength(int max) {
-        maxLenth = max;
+        maxLength = max;
     }
 
     /**
