@@ -1,7 +1,5 @@
 package com.melnodex.peiwan.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnodex.peiwan.R;
@@ -19,7 +17,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyOrderBean.DataBean.ListBean item) {
-        Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.userimglist));
+        Utils.loadHttpImg(mContext, item.getAvatar(), helper.getView(R.id.userimglist));
         boolean finished = item.getStatus() == 5 || item.getStatus() == 6;
         helper.setText(R.id.item_order_name_tv, item.getUser_nickname())
                 .setText(R.id.item_order_game_tv, item.getGame_name() + " " + item.getCoin() + "/" + item.getCalc_method() + "x" + item.getNum())

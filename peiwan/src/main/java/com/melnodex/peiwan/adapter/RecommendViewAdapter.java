@@ -1,7 +1,5 @@
 package com.melnodex.peiwan.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnodex.peiwan.R;
@@ -24,7 +22,7 @@ public class RecommendViewAdapter extends BaseQuickAdapter<RecommendData.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendData.DataBean item) {
-        Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.item_recommend_avatar_iv));
+        Utils.loadHttpImg(mContext, item.getAvatar(), helper.getView(R.id.item_recommend_avatar_iv));
         helper.setText(R.id.item_recommend_name_tv, type == 1 ? item.getUser_nickname() + " · " + item.getGame() : item.getUser_nickname());
     }
 }

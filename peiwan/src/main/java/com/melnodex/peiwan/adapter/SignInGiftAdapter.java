@@ -1,7 +1,6 @@
 package com.melnodex.peiwan.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +19,7 @@ public class SignInGiftAdapter extends BaseQuickAdapter<SignInfoBean.dataBean.Si
     @Override
     protected void convert(BaseViewHolder helper, SignInfoBean.dataBean.SignListBean item) {
         helper.setText(R.id.sign_gift_name_tv, item.getName());
-        BGViewUtil.loadImg(item.getImg(), (ImageView) helper.getView(R.id.sign_gift_img));
+        BGViewUtil.loadImg(item.getImg(), helper.getView(R.id.sign_gift_img));
         helper.itemView.setAlpha(item.isOpen() ? 1f : 0.5f);
     }
 }

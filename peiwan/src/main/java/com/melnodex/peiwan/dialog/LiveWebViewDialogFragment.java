@@ -79,8 +79,8 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.BottomToTopAnim);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.9);
-        lp.height = (int) ((double) ScreenUtils.getScreenHeight() * 0.65);
+        lp.width = (int) (ScreenUtils.getScreenWidth() * 0.9);
+        lp.height = (int) (ScreenUtils.getScreenHeight() * 0.65);
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         return dialog;

@@ -26,7 +26,6 @@ import com.melnodex.peiwan.modle.HintBean;
 import com.melnodex.peiwan.modle.LiveRoomInfoBean;
 import com.melnodex.peiwan.modle.MicManBean;
 import com.melnodex.peiwan.modle.MicManBean.ListBean;
-import com.melnodex.peiwan.modle.WheatTypeBean;
 import com.melnodex.peiwan.ui.BaseDialog;
 import com.melnodex.peiwan.ui.live.service.LiveRoomEvent;
 import com.melnodex.peiwan.ui.live.service.VoiceRoomData;
@@ -178,7 +177,7 @@ public class MicManagerDialog extends BaseDialog {
     void manager(ListBean bean, TextView view) {
         QMUITipDialog dialog = BGViewUtil.getLoadTip(context);
         dialog.show();
-        String wheat_id = ((WheatTypeBean) roomData.getRoomInfo().getVoice().getWheat_type().get(Integer.parseInt(bean.getLocation()) - 1)).getWheat_id();
+        String wheat_id = roomData.getRoomInfo().getVoice().getWheat_type().get(Integer.parseInt(bean.getLocation()) - 1).getWheat_id();
         boolean up = "0".equals(bean.getStatus());
         if (up && !roomData.getRoomInfo().postionIsEmpt(bean.getLocation())) {
             dialog.dismiss();

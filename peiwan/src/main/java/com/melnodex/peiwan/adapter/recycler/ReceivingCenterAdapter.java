@@ -1,7 +1,5 @@
 package com.melnodex.peiwan.adapter.recycler;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnodex.peiwan.R;
@@ -19,7 +17,7 @@ public class ReceivingCenterAdapter extends BaseQuickAdapter<OrderInfoBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, OrderInfoBean item) {
-        Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.userimglist));
+        Utils.loadHttpImg(mContext, item.getAvatar(), helper.getView(R.id.userimglist));
         helper.setText(R.id.item_order_name_tv, item.getUser_nickname())
                 .setText(R.id.item_order_game_tv, item.getGame_name() + " " + item.getCoin() + "x" + item.getNum())
                 .setText(R.id.item_order_status_tv, item.getStatus_name())

@@ -1,7 +1,6 @@
 package com.melnodex.peiwan.adapter.recycler;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,6 +21,6 @@ public class RecyclerVoiceRankingAdapter extends BaseQuickAdapter<VocieRankModel
     protected void convert(BaseViewHolder helper, VocieRankModel item) {
         helper.setText(R.id.item_title, (helper.getAdapterPosition() - getHeaderLayoutCount() + 4) + ". " + item.getUser_nickname());
         helper.setText(R.id.item_sub, item.getTotal());
-        GlideUtils.loadHeadImgToView(item.getAvatar(), (ImageView) helper.getView(R.id.item_img));
+        GlideUtils.loadHeadImgToView(item.getAvatar(), helper.getView(R.id.item_img));
     }
 }
