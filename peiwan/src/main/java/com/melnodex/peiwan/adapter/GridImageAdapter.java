@@ -68,11 +68,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         cell.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView mark = new TextView(context);
         mark.setTextColor(Color.WHITE);
         mark.setBackgroundColor(0x88000000);
-        cell.addView(mark, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        cell.addView(mark, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return new RecyclerView.ViewHolder(cell) {
         };
     }

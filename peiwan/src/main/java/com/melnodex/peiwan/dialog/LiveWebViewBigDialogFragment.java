@@ -2,6 +2,7 @@ package com.melnodex.peiwan.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -111,7 +112,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements
 
     private void initView(View view) {
         close_view.setOnClickListener(this);
-        web_view.setBackgroundColor(0);
+        web_view.setBackgroundColor(Color.TRANSPARENT);
         mProgressBar.setVisibility(View.VISIBLE);
         WebSettings settings = web_view.getSettings();
         settings.setLoadWithOverviewMode(false);
@@ -130,7 +131,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements
         JavaScriptInterface jsInterface = new JavaScriptInterface();
 
         web_view.addJavascriptInterface(jsInterface, "JavaScriptInterface");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebChromeClient = new WebChromeClient();

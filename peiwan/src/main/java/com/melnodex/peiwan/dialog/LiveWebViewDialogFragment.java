@@ -2,6 +2,7 @@ package com.melnodex.peiwan.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -104,7 +105,7 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
 
     private void initView(View view) {
         close_view.setOnClickListener(this);
-        web_view.setBackgroundColor(0);
+        web_view.setBackgroundColor(Color.TRANSPARENT);
         mProgressBar.setVisibility(View.VISIBLE);
         WebSettings ws = web_view.getSettings();
         ws.setLoadWithOverviewMode(false);
@@ -122,7 +123,7 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
         ws.setSupportMultipleWindows(true);
         web_view.addJavascriptInterface(new JavaScriptInterface(), "JavaScriptInterface");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //当web_view加载https webUrl的时候图片无法显示, 需要设置WebView可以加载混合内容.
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
