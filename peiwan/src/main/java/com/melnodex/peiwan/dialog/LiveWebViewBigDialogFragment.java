@@ -128,9 +128,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setSupportMultipleWindows(true);
-        JavaScriptInterface jsInterface = new JavaScriptInterface();
-
-        web_view.addJavascriptInterface(jsInterface, "JavaScriptInterface");
+        web_view.addJavascriptInterface(new JavaScriptInterface(), "JavaScriptInterface");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
