@@ -167,7 +167,7 @@ public class ARIntentCommon {
         Api.doPrivateChat(userId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestDoPrivateChat chatData = (JsonRequestDoPrivateChat) JsonRequestBase.getJsonObj(s, JsonRequestDoPrivateChat.class);
+                JsonRequestDoPrivateChat chatData = JsonRequestBase.getJsonObj(s, JsonRequestDoPrivateChat.class);
                 // Code 1 means success. Any other code shows the server's message instead.
                 if (chatData.getCode() == 1) {
                     PrivateChatUserInfo chatInfo = chatData.getData();

@@ -92,7 +92,7 @@ public class VideoLineCommon {
         Api.checkIsCanCall(toUserId, "1", new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestVideoCall result= (JsonRequestVideoCall) JsonRequestVideoCall.getJsonObj(s,JsonRequestVideoCall.class);
+                JsonRequestVideoCall result= JsonRequestVideoCall.getJsonObj(s,JsonRequestVideoCall.class);
                 if(result.isOk()){
                     showVoicePayDialog(context,toUserId);
                 }else if(result.getCode()==10002){
@@ -115,7 +115,7 @@ public class VideoLineCommon {
         Api.doCheckIsNeedCharging(SaveData.getInstance().getId(), toUserId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
+                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
                 if (jsonRequestCheckIsCharging.getCode() == 1) {
                     //1=需要付费,0=不需付费
                     if (jsonRequestCheckIsCharging.getIs_need_charging() == 1) {
@@ -156,7 +156,7 @@ public class VideoLineCommon {
         Api.getUserHomePageInfo(toUserId, SaveData.getInstance().id, SaveData.getInstance().token, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestTarget result = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
+                JsonRequestTarget result = JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 if (result.getCode() == 1) {
                     TargetUserData resultTargetUserData = result.getData();
                     OTOUserModel otoUserModel = new OTOUserModel();
@@ -245,7 +245,7 @@ public class VideoLineCommon {
         Api.checkIsCanCall(toUserId, "2", new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestVideoCall result = (JsonRequestVideoCall) JsonRequestBase.getJsonObj(s, JsonRequestVideoCall.class);
+                JsonRequestVideoCall result = JsonRequestBase.getJsonObj(s, JsonRequestVideoCall.class);
                 if (result.isOk()) {
                     toCheckPermission(context, toUserId, soure);
                 } else if (result.getCode() == 10002) {
@@ -268,7 +268,7 @@ public class VideoLineCommon {
         Api.doCheckIsNeedCharging(SaveData.getInstance().getId(), toUserId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
+                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
                 if (jsonRequestCheckIsCharging.getCode() == 1) {
                     //1=需要付费,0=不需付费
                     if (jsonRequestCheckIsCharging.getIs_need_charging() == 1) {

@@ -469,7 +469,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
         Api.doGetGiftEarningsUser(room_id, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonDoRequestGiftUserList jsonObj = (JsonDoRequestGiftUserList) JsonDoRequestGiftUserList.getJsonObj(s, JsonDoRequestGiftUserList.class);
+                JsonDoRequestGiftUserList jsonObj = JsonDoRequestGiftUserList.getJsonObj(s, JsonDoRequestGiftUserList.class);
                 // When the response is not ok, the previous list and selection flags stay as they
                 // were.
                 if (jsonObj.isOk()) {
@@ -611,7 +611,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
                 SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JsonRequestDoGetWealthPage wealthPage = (JsonRequestDoGetWealthPage) JsonRequestDoGetWealthPage.getJsonObj(s, JsonRequestDoGetWealthPage.class);
+                        JsonRequestDoGetWealthPage wealthPage = JsonRequestDoGetWealthPage.getJsonObj(s, JsonRequestDoGetWealthPage.class);
                         // Balances are updated only on code 1: coin goes into tv_diamonds and
                         // friend_coin into tv_you_diamonds.
                         if (wealthPage.getCode() == 1) {

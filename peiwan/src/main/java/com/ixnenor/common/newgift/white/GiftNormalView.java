@@ -334,7 +334,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
 
             @Override
             public void onSuccess(String result, Call call, Response response) {
-                JsonRequestGetGiftList jsonObj = (JsonRequestGetGiftList) JsonRequestBase.getJsonObj(result, JsonRequestGetGiftList.class);
+                JsonRequestGetGiftList jsonObj = JsonRequestBase.getJsonObj(result, JsonRequestGetGiftList.class);
                 if (jsonObj.getCode() == 1) {
                     setDataGift(jsonObj.getList());
                     // Each page gets one dot, 4dp square. Dot 0 starts as current, and every later
@@ -392,7 +392,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
 
                 @Override
                 public void onSuccess(String result, Call call, Response response) {
-                    JsonRequestGetGiftList jsonObj = (JsonRequestGetGiftList) JsonRequestBase.getJsonObj(result, JsonRequestGetGiftList.class);
+                    JsonRequestGetGiftList jsonObj = JsonRequestBase.getJsonObj(result, JsonRequestGetGiftList.class);
                     if (jsonObj.getCode() == 1) {
                         // An empty list shows the empty view and clears the pages and the chosen
                         // gift through refreshBagDataData, and leaves no dots.
@@ -442,7 +442,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
         Api.doRequestGetWealthPageInfo(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
-                JsonRequestDoGetWealthPage jsonObj = (JsonRequestDoGetWealthPage) JsonRequestDoGetWealthPage.getJsonObj(result, JsonRequestDoGetWealthPage.class);
+                JsonRequestDoGetWealthPage jsonObj = JsonRequestDoGetWealthPage.getJsonObj(result, JsonRequestDoGetWealthPage.class);
                 if (jsonObj.getCode() == 1) {
                     // tv_diamonds shows the coin value and tv_you_diamonds shows friend_coin. On a
                     // failed code, both labels keep their old text.

@@ -202,7 +202,7 @@ public class DynamicChildFragment extends BaseListFragment<DynamicListModel> imp
         @Override
         public void onSuccess(String s, Call call, Response response) {
             hideLoadingDialog();
-            JsonRequestDoGetDynamicList jsonRequestDoGetDynamicList = (JsonRequestDoGetDynamicList) JsonRequestBase.getJsonObj(s, JsonRequestDoGetDynamicList.class);
+            JsonRequestDoGetDynamicList jsonRequestDoGetDynamicList = JsonRequestBase.getJsonObj(s, JsonRequestDoGetDynamicList.class);
             int code = StringUtils.toInt(jsonRequestDoGetDynamicList.getCode());
             if (code == 1) {
                 onLoadDataResult(jsonRequestDoGetDynamicList.getData().getList());

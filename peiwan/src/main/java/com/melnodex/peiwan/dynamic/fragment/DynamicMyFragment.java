@@ -150,7 +150,7 @@ public class DynamicMyFragment extends BaseListFragment<DynamicListModel> implem
         @Override
         public void onSuccess(String s, Call call, Response response) {
             hideLoadingDialog();
-            JsonRequestDoGetDynamicList model = (JsonRequestDoGetDynamicList) JsonRequestBase.getJsonObj(s, JsonRequestDoGetDynamicList.class);
+            JsonRequestDoGetDynamicList model = JsonRequestBase.getJsonObj(s, JsonRequestDoGetDynamicList.class);
             if (StringUtils.toInt(model.getCode()) == 1) {
                 // The visibility gate applies only when the list belongs to someone else. The
                 // owner's own list always shows the refresh view.

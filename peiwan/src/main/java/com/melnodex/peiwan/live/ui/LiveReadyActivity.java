@@ -168,7 +168,7 @@ public class LiveReadyActivity extends BaseActivity {
                 (new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JsonGetLiveReady json = (JsonGetLiveReady) JsonGetLiveReady.getJsonObj(s, JsonGetLiveReady.class);
+                        JsonGetLiveReady json = JsonGetLiveReady.getJsonObj(s, JsonGetLiveReady.class);
                         if (json.isOk()) {
                             data = json.getData();
                             if (!isFresh) {

@@ -312,7 +312,7 @@ public class VoiceCallWaitActivity extends BaseActivity {
                 sendder.getUser_id(), new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JsonRequestCheckIsCharging chargingBase = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
+                        JsonRequestCheckIsCharging chargingBase = JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
                         if (chargingBase.getCode() == 1) {
                             // If Is_need_charging is 1, the user confirms the price first: confirm
                             // accepts with "1" and cancel rejects with "2". Any other value

@@ -534,7 +534,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
         Api.doCheckIsNeedCharging(SaveData.getInstance().getId(), userModel.getId(), new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
-                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(data, JsonRequestCheckIsCharging.class);
+                JsonRequestCheckIsCharging jsonRequestCheckIsCharging = JsonRequestBase.getJsonObj(data, JsonRequestCheckIsCharging.class);
                 // Only code 1 starts the app-wide call timer, with is_need_charging passed through.
                 // Any other code shows its message and no call time is counted.
                 if (jsonRequestCheckIsCharging.getCode() == 1) {
@@ -563,7 +563,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
                     @Override
                     public void onSuccess(String data, Call call, Response response) {
                         Log.e("requestVideoCall", data);
-                        JsonRequestVideoCall jsonRequestVideoCall = (JsonRequestVideoCall) JsonRequestVideoCall.getJsonObj(data, JsonRequestVideoCall.class);
+                        JsonRequestVideoCall jsonRequestVideoCall = JsonRequestVideoCall.getJsonObj(data, JsonRequestVideoCall.class);
                         if (jsonRequestVideoCall.isOk()) {
                             CustomRequest1v1Chat modelBase = new CustomRequest1v1Chat();
                             CallInfo callInfo = new CallInfo();
@@ -669,7 +669,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
         Api.requestRandomMatch(filter_sex, filter_address, filter_charging_coin_small, filter_charging_coin_big, oldUserId, new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
-                JsonRandomMatchChat jsonRandomMatchChat = (JsonRandomMatchChat) JsonRandomMatchChat.getJsonObj(data, JsonRandomMatchChat.class);
+                JsonRandomMatchChat jsonRandomMatchChat = JsonRandomMatchChat.getJsonObj(data, JsonRandomMatchChat.class);
                 if (jsonRandomMatchChat.isOk()) {
                     userModel = jsonRandomMatchChat.getData();
                     userModel.setRandomCall(true);

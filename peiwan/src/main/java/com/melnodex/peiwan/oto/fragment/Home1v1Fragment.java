@@ -171,7 +171,7 @@ public class Home1v1Fragment extends BaseFragment {
         Api.getRandom1v1Chat(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonGetRandom1v1Chat jRandom1v1Chat = (JsonGetRandom1v1Chat) JsonGetRandom1v1Chat.getJsonObj(s, JsonGetRandom1v1Chat.class);
+                JsonGetRandom1v1Chat jRandom1v1Chat = JsonGetRandom1v1Chat.getJsonObj(s, JsonGetRandom1v1Chat.class);
                 if (jRandom1v1Chat.isOk()) {
                     tvTotal.setText(jRandom1v1Chat.getCount() + "人在线");
                     List<JsonGetRandom1v1Chat.DataBean> list = jRandom1v1Chat.getData();

@@ -283,7 +283,7 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
 
             @Override
             public void onSuccess(String t, Call call, Response response) {
-                JsonRequestDoLoveTheUser jsonRequestDoLoveTheUser = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(t, JsonRequestDoLoveTheUser.class);
+                JsonRequestDoLoveTheUser jsonRequestDoLoveTheUser = JsonRequestDoLoveTheUser.getJsonObj(t, JsonRequestDoLoveTheUser.class);
                 if (jsonRequestDoLoveTheUser.getCode() == 1) {
                     headAttributeTv.setFollow(jsonRequestDoLoveTheUser.getFollow());
                 } else {

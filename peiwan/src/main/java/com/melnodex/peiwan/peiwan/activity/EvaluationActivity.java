@@ -119,7 +119,7 @@ public class EvaluationActivity extends BaseActivity implements EvaluationView.S
                 Api.setEvaluationData(uId, orderBean.getId(),startNum,message, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JsonRequestMyOrderList jsonRequest = (JsonRequestMyOrderList) JsonRequestBase.getJsonObj(s, JsonRequestMyOrderList.class);
+                        JsonRequestMyOrderList jsonRequest = JsonRequestBase.getJsonObj(s, JsonRequestMyOrderList.class);
                         // The screen closes only on code 1, but the server message is shown as a
                         // toast in every case.
                         if(StringUtils.toInt(jsonRequest.getCode())==1){
