@@ -179,7 +179,7 @@ public class DynamicFragment extends BaseFragment implements PushDynamicOrVideoD
                     Intent intent = new Intent(getContext(), PushDynamicActivity.class);
                     startActivity(intent);
                 } else {
-                    showDialog(((JsonRequestBase) bean).getMsg());
+                    showDialog(bean.getMsg());
                 }
             }
         });
@@ -195,7 +195,7 @@ public class DynamicFragment extends BaseFragment implements PushDynamicOrVideoD
                 if (bean.getCode() == 1) {
                     clickSelectVideo();
                 } else {
-                    showDialog(((JsonRequestBase) bean).getMsg());
+                    showDialog(bean.getMsg());
                 }
             }
         });
