@@ -34,8 +34,8 @@ public class LiveSendGiftBackBean {
      * Gson returns null for null or empty input and throws on malformed JSON. Callers must handle
      * both before calling getCode.
      */
-    public static LiveSendGiftBackBean objectFromData(String str) {
-        return new Gson().fromJson(str, LiveSendGiftBackBean.class);
+    public static LiveSendGiftBackBean objectFromData(String json) {
+        return new Gson().fromJson(json, LiveSendGiftBackBean.class);
     }
 
     public int getCode() {

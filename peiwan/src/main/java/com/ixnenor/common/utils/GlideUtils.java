@@ -51,12 +51,12 @@ public class GlideUtils {
     }
 
     //圆角图片
-    public static void loadRoundToView(String url, ImageView imageView,int ra) {
+    public static void loadRoundToView(String url, ImageView imageView,int radius) {
         // With no memory or disk cache, every call downloads and rounds the image again.
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)//跳过内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.NONE)//不使用磁盘缓存
-                .transform(new GlideRoundTransform(imageView.getContext(), ra));//使用自定义圆角变换
+                .transform(new GlideRoundTransform(imageView.getContext(), radius));//使用自定义圆角变换
 
         Glide
                 .with(CommonConfig.getContext())
@@ -66,13 +66,13 @@ public class GlideUtils {
     }
 
     //圆角图片
-    public static void loadNoERoundToView(String url, ImageView imageView, int ra) {
+    public static void loadNoERoundToView(String url, ImageView imageView, int radius) {
         // Rounded output is cached on disk but kept out of memory, so repeat loads skip the
         // network but still decode.
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)//跳过内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//只缓存转换后的图像
-                .transform(new GlideRoundTransform(imageView.getContext(), ra));//使用自定义圆角变换
+                .transform(new GlideRoundTransform(imageView.getContext(), radius));//使用自定义圆角变换
 
         Glide
                 .with(CommonConfig.getContext())

@@ -198,7 +198,7 @@ public class VideoLineCommon {
     }
 
     //拨打视频
-    public static void callVideo(Activity context, String toUserId, int soure) {
+    public static void callVideo(Activity context, String toUserId, int source) {
         if (toUserId.equals(SaveData.getInstance().id)) {
             ToastUtils.showShort(context.getResources().getString(R.string.err_video_chat_with_self));
             return;
@@ -212,7 +212,7 @@ public class VideoLineCommon {
                 if (result.getCode() == 1) {
                     JsonRequestsBeastFriend.DataBean bean = result.getData();
                     if("1".equals(bean.getIs_video())){
-                        toCheckCanVideo(context,toUserId,soure);
+                        toCheckCanVideo(context,toUserId,source);
                     }else {
                         BestFriendDialog dialog = new BestFriendDialog(context,4,bean.getFriendship_level_video());
                         dialog.showCenter();
@@ -241,13 +241,13 @@ public class VideoLineCommon {
 
     }
 
-    private static void toCheckCanVideo(Activity context,String toUserId,int soure) {
+    private static void toCheckCanVideo(Activity context,String toUserId,int source) {
         Api.checkIsCanCall(toUserId, "2", new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JsonRequestVideoCall result = JsonRequestBase.getJsonObj(s, JsonRequestVideoCall.class);
                 if (result.isOk()) {
-                    toCheckPermission(context, toUserId, soure);
+                    toCheckPermission(context, toUserId, source);
                 } else if (result.getCode() == 10002) {
                     ToastUtils.showShort(context.getResources().getString(R.string.no_money));
                     ARIntentCommon.jumpRechange();
@@ -355,14 +355,14 @@ public class VideoLineCommon {
         ARIntentCommon.jumpVideolineCall(result.getData(),userModel, result.getData().getChannel_id(),result.getData().getVideo_url(),source);
     }
 
-    public static void toCheckVoicePermission(Activity context,String toUesrId) {
+    public static void toCheckVoicePermission(Activity context,String toUserId) {
         XXPermissions.with(context )
                 .permission("android.permission.RECORD_AUDIO")
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
-                            toCallVoice(context,toUesrId);
+                            toCallVoice(context,toUserId);
                         } else {
                             showNoPermissionDialog(context, permissions,context.getString(R.string.voice_chat_permission));
                         }

@@ -107,11 +107,11 @@ public class GiftNumWindow extends PopupWindow implements BaseQuickAdapter.OnIte
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String sumng = giftNumData.get(position).getSum();
+        String sum = giftNumData.get(position).getSum();
         // Order on click: highlight the row, report the sum, then dismiss, which also fires
         // onDissmissListener.
         giftCountAdapter.setSelect(position);
-        selectItemListener.onGiftSelectListener(sumng);
+        selectItemListener.onGiftSelectListener(sum);
         dismiss();
     }
 

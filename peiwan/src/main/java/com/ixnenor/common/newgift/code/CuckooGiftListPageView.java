@@ -63,9 +63,9 @@ public class CuckooGiftListPageView extends RelativeLayout implements BaseQuickA
         int size = giftList.size();
 
         // Example: 5 gifts get 3 nulls appended. 8 or more get none, and more than 8 are all kept.
-        int isNUll = 8 - size;
+        int emptyCount = 8 - size;
         if (giftList.size() < 8) {
-            for (int i = 0; i < isNUll; i++) {
+            for (int i = 0; i < emptyCount; i++) {
                 giftList.add(null);
             }
         }

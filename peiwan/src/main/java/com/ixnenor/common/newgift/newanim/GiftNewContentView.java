@@ -162,12 +162,12 @@ public class GiftNewContentView extends LinearLayout {
             }
 
             @Override
-            public boolean checkUnique(GiftAnimationModel old, GiftAnimationModel newD) {
-                Log.e("GiftNewContentView","diff="+old.getTheGiftId()+"="+newD.getTheGiftId());
+            public boolean checkUnique(GiftAnimationModel old, GiftAnimationModel newModel) {
+                Log.e("GiftNewContentView","diff="+old.getTheGiftId()+"="+newModel.getTheGiftId());
                 // Entries merge into one combo only when both gift id and user id match; the same
                 // gift from another user gets its own entry.
-                return old.getTheGiftId()==newD.getTheGiftId()&&
-                        old.getTheUserId()==newD.getTheUserId();
+                return old.getTheGiftId()==newModel.getTheGiftId()&&
+                        old.getTheUserId()==newModel.getTheUserId();
             }
 
             @Override

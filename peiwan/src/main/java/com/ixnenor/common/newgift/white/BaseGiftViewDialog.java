@@ -71,8 +71,8 @@ public class BaseGiftViewDialog extends BGDialogBase {
         chatInputGiftFragment.setDoSendGiftListen(doSendGiftListent);
     }
 
-    public void setNickNamw(String nickNamw) {
-        rewardNameTv.setText(nickNamw);
+    public void setNickNamw(String nickName) {
+        rewardNameTv.setText(nickName);
     }
 
     public void setChanelId(String chanelId) {

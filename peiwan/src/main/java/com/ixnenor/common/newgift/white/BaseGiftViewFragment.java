@@ -23,7 +23,7 @@ public class BaseGiftViewFragment extends Fragment {
 
     RelativeLayout giftframe;
 
-    private GiftNormalView.DoSendGiftListen doSendGiftListent;
+    private GiftNormalView.DoSendGiftListen doSendGiftListen;
 
     @Nullable
     @Override
@@ -44,8 +44,8 @@ public class BaseGiftViewFragment extends Fragment {
         // onCreateView to have run first.
         giftPanelView = new GiftNormalView(getContext(), targetId, type);
         giftframe.addView(giftPanelView);
-        if (doSendGiftListent != null) {
-            giftPanelView.setDoSendGiftListen(doSendGiftListent);
+        if (doSendGiftListen != null) {
+            giftPanelView.setDoSendGiftListen(doSendGiftListen);
         }
         return view;
     }
@@ -55,11 +55,11 @@ public class BaseGiftViewFragment extends Fragment {
 
     }
 
-    public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListent) {
-        this.doSendGiftListent = doSendGiftListent;
+    public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListen) {
+        this.doSendGiftListen = doSendGiftListen;
         // Kept in the field, so a view created later gets it in onCreateView.
         if (giftPanelView != null) {
-            giftPanelView.setDoSendGiftListen(doSendGiftListent);
+            giftPanelView.setDoSendGiftListen(doSendGiftListen);
         }
 
     }

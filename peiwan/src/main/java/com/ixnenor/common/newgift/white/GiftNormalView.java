@@ -340,15 +340,15 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                     // Each page gets one dot, 4dp square. Dot 0 starts as current, and every later
                     // dot gets a 20px left margin. With 3 pages that is current, normal, normal.
                     for (int i = 0; i < mAdapterGift.getCount(); i++) {
-                        View wightView = new View(getContext());
-                        wightView.setBackgroundResource(R.drawable.bg_points_current);
-                        LinearLayout.LayoutParams mPrams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4.0f), ConvertUtils.dp2px(4.0f));
+                        View pointView = new View(getContext());
+                        pointView.setBackgroundResource(R.drawable.bg_points_current);
+                        LinearLayout.LayoutParams pointParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4.0f), ConvertUtils.dp2px(4.0f));
                         if (i != 0) {
-                            mPrams.leftMargin = 20;
-                            wightView.setBackgroundResource(R.drawable.bg_points_normal);
+                            pointParams.leftMargin = 20;
+                            pointView.setBackgroundResource(R.drawable.bg_points_normal);
                         }
-                        wightView.setEnabled(false);
-                        llpoint.addView(wightView, mPrams);
+                        pointView.setEnabled(false);
+                        llpoint.addView(pointView, pointParams);
 
                     }
                 } else {
@@ -414,15 +414,15 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                         // onPageSelected.
                         ll_point_bag.removeAllViews();//清空对应的索引点的依存View
                         for (int i = 0; i < myBagGiftPageAdapter.getCount() && jsonObj.getList().size() > 0; i++) {
-                            View wightView = new View(getContext());
-                            wightView.setBackgroundResource(R.drawable.bg_points_current);
-                            LinearLayout.LayoutParams mPrams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4.0f), ConvertUtils.dp2px(4.0f));
+                            View pointView = new View(getContext());
+                            pointView.setBackgroundResource(R.drawable.bg_points_current);
+                            LinearLayout.LayoutParams pointParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(4.0f), ConvertUtils.dp2px(4.0f));
                             if (i != 0) {
-                                mPrams.leftMargin = 20;
-                                wightView.setBackgroundResource(R.drawable.bg_points_normal);
+                                pointParams.leftMargin = 20;
+                                pointView.setBackgroundResource(R.drawable.bg_points_normal);
                             }
-                            wightView.setEnabled(false);
-                            ll_point_bag.addView(wightView, mPrams);
+                            pointView.setEnabled(false);
+                            ll_point_bag.addView(pointView, pointParams);
 
                         }
                     } else {

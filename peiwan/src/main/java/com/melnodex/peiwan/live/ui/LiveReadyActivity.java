@@ -84,7 +84,7 @@ public class LiveReadyActivity extends BaseActivity {
     private File imgFile;
     List<VoiceLabelBean> oneTags = new ArrayList<VoiceLabelBean>();
     List<VoiceLabelBean> moreTags = new ArrayList<VoiceLabelBean>();
-    List<VoiceTypeBean> typs = new ArrayList<VoiceTypeBean>();
+    List<VoiceTypeBean> types = new ArrayList<VoiceTypeBean>();
     /**
      * Tag ids shown as selected. The value -1 belongs to the appended "more" entry. If the server
      * tag list is empty, that entry is the first item, so -1 becomes the selection.
@@ -330,20 +330,20 @@ public class LiveReadyActivity extends BaseActivity {
      * default, which matches the initial layout.
      */
     private void initVoiceTypeView() {
-        typs.clear();
+        types.clear();
         voice_type = 1;
-        VoiceTypeBean typeBean = new VoiceTypeBean();
-        typeBean.setVoice_type(1);
-        typeBean.setName(getResources().getString(R.string.alone_live));
-        typs.add(typeBean);
-        VoiceTypeBean typeBean1 = new VoiceTypeBean();
-        typeBean1.setVoice_type(2);
-        typeBean1.setName(getResources().getString(R.string.more_people_live));
-        typs.add(typeBean1);
+        VoiceTypeBean soloTypeBean = new VoiceTypeBean();
+        soloTypeBean.setVoice_type(1);
+        soloTypeBean.setName(getResources().getString(R.string.alone_live));
+        types.add(soloTypeBean);
+        VoiceTypeBean multiTypeBean = new VoiceTypeBean();
+        multiTypeBean.setVoice_type(2);
+        multiTypeBean.setName(getResources().getString(R.string.more_people_live));
+        types.add(multiTypeBean);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         layoutManager.setAutoMeasureEnabled(true);
         rvType.setLayoutManager(layoutManager);
-        BaseQuickAdapter<VoiceTypeBean, BaseViewHolder> adapter = new BaseQuickAdapter<VoiceTypeBean, BaseViewHolder>(R.layout.view_live_ready_tag, typs) {
+        BaseQuickAdapter<VoiceTypeBean, BaseViewHolder> adapter = new BaseQuickAdapter<VoiceTypeBean, BaseViewHolder>(R.layout.view_live_ready_tag, types) {
             @Override
             protected void convert(BaseViewHolder helper, VoiceTypeBean item) {
                 helper.setText(R.id.tv_name, item.getName());
@@ -359,8 +359,8 @@ public class LiveReadyActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (voice_type != typs.get(position).getVoice_type()) {
-                    voice_type = typs.get(position).getVoice_type();
+                if (voice_type != types.get(position).getVoice_type()) {
+                    voice_type = types.get(position).getVoice_type();
                     adapter.notifyDataSetChanged();
                 }
                 // Runs on every tap, even on the current type. Tapping type 2 again reopens the

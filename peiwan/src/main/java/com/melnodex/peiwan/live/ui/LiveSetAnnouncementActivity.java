@@ -103,14 +103,14 @@ public class LiveSetAnnouncementActivity extends BaseActivity {
         Api.upd_announcement(edTitle.getText().toString().trim(), new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestBase modoleBaseInfo = JsonRequestBase.getJsonObj(s, JsonRequestBase.class);
+                JsonRequestBase jsonRequestBase = JsonRequestBase.getJsonObj(s, JsonRequestBase.class);
                 // On success the server message is shown and the screen closes. On failure it
                 // stays open and keeps the typed text for another try.
-                if (modoleBaseInfo.isOk()) {
-                    ToastUtils.showShort(modoleBaseInfo.getMsg());
+                if (jsonRequestBase.isOk()) {
+                    ToastUtils.showShort(jsonRequestBase.getMsg());
                     finish();
                 } else {
-                    ToastUtils.showShort(modoleBaseInfo.getMsg());
+                    ToastUtils.showShort(jsonRequestBase.getMsg());
                 }
             }
         });

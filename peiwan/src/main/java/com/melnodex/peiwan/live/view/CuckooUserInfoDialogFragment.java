@@ -180,9 +180,9 @@ public class CuckooUserInfoDialogFragment extends CuckooBaseDialogFragment {
 
             @Override
             public void onSuccess(String result, Call call, Response response) {
-                JsonRequest result2 = JsonRequest.getJsonObj(result);
-                if (result2.getCode() == 1) {
-                    ToastUtils.showLong(result2.getMsg());
+                JsonRequest followResult = JsonRequest.getJsonObj(result);
+                if (followResult.getCode() == 1) {
+                    ToastUtils.showLong(followResult.getMsg());
                     CuckooUserInfoDialogFragment.this.dismiss();
                 }
             }

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VoiceCallWaitActivity extends BaseActivity {
     private ImageView mIvHead;
     private TextView mTvName;
-    private UserModel sendder;
+    private UserModel sender;
     private MediaPlayer mediaPlayer;
     private String channel_id;
     private UserModel mUserInfo;
@@ -88,16 +88,16 @@ public class VoiceCallWaitActivity extends BaseActivity {
         // Both extras are put by start(). SENDDER is used below without a null check, so the
         // screen has to be opened through start.
         channel_id = getIntent().getStringExtra("CHANNEL_ID");
-        sendder = getIntent().getParcelableExtra("SENDDER");
+        sender = getIntent().getParcelableExtra("SENDDER");
         iv_bg = findViewById(R.id.iv_bg);
         mIvHead = (ImageView) findViewById(R.id.call_player_img);
         mTvName = (TextView) findViewById(R.id.call_player_name);
         findViewById(R.id.repulse_call).setOnClickListener(this);
         findViewById(R.id.accept_call).setOnClickListener(this);
 
-        GlideUtils.loadRoundToView(sendder.getAvatar(), mIvHead, 5);
-        GlideUtils.loadBlurryToView(sendder.getAvatar(), iv_bg);
-        mTvName.setText(sendder.getUser_nickname());
+        GlideUtils.loadRoundToView(sender.getAvatar(), mIvHead, 5);
+        GlideUtils.loadBlurryToView(sender.getAvatar(), iv_bg);
+        mTvName.setText(sender.getUser_nickname());
     }
 
     @Override
@@ -148,14 +148,13 @@ public class VoiceCallWaitActivity extends BaseActivity {
      */
     public void onReplyVoice(final String type) {
         Api.doReplyVideoCall(SaveData.getInstance().getId(), SaveData.getInstance().getToken(),
-                sendder.getUser_id(), channel_id, type, new StringCallback() {
+                sender.getUser_id(), channel_id, type, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         JsonRequestBase bases = JsonRequestBase.getJsonObj(s, JsonRequestBase.class);
                         if (bases.isOk()) {
                             if ("1".equals(type)) {
                                 OTOUserModel otoUserModel = new OTOUserModel();
-                                UserModel sender = sendder;
                                 otoUserModel.setAge(sender.getAge());
                                 otoUserModel.setAvatar(sender.getAvatar());
                                 otoUserModel.setCity(sender.getCity());
@@ -172,12 +171,12 @@ public class VoiceCallWaitActivity extends BaseActivity {
                                 VoiceLineActivity.start1v1ChatRoom(VoiceCallWaitActivity.this, channel_id, otoUserModel);
                                 finish();
                             } else {
-                                CustomHandUP1v1Chat dyMessage = new CustomHandUP1v1Chat();
-                                dyMessage.setMsg(getString(R.string.message_type_voice_line_reject));
-                                dyMessage.setExtra(getString(R.string.im_message_videoline));
+                                CustomHandUP1v1Chat rejectMessage = new CustomHandUP1v1Chat();
+                                rejectMessage.setMsg(getString(R.string.message_type_voice_line_reject));
+                                rejectMessage.setExtra(getString(R.string.im_message_videoline));
                                 // Both callbacks close the screen, so a rejected call ends here
                                 // whether or not the IM message is delivered.
-                                getLiveIM().sendC2CMsg(dyMessage, sendder.getUser_id(), new TIMValueCallBack<TIMMessage>() {
+                                getLiveIM().sendC2CMsg(rejectMessage, sender.getUser_id(), new TIMValueCallBack<TIMMessage>() {
                                     @Override
                                     public void onError(int i, String s) {
                                         LogUtils.i(" code:" + i + "  .msg : " + s);
@@ -309,7 +308,7 @@ public class VoiceCallWaitActivity extends BaseActivity {
      */
     private void jumpVideoCallActivity() {
         Api.doCheckIsNeedCharging(SaveData.getInstance().getId(),
-                sendder.getUser_id(), new StringCallback() {
+                sender.getUser_id(), new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         JsonRequestCheckIsCharging chargingBase = JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);

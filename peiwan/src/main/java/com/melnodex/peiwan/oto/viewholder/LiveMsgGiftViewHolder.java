@@ -74,13 +74,13 @@ public class LiveMsgGiftViewHolder extends MsgViewBaseHolder {
         // 10dp top and bottom.
         text.setPadding(DisplayUtil.dip2px(CuckooApplication.getInstances(), 20), DisplayUtil.dip2px(CuckooApplication.getInstances(), 10), DisplayUtil.dip2px(CuckooApplication.getInstances(), 20), DisplayUtil.dip2px(CuckooApplication.getInstances(), 10));
         // user names are escaped so they show as plain text inside the markup
-        String str0="<b><font color=\"#FFFFFF\">"+TextUtils.htmlEncode(String.valueOf(customSendGiftMsg.getSender().getUser_nickname()))+" 给 "+TextUtils.htmlEncode(String.valueOf(customSendGiftMsg.getTo_user_name()))
+        String giftHtml="<b><font color=\"#FFFFFF\">"+TextUtils.htmlEncode(String.valueOf(customSendGiftMsg.getSender().getUser_nickname()))+" 给 "+TextUtils.htmlEncode(String.valueOf(customSendGiftMsg.getTo_user_name()))
                 +" 送了</font><font color=\"#F1D21F\">"
                 + customSendGiftMsg.getGift_name() + "×" + customSendGiftMsg.getGift_num() + "</font></b>";
 
 
         // Renders, for example, "A 给 B 送了" in bold white, then "Rose×3" in gold.
-        text.setText(Html.fromHtml(str0));
+        text.setText(Html.fromHtml(giftHtml));
 
 
 

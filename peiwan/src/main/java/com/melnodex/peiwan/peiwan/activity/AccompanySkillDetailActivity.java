@@ -238,10 +238,10 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
                 loveThisPlayer(toUid);
                 break;
             case R.id.accompany_skill_detail_buy_tv://下单
-                Intent intent1=new Intent(this, ConfimOrderActivity.class);
-                intent1.putExtra("rid",rid);
-                intent1.putExtra("toUid",toUid);
-                startActivity(intent1);
+                Intent orderIntent=new Intent(this, ConfimOrderActivity.class);
+                orderIntent.putExtra("rid",rid);
+                orderIntent.putExtra("toUid",toUid);
+                startActivity(orderIntent);
                 break;
             case R.id.load_more_common_tv://查看更多评论
                 Intent intentMore=new Intent(this, AccompanyCommonActivity.class);

@@ -148,13 +148,13 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("AccompanyHomeData", s);
-                HomeTypeListBean tartaruga = new Gson().fromJson(s, HomeTypeListBean.class);
+                HomeTypeListBean homeTypeListBean = new Gson().fromJson(s, HomeTypeListBean.class);
                 // Only code 1 reaches onLoadDataResult; any other code shows the server message,
                 // stops the loading indicators and steps the page back so it can be requested again.
-                if (tartaruga.getCode() == 1) {
-                    onLoadDataResult(tartaruga.getData());
+                if (homeTypeListBean.getCode() == 1) {
+                    onLoadDataResult(homeTypeListBean.getData());
                 } else {
-                    showToastMsg(tartaruga.getMsg());
+                    showToastMsg(homeTypeListBean.getMsg());
                     onError(call, response, null);
                 }
             }

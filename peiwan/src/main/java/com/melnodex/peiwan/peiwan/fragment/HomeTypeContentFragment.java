@@ -46,10 +46,10 @@ public class HomeTypeContentFragment extends BaseFragment implements BaseQuickAd
     /**
      * pid is kept in the arguments Bundle; fetchData reads it from there.
      */
-    public static HomeTypeContentFragment newInstance(String param1) {
+    public static HomeTypeContentFragment newInstance(String pid) {
         HomeTypeContentFragment fragment = new HomeTypeContentFragment();
         Bundle args = new Bundle();
-        args.putString("pid", param1);
+        args.putString("pid", pid);
         fragment.setArguments(args);
         return fragment;
     }

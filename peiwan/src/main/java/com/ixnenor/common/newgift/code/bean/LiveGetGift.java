@@ -6,8 +6,8 @@ import java.util.List;
 public class LiveGetGift extends JsonRequestBase {
     private List<GiftModel> data;
     private String count;
-    public static LiveGetGift objectFromData(String str) {
-        return getJsonObj(str, LiveGetGift.class);
+    public static LiveGetGift objectFromData(String json) {
+        return getJsonObj(json, LiveGetGift.class);
     }
     
 
