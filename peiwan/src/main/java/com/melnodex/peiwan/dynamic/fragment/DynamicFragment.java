@@ -203,19 +203,19 @@ public class DynamicFragment extends BaseFragment implements PushDynamicOrVideoD
 
     //选择视频
     private void clickSelectVideo() {
-        // The request code 188 must match the check in onActivityResult, or the chosen video is
+        // The request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult, or the chosen video is
         // ignored.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .selectionMode(PictureConfig.SINGLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             try {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() > 0) {

@@ -39,6 +39,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.SaveData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -415,7 +416,7 @@ public class LiveReadyActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_img:
-                // One image, cropped to a 1:1 square, returned under request code 188, which
+                // One image, cropped to a 1:1 square, returned under request code PictureConfig.CHOOSE_REQUEST, which
                 // onActivityResult matches.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
@@ -427,7 +428,7 @@ public class LiveReadyActivity extends BaseActivity {
                         .rotateEnabled(false)
                         .scaleEnabled(false)
                         .withAspectRatio(1, 1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_start:
                 checkData();
@@ -470,7 +471,7 @@ public class LiveReadyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // maxSelectNum(1) means only the first result is used. The preview is decoded from
                 // the local path, and the file is uploaded only when Start is tapped.
                 List<LocalMedia> imgs = PictureSelector.obtainMultipleResult(data);

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.http.okhttp.api.Api;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -128,14 +129,14 @@ public class AvatarCertificationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.avatar_certification_select_avatar_img_rl:
-                // Single-image gallery pick. The request code 188 must match the case in
+                // Single-image gallery pick. The request code PictureConfig.CHOOSE_REQUEST must match the case in
                 // onActivityResult, or the result is dropped.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .previewVideo(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.avatar_certification_success_to_order_tv:
                 intent = new Intent(this, PublishInformationActivity.class);
@@ -207,7 +208,7 @@ public class AvatarCertificationActivity extends BaseActivity {
         // A cancelled or failed pick is ignored, and the previous selection stays.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The list is replaced, not merged, on every pick.
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

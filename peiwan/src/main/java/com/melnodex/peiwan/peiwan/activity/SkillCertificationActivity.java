@@ -34,6 +34,7 @@ import com.melnodex.peiwan.peiwan.json.GameSkillLevelBean;
 import com.google.gson.Gson;
 import com.http.okhttp.api.Api;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -302,8 +303,8 @@ public class SkillCertificationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code passed to forResult in onAddPicClick.
-            if (requestCode == 188) {
+            // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in onAddPicClick.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // A new pick replaces the earlier selection rather than adding to it.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
@@ -401,13 +402,13 @@ public class SkillCertificationActivity extends BaseActivity {
         public void onAddPicClick() {
 
             // Images only, at most 2 per pick. The result comes back to onActivityResult with code
-            // 188.
+            // PictureConfig.CHOOSE_REQUEST.
             PictureSelector.create(SkillCertificationActivity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .maxSelectNum(2)// 最大图片选择数量
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .previewVideo(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         @Override
