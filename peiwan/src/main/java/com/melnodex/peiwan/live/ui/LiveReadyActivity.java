@@ -233,10 +233,10 @@ public class LiveReadyActivity extends BaseActivity {
     private void initTagOneView(List<VoiceLabelBean> voice_label_log) {
         oneTags.clear();
         oneTags.addAll(voice_label_log);
-        VoiceLabelBean b = new VoiceLabelBean();
-        b.setId(-1);
-        b.setName(getResources().getString(R.string.more));
-        oneTags.add(b);
+        VoiceLabelBean moreTag = new VoiceLabelBean();
+        moreTag.setId(-1);
+        moreTag.setName(getResources().getString(R.string.more));
+        oneTags.add(moreTag);
         selectOneTagId = oneTags.get(0).getId();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         layoutManager.setAutoMeasureEnabled(true);
@@ -284,10 +284,10 @@ public class LiveReadyActivity extends BaseActivity {
     private void initTagMoreView(List<VoiceLabelBean> voice_label_log) {
         moreTags.clear();
         moreTags.addAll(voice_label_log);
-        VoiceLabelBean b = new VoiceLabelBean();
-        b.setId(-1);
-        b.setName(getResources().getString(R.string.more));
-        moreTags.add(b);
+        VoiceLabelBean moreTag = new VoiceLabelBean();
+        moreTag.setId(-1);
+        moreTag.setName(getResources().getString(R.string.more));
+        moreTags.add(moreTag);
         selectMoreTagId = moreTags.get(0).getId();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         layoutManager.setAutoMeasureEnabled(true);
@@ -476,8 +476,8 @@ public class LiveReadyActivity extends BaseActivity {
                 // the local path, and the file is uploaded only when Start is tapped.
                 List<LocalMedia> imgs = PictureSelector.obtainMultipleResult(data);
                 imgFile = new File(PathUtils.getLocalMediaPath(imgs.get(0)));
-                Bitmap b = ImageUtil.getBitmapByPath(imgFile.getAbsolutePath());
-                imImg.setImageBitmap(b);
+                Bitmap bitmap = ImageUtil.getBitmapByPath(imgFile.getAbsolutePath());
+                imImg.setImageBitmap(bitmap);
             }
         }
     }

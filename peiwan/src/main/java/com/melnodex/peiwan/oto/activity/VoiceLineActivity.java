@@ -197,10 +197,10 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
      */
     private CountDownTimer matchTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59400 ms left shows as 59S.
-            long t = l / 1000;
-            tvMatchTime.setText(t + "S");
+            long secondsLeft = millisUntilFinished / 1000;
+            tvMatchTime.setText(secondsLeft + "S");
         }
 
         @Override
@@ -229,15 +229,15 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
      */
     private CountDownTimer matchNormalTimer = new CountDownTimer(60 * 1000, 10 * 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // A reply to a tick request has isLastRequest false, so a failed match there is
             // ignored and polling goes on. Only the request sent from onFinish can end the search.
             isLastRequest = false;
-            LogUtils.i("=======》随机匹配1 " + l);
+            LogUtils.i("=======》随机匹配1 " + millisUntilFinished);
             // The first tick fires at start with about 60000 ms left, and this check skips it.
             // Requests then go out at about 50000, 40000, 30000, 20000 and 10000 ms left, and
             // onFinish sends one more.
-            if (l <= 50000) {
+            if (millisUntilFinished <= 50000) {
                 requestRandomMatch(filter_sex, filter_address, filter_charging_coin_small, filter_charging_coin_big, oldUserId);
             }
         }
@@ -258,12 +258,12 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
      */
     private CountDownTimer matchHighSpeedTimer = new CountDownTimer(60 * 1000, 5 * 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             isLastRequest = false;
             LogUtils.i("=======》随机匹配3");
             // The same pattern at 5 s steps: the tick at about 60000 ms is skipped, then requests
             // go out at 55000, 50000 … 5000 ms left, plus the last one from onFinish.
-            if (l <= 55000) {
+            if (millisUntilFinished <= 55000) {
                 requestRandomMatch(filter_sex, filter_address, filter_charging_coin_small, filter_charging_coin_big, oldUserId);
             }
         }
@@ -483,7 +483,7 @@ public class VoiceLineActivity extends OtoBaseActivity implements IUIKitCallBack
         if (timer == null) {
             timer = new CountDownTimer(60 * 1000, 1 * 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 

@@ -95,8 +95,8 @@ public class PublishOrderSuccessActivity extends BaseActivity {
         // ordertime is treated as seconds. Appending "000" multiplies it by 1000 as text, e.g.
         // "123" becomes 123000 ms. If the value is not numeric, the result is whatever
         // StringUtils.toLong returns.
-        long l = StringUtils.toLong(orderInfoBean.getOrdertime() + "000");
-        String millis2String = TimeUtils.millis2String(l, DEFAULT_FORMAT);
+        long orderTimeMillis = StringUtils.toLong(orderInfoBean.getOrdertime() + "000");
+        String millis2String = TimeUtils.millis2String(orderTimeMillis, DEFAULT_FORMAT);
 
         addTimeTv.setText(getResources().getString(R.string.service_time)+"："+millis2String);
         // Reads as "<coin><currency>/<calc_method>x<num>".
