@@ -14,24 +14,24 @@ public class SendGiftUtils {
         void onSendGiftListener(LiveGiftToBean ret);
     }
 
-    public static void toSendGift(String roomid, String songid, String number,
-                                  boolean isBacGift, SendGiftListener ll_gift_content){
+    public static void toSendGift(String toUserId, String giftId, String number,
+                                  boolean isBacGift, SendGiftListener listener){
         // Backpack gifts use their own endpoint. All other arguments of the call are the same.
         String config = "/gift_api/send_gift_giving";
         if (isBacGift){
             config="/gift_api/send_gift_bag_giving";
         }
-        Api.toReSendGift(config, roomid, "2", "", songid, number, new StringCallback() {
+        Api.toReSendGift(config, toUserId, "2", "", giftId, number, new StringCallback() {
             @Override
-            public void onSuccess(String response, Call call, Response okgo) {
-                LiveSendGiftBackBean result = new Gson().fromJson(response,LiveSendGiftBackBean.class);
+            public void onSuccess(String json, Call call, Response response) {
+                LiveSendGiftBackBean result = new Gson().fromJson(json,LiveSendGiftBackBean.class);
                 if (result == null) {
                     return;
                 }
                 // Only code 1 counts as success. For any other code the server msg is shown as a
                 // toast and the listener is never called.
                 if(result.getCode() == 1){
-                    ll_gift_content.onSendGiftListener(result.getData());
+                    listener.onSendGiftListener(result.getData());
                 }else{
                     ToastUtils.showLong(result.getMsg());
                 }

@@ -67,8 +67,8 @@ public class BaseGiftViewDialog extends BGDialogBase {
         giftframe.addView(chatInputGiftFragment, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT); // the panel spans the dialog, as high as its content
     }
 
-    public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListent) {
-        chatInputGiftFragment.setDoSendGiftListen(doSendGiftListent);
+    public void setDoSendGiftListen(GiftNormalView.DoSendGiftListen doSendGiftListen) {
+        chatInputGiftFragment.setDoSendGiftListen(doSendGiftListen);
     }
 
     public void setNickNamw(String nickName) {

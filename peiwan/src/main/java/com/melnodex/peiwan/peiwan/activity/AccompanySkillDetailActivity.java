@@ -272,8 +272,8 @@ public class AccompanySkillDetailActivity extends BaseActivity implements BaseQu
      * Follows or unfollows the given user. On a code-1 reply the server's follow state drives the
      * button. The message is toasted whether or not the request succeeded.
      */
-    private void loveThisPlayer(String accompanyId) {
-        Api.doLoveTheUser(accompanyId, uId, uToken, new JsonCallback() {
+    private void loveThisPlayer(String userId) {
+        Api.doLoveTheUser(userId, uId, uToken, new JsonCallback() {
 
 
             @Override
