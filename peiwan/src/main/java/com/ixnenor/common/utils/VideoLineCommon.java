@@ -320,7 +320,7 @@ public class VideoLineCommon {
 
                     if (result.getCode() == 1) {
                         tipD.dismiss();
-                        toVideoLineActiviry(result, context, source);
+                        toVideoLineActivity(result, context, source);
 
                     } else if (result.getCode() == 10002) {
                         showRechargeDialog(context, result.getMsg());
@@ -346,7 +346,7 @@ public class VideoLineCommon {
         }
     }
 
-    private static void toVideoLineActiviry(JsonRequestsDoCall result, Activity activity, int source) {
+    private static void toVideoLineActivity(JsonRequestsDoCall result, Activity activity, int source) {
         UserModel userModel = new UserModel();
         userModel.setId(result.getData().getTo_user_base_info().getId());
         userModel.setUser_nickname(result.getData().getTo_user_base_info().getUser_nickname());

@@ -70,21 +70,21 @@ public class CuckooGiftListPageAdapter extends QMUIPagerAdapter {
     /**
      * Builds one page per 8 gifts and appends them to any pages already present.
      */
-    public void updateData(List<GiftModel> userLiveModelBean) {
+    public void updateData(List<GiftModel> gifts) {
         int num = 8; //每一批次数据个数
-        CuckooGiftListPageView itemCl;
+        CuckooGiftListPageView pageView;
         // Example: 17 gifts give 17 / 8 = 2 plus 1 for the remainder, so 3 pages of 8, 8 and 1. An
         // empty list gives 0 pages.
-        int pageCount = userLiveModelBean.size() / 8 + (userLiveModelBean.size() % 8 > 0 ? 1 : 0);
+        int pageCount = gifts.size() / 8 + (gifts.size() % 8 > 0 ? 1 : 0);
         for (int i = 0; i < pageCount; i++) {
-            itemCl = new CuckooGiftListPageView(context, isOpenDarkModel);
-            giftPageItemList.add(itemCl);
+            pageView = new CuckooGiftListPageView(context, isOpenDarkModel);
+            giftPageItemList.add(pageView);
             Log.e("CuckooGiftListPage", "q =" + giftPageItemList.size());
             // The last page takes the rest up to size. Each slice is copied, so a page never holds
             // a view of the caller's list.
-            itemCl.setList(i == pageCount - 1
-                    ? new ArrayList<>(userLiveModelBean.subList(num * i, userLiveModelBean.size()))
-                    : new ArrayList<>(userLiveModelBean.subList(num * i, num * i + num)));
+            pageView.setList(i == pageCount - 1
+                    ? new ArrayList<>(gifts.subList(num * i, gifts.size()))
+                    : new ArrayList<>(gifts.subList(num * i, num * i + num)));
         }
     }
 
@@ -92,13 +92,13 @@ public class CuckooGiftListPageAdapter extends QMUIPagerAdapter {
      * Reuses existing pages. The list must not need more pages than updateData created, or get(i)
      * throws. Leftover pages keep their old gifts.
      */
-    public void refreshData(List<GiftModel> userLiveModelBean) {
+    public void refreshData(List<GiftModel> gifts) {
         int num = 8; //每一批次数据个数
-        int pageCount = userLiveModelBean.size() / 8 + (userLiveModelBean.size() % 8 > 0 ? 1 : 0);
+        int pageCount = gifts.size() / 8 + (gifts.size() % 8 > 0 ? 1 : 0);
         for (int i = 0; i < pageCount; i++) {
             giftPageItemList.get(i).setList(i == pageCount - 1
-                    ? new ArrayList<>(userLiveModelBean.subList(num * i, userLiveModelBean.size()))
-                    : new ArrayList<>(userLiveModelBean.subList(num * i, num * i + num)));
+                    ? new ArrayList<>(gifts.subList(num * i, gifts.size()))
+                    : new ArrayList<>(gifts.subList(num * i, num * i + num)));
         }
     }
 
