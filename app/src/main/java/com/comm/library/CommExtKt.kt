@@ -131,8 +131,8 @@ fun String.checkPhone(): String {
 fun putSp(key: String, values: Any) {
     // Values of any type other than String or Boolean are not stored.
     when (values) {
-        is String -> SPUtils.getInstance().put(key, values as String)
-        is Boolean -> SPUtils.getInstance().put(key, values as Boolean)
+        is String -> SPUtils.getInstance().put(key, values)
+        is Boolean -> SPUtils.getInstance().put(key, values)
     }
 }
 

@@ -85,14 +85,14 @@ public class SelfTUIC2CChatFragment extends TUIBaseChatFragment {
         // vertical chat body so it sits above the messages.
         chatView.getTitleBar().setVisibility(View.GONE);
 
-        LinearLayout llChatbody = (LinearLayout) baseView.findViewById(R.id.ll_chatbody);
+        LinearLayout llChatbody = baseView.findViewById(R.id.ll_chatbody);
         llChatbody.setOrientation(LinearLayout.VERTICAL);
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(requireActivity())
             .inflate(R.layout.layout_chat_title,
                 null, false);
         llChatbody.addView(inflate, 0);
-        ImageView targetView = (ImageView) inflate.findViewById(R.id.iv_head);
-        TextView tvname = (TextView) inflate.findViewById(R.id.tv_name);
+        ImageView targetView = inflate.findViewById(R.id.iv_head);
+        TextView tvname = inflate.findViewById(R.id.tv_name);
         tvname.setText(chatInfo.getChatName());
         // The avatar is circle-cropped and bypasses both disk and memory cache, so it is fetched
         // again on every open. A failed load shows the launcher icon.
