@@ -29,13 +29,13 @@ public class AitpeopleUtil {
      * int, or the call throws.
      */
     public static SpannableString getSpStr(String cont, Activity activity) {
-        String str = "";
+        String replaced = "";
         List<AtBean> atBeans = new ArrayList<>();
         final Matcher matcher = PATTERN.matcher(cont);
         while (matcher.find()) {
             String pre = "{[";
             String last = "]}";
-            String temp = pre + matcher.group() + last;
+            String token = pre + matcher.group() + last;
             String[] split = matcher.group().split(",");
             if (split.length < 2) continue;
             int userId = Integer.valueOf(split[0].trim());
@@ -46,17 +46,17 @@ public class AitpeopleUtil {
             }
             AtBean atBean = new AtBean(userId, userName, topicId);
             atBeans.add(atBean);
-            // Matching runs over the original cont while the replacements pile up in str.
+            // Matching runs over the original cont while the replacements pile up in replaced.
             // replace() swaps every copy of a token, so a repeated token is replaced once but
             // still adds one AtBean per occurrence.
-            if (str == "") {
-                str = cont.replace(temp, userName);
+            if (replaced == "") {
+                replaced = cont.replace(token, userName);
             } else {
-                str = str.replace(temp, userName);
+                replaced = replaced.replace(token, userName);
             }
         }
-        if (str != "") {
-            cont = str;
+        if (replaced != "") {
+            cont = replaced;
         }
         getAtBeanList(cont, atBeans);
         return getClickSpannableString(cont, atBeans, activity);
@@ -104,9 +104,9 @@ public class AitpeopleUtil {
         }
     }
 
-    public static SpannableString getClickSpannableString(String str, List<AtBean> atBeans, Activity activity) {
+    public static SpannableString getClickSpannableString(String text, List<AtBean> atBeans, Activity activity) {
         //这里使用SpannableString类，并通过他的setSpan方法来添加点击字段的颜色
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
 
         //给SpannableString添加点击事件
         for (AtBean atBean : atBeans) {

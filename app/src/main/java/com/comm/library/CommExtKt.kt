@@ -166,11 +166,11 @@ fun loadingDialog(context: Context): BasePopupView {
 
 fun String.num2W(): String {
     // Throws NumberFormatException for non-numeric text or text outside the Int range.
-    val parseInt = this.toInt()
-    if (parseInt < 10000) return parseInt.toString()
+    val number = this.toInt()
+    if (number < 10000) return number.toString()
     // Shows units of ten thousand to one decimal: 15500 becomes 15.5, rounds to 16, and shows
     // "1.6W".
-    return "${(parseInt / 1000f).roundToInt() / 10f}W"
+    return "${(number / 1000f).roundToInt() / 10f}W"
 }
 
 fun Int.num2W(): String {

@@ -54,12 +54,12 @@ fun String.tologe(tag: String = ""){
 fun doubleClick(interval: Int = 2000): Boolean{
     // Returns true when called within interval ms of the last recorded time. The time is refreshed
     // only on a false result. With 2000, calls at 5000, 6500 and 7100 give false, true, false.
-    var bool = false
+    var isDoubleClick = false
     if ((System.currentTimeMillis() - mExitTime) > interval)
         mExitTime = System.currentTimeMillis()
     else
-        bool = true
-    return bool
+        isDoubleClick = true
+    return isDoubleClick
 }
 
 fun CenterTitleToolbar.init(titleStr: String = "", backColor: Int = R.color.colorTheme): Toolbar {

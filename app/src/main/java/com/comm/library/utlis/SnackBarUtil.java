@@ -14,7 +14,7 @@ import com.comm.library.R;
 import com.google.android.material.snackbar.Snackbar;
 
 public class SnackBarUtil {
-    public static void show(Activity context, View layout, String _ttile, String _content) {
+    public static void show(Activity context, View layout, String title, String content) {
         try {
 
 
@@ -43,10 +43,10 @@ public class SnackBarUtil {
             LayoutInflater inflater = LayoutInflater.from(context);
             View snackLayout = inflater.inflate(R.layout.snack_bar_layout, null);
 
-            TextView ttile = snackLayout.findViewById(R.id.snacl_bar_title);
-            ttile.setText(_ttile);
-            TextView content = snackLayout.findViewById(R.id.snacl_bar_tip);
-            content.setText(_content);
+            TextView titleView = snackLayout.findViewById(R.id.snacl_bar_title);
+            titleView.setText(title);
+            TextView contentView = snackLayout.findViewById(R.id.snacl_bar_tip);
+            contentView.setText(content);
 
 
             sbLayout.addView(snackLayout);
