@@ -76,12 +76,12 @@ object CacheUtil {
     }
 
     fun getToken(): String {
-        val key = MMKV.mmkvWithID(APP_KEY)
+        val mmkv = MMKV.mmkvWithID(APP_KEY)
         // Both null and empty come back as "", so callers only need an isEmpty check.
-        return if (key.decodeString(ACCESS_TOKEN).isNullOrEmpty()){
+        return if (mmkv.decodeString(ACCESS_TOKEN).isNullOrEmpty()){
             ""
         }else{
-            key.decodeString(ACCESS_TOKEN)
+            mmkv.decodeString(ACCESS_TOKEN)
         }
     }
 
@@ -90,11 +90,11 @@ object CacheUtil {
     }
 
     fun getRefreshToken(): String {
-        val key = MMKV.mmkvWithID(APP_KEY)
-        return if (key.decodeString(REFRESH_TOKEN).isNullOrEmpty()){
+        val mmkv = MMKV.mmkvWithID(APP_KEY)
+        return if (mmkv.decodeString(REFRESH_TOKEN).isNullOrEmpty()){
             ""
         }else{
-            key.decodeString(REFRESH_TOKEN)
+            mmkv.decodeString(REFRESH_TOKEN)
         }
     }
 
@@ -103,16 +103,16 @@ object CacheUtil {
     }
 
     fun getUserId(): String {
-        val key = MMKV.mmkvWithID(APP_KEY)
-        return if (key.decodeString(USER_ID).isNullOrEmpty()){
+        val mmkv = MMKV.mmkvWithID(APP_KEY)
+        return if (mmkv.decodeString(USER_ID).isNullOrEmpty()){
             ""
         }else{
-            key.decodeString(USER_ID)
+            mmkv.decodeString(USER_ID)
         }
     }
 
-    fun setUserId(token: String) {
-        MMKV.mmkvWithID(APP_KEY).encode(USER_ID, token)
+    fun setUserId(userId: String) {
+        MMKV.mmkvWithID(APP_KEY).encode(USER_ID, userId)
     }
 
     fun setAvatar(avatar: String) {
@@ -127,8 +127,8 @@ object CacheUtil {
     fun getNickname(): String {
         return  MMKV.mmkvWithID(APP_KEY).decodeString(USER_NAME)
     }
-    fun setUserAccount(agree: String) {
-        MMKV.mmkvWithID(APP_KEY).encode(USER_ACOUNT, agree)
+    fun setUserAccount(account: String) {
+        MMKV.mmkvWithID(APP_KEY).encode(USER_ACOUNT, account)
     }
 
     fun getUserAcount(): String {
@@ -180,20 +180,20 @@ object CacheUtil {
         return MMKV.mmkvWithID(APP_KEY).decodeBool(KEY_YOUND)
     }
 
-    fun setYoungPwd(agree: String) {
-        MMKV.mmkvWithID(APP_KEY).encode(KEY_YOUND_PWD, agree)
+    fun setYoungPwd(pwd: String) {
+        MMKV.mmkvWithID(APP_KEY).encode(KEY_YOUND_PWD, pwd)
     }
     fun getYoungPwd(): String {
         return  MMKV.mmkvWithID(APP_KEY).decodeString(KEY_YOUND_PWD)
     }
 
     fun putHistory(list: MutableList<String>){
-        val key = MMKV.mmkvWithID(APP_KEY)
+        val mmkv = MMKV.mmkvWithID(APP_KEY)
         // History is kept as one JSON array string. The old value is removed, then the whole list
         // is rewritten.
-        key.remove(HISTORY)
+        mmkv.remove(HISTORY)
         val json = GsonUtils.toJson(list)
-        key.encode(HISTORY,json)
+        mmkv.encode(HISTORY,json)
     }
 
     /** Property form of getHistory(). */
@@ -201,16 +201,16 @@ object CacheUtil {
         @JvmName("getHistoryValue") get() = getHistory()
 
     fun getHistory()  : MutableList<String>{
-        val key = MMKV.mmkvWithID(APP_KEY)
+        val mmkv = MMKV.mmkvWithID(APP_KEY)
         // A missing key reads as "[]", which parses to an empty list.
-        val his =  key.decodeString(HISTORY,"[]")
+        val json =  mmkv.decodeString(HISTORY,"[]")
         // TypeToken carries the generic MutableList<String> type so Gson builds a list of strings.
         val type: Type = object : TypeToken<MutableList<String>>() {}.type
          // A stored empty string returns a new empty list instead of being parsed.
-         return if (his.isEmpty()) {
+         return if (json.isEmpty()) {
              mutableListOf()
          }else{
-            GsonUtils.fromJson(his, type)
+            GsonUtils.fromJson(json, type)
          }
     }
 
