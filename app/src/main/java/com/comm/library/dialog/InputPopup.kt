@@ -176,10 +176,10 @@ class InputPopup(
             }
 
             override fun afterTextChanged(s: Editable) {
-                val indexOf: CharSequence =
+                val beforeCursor: CharSequence =
                     s.subSequence(0, etInput.selectionStart).toString()
-                if (!indexOf.isNullOrEmpty() && indexOf.contains("@")) {
-                    val split = indexOf.split("@")
+                if (!beforeCursor.isNullOrEmpty() && beforeCursor.contains("@")) {
+                    val split = beforeCursor.split("@")
                     // The keyword is whatever follows the last '@' before the cursor. For "hi @tom
                     // @an" it is "an".
                     searchAtUser = split[split.size - 1]

@@ -71,9 +71,9 @@ object MessageCenter {
                 }
                 if (null == dataCache[holder.type]) {
                     // Handlers taking String get the whole raw message, not just the data field.
-                    val json: Any = if (String::class.java == holder.type) msg
+                    val payload: Any = if (String::class.java == holder.type) msg
                     else GsonUtils.fromJson(baseSocketResponse.data, holder.type)
-                    dataCache[holder.type] = json
+                    dataCache[holder.type] = payload
                 }
                 holder.method.invoke(holder.messageObserver, dataCache[holder.type])
                 dispatch = true
@@ -118,7 +118,7 @@ object MessageCenter {
         // While these are set, hasAppointObserver returns false for this observer's classes.
         adding = true
         addingMsgObserver = messageObserver
-        val pause = StringBuffer()
+        val log = StringBuffer()
         val start = System.currentTimeMillis()
         // Registering the same observer twice does nothing. The flags are reset before returning.
         if (msgObservers.any {
@@ -132,7 +132,7 @@ object MessageCenter {
         // Only methods declared on this class are scanned, not inherited ones.
         val methods = clazz.declaredMethods
         methods.forEach { method ->
-            pause.append("${clazz.simpleName}::${method.name}\n")
+            log.append("${clazz.simpleName}::${method.name}\n")
             method.getAnnotation(SOCKET::class.java)?.let {
                 val action = it.subType
                 val roomType = it.roomType
@@ -140,7 +140,7 @@ object MessageCenter {
                 it.roomType
                 val tags = roomType.contentToString()
 
-                pause.append("@SOCKET(action = $action, roomType = $tags, priority = $priority)\n")
+                log.append("@SOCKET(action = $action, roomType = $tags, priority = $priority)\n")
 
                 // A SOCKET method without parameters is logged and not registered.
                 if (method.genericParameterTypes.isEmpty()) {
@@ -148,7 +148,7 @@ object MessageCenter {
                 } else {
                     // Only the first parameter type is used to parse the payload.
                     val paramClazz = method.genericParameterTypes[0]
-                    pause.append("param:$paramClazz\n")
+                    log.append("param:$paramClazz\n")
                     val functionHolder = FunctionHolder(
                         messageObserver, action, paramClazz, roomType, method, priority
                     )
@@ -156,7 +156,7 @@ object MessageCenter {
                 }
             }
         }
-        pause.append("registerMessageObserver 耗时：${System.currentTimeMillis() - start}ms")
+        log.append("registerMessageObserver 耗时：${System.currentTimeMillis() - start}ms")
         adding = false
         addingMsgObserver = null
     }

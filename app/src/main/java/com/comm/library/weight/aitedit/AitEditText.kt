@@ -47,12 +47,12 @@ class AitEditText @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * after it move by delta.
      */
     fun whenDelText(start: Int, end: Int, delta: Int) {
-        val it = chips.iterator()
-        while (it.hasNext()) {
-            val chip = it.next()
+        val iterator = chips.iterator()
+        while (iterator.hasNext()) {
+            val chip = iterator.next()
             val chipEnd = chip.start + chip.shown.length
             if (start < chipEnd && end > chip.start) {
-                it.remove()
+                iterator.remove()
             } else if (chip.start >= end) {
                 chip.start += delta
             }
