@@ -185,16 +185,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    private fun logRegistrationId(s: String?) {
-        Log.e("推送测试 RegistrationId", "initView: $s")
+    private fun logRegistrationId(registrationId: String?) {
+        Log.e("推送测试 RegistrationId", "initView: $registrationId")
     }
 
-    private fun logTcpStatus(o: Any?) {
-        Log.e("推送测试 checkTcpStatus", "initView: $o")
+    private fun logTcpStatus(tcpStatus: Any?) {
+        Log.e("推送测试 checkTcpStatus", "initView: $tcpStatus")
     }
 
-    private fun logPushStopped(b: Boolean?) {
-        Log.e("推送测试 isPushStopped", "initView: $b")
+    private fun logPushStopped(pushStopped: Boolean?) {
+        Log.e("推送测试 isPushStopped", "initView: $pushStopped")
     }
 
 
@@ -248,11 +248,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         eventViewModel.unReadMessageCount.observe(this) {
             if (it > 0) {
-                val orCreateBadge = bottomNav.getOrCreateBadge(R.id.navigation_msg)
-                orCreateBadge.number = it.toInt()
+                val badge = bottomNav.getOrCreateBadge(R.id.navigation_msg)
+                badge.number = it.toInt()
                 // With three characters the badge caps the number display, for example showing 150
                 // as "99+".
-                orCreateBadge.maxCharacterCount = 3
+                badge.maxCharacterCount = 3
             } else {
                 bottomNav.removeBadge(R.id.navigation_msg)
             }

@@ -22,10 +22,10 @@ class AskFragment : BaseFragment<HomeViewModel,FragmentAskBinding>() {
             mViewModel.initSDK(it)
         }
         mDatabind.tvask.setOnClickListener {
-            val issue = mDatabind.et.text.toString()
+            val question = mDatabind.et.text.toString()
             // The question is shown before it is sent, even when the input is empty.
-            mDatabind.tvcon.append("\r\n我问:$issue\r\n")
-            mViewModel.startChat(issue)
+            mDatabind.tvcon.append("\r\n我问:$question\r\n")
+            mViewModel.startChat(question)
 
         }
     }

@@ -87,12 +87,12 @@ public class SelfTUIC2CChatFragment extends TUIBaseChatFragment {
 
         LinearLayout llChatbody = baseView.findViewById(R.id.ll_chatbody);
         llChatbody.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout inflate = (LinearLayout) LayoutInflater.from(requireActivity())
+        LinearLayout titleLayout = (LinearLayout) LayoutInflater.from(requireActivity())
             .inflate(R.layout.layout_chat_title,
                 null, false);
-        llChatbody.addView(inflate, 0);
-        ImageView targetView = inflate.findViewById(R.id.iv_head);
-        TextView tvname = inflate.findViewById(R.id.tv_name);
+        llChatbody.addView(titleLayout, 0);
+        ImageView targetView = titleLayout.findViewById(R.id.iv_head);
+        TextView tvname = titleLayout.findViewById(R.id.tv_name);
         tvname.setText(chatInfo.getChatName());
         // The avatar is circle-cropped and bypasses both disk and memory cache, so it is fetched
         // again on every open. A failed load shows the launcher icon.
@@ -103,7 +103,7 @@ public class SelfTUIC2CChatFragment extends TUIBaseChatFragment {
             .error(com.comm.library.R.drawable.ic_launcher);
         img.apply(options).into(targetView);
 
-        inflate.findViewById(R.id.iv_close).setOnClickListener(view -> {
+        titleLayout.findViewById(R.id.iv_close).setOnClickListener(view -> {
             // The soft keyboard is hidden before the activity finishes.
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(chatView.getWindowToken(), 0);
@@ -113,7 +113,7 @@ public class SelfTUIC2CChatFragment extends TUIBaseChatFragment {
             UserServiceImplWarp.service.startUserCard(requireActivity(), chatInfo.getId());
         });
 
-        View viewMore = inflate.findViewById(R.id.iv_more);
+        View viewMore = titleLayout.findViewById(R.id.iv_more);
         viewMore.setOnClickListener(v -> {
             // This posts true to an app-wide event; onDestroyView posts false so later observers
             // do not see a stale click.
