@@ -200,8 +200,7 @@ class InputPopup(
         recyAituser.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
-                val rv = aitRecy
-                val itemCount = rv.models?.size ?: 0
+                val itemCount = aitRecy.models?.size ?: 0
 
                 //获取最后一个可见view的位置
                 val layoutManager = aitRecy.layoutManager as LinearLayoutManager

@@ -24,8 +24,7 @@ import java.text.DecimalFormat
  */
 fun String.moneyFormat() : String {
     val df = DecimalFormat()
-    var s = "#,###,##0.00"
-    df.applyPattern(s)
+    df.applyPattern("#,###,##0.00")
     return df.format(this.toDouble())
 }
 

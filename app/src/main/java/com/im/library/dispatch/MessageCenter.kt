@@ -95,8 +95,7 @@ object MessageCenter {
     private fun sortObserver(targetList: MutableList<FunctionHolder>) {
         val length = targetList.size
         for (i in 0 until length) {
-            val length2 = targetList.size
-            for (j in 0 until length2 - i - 1) {
+            for (j in 0 until targetList.size - i - 1) {
                 val observerJ = targetList[j]
                 val observerJ1 = targetList[j + 1]
                 if (observerJ.priority < observerJ1.priority) {
