@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.StringUtils
 import com.comm.library.R
+import com.comm.library.constants.ConstantUrl
 import com.comm.library.service.user.UserServiceImplWarp
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -94,10 +95,10 @@ class PrivacyPopup2(context : Context, private val inv: ()->Unit, private val ca
             // Any type other than 1 or 2 does nothing.
             when (type) {
                 1 -> {
-                    UserServiceImplWarp.startWeb(context, "用户服务协议", "http://app.example/api/login/appSite?type=10")
+                    UserServiceImplWarp.startWeb(context, "用户服务协议", ConstantUrl.URL_XIEYI)
                 }
                 2 -> {
-                    UserServiceImplWarp.startWeb(context, "隐私政策", "http://app.example/api/login/appSite?type=2")
+                    UserServiceImplWarp.startWeb(context, "隐私政策", ConstantUrl.URE_YINSI)
                 }
             }
         }
