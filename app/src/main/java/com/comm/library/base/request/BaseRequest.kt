@@ -61,7 +61,7 @@ class BaseRequest : BaseViewModel() {
      * The callback gets false when the server answers without success. On a transport or request
      * error it is not called, and only a toast is shown.
      */
-    fun likeRelCreate(beLiker: String, pubId: String, s: (success: Boolean) -> Unit) {
+    fun likeRelCreate(beLiker: String, pubId: String, callback: (success: Boolean) -> Unit) {
         if (CacheUtil.getUserId().isNullOrEmpty()) {
             return
         }
@@ -80,9 +80,9 @@ class BaseRequest : BaseViewModel() {
             build = { baseApiService.likeRelCreate(map) },
             success = {
                 if (it.isSucceed) {
-                    s(true)
+                    callback(true)
                 } else {
-                    s(false)
+                    callback(false)
                 }
             },
             error = { showToast(it.errorMsg ?: "") },
@@ -94,7 +94,7 @@ class BaseRequest : BaseViewModel() {
     /**
      *@des  取消点赞
      */
-    fun likeRelCancel(pubId: String, s: (success: Boolean) -> Unit) {
+    fun likeRelCancel(pubId: String, callback: (success: Boolean) -> Unit) {
         if (CacheUtil.getUserId().isNullOrEmpty()) {
             return
         }
@@ -105,9 +105,9 @@ class BaseRequest : BaseViewModel() {
             build = { baseApiService.likeRelCancel(CacheUtil.getUserId(), pubId) },
             success = {
                 if (it.isSucceed) {
-                    s(true)
+                    callback(true)
                 } else {
-                    s(false)
+                    callback(false)
                 }
             },
             error = { showToast(it.errorMsg ?: "") },
@@ -119,7 +119,7 @@ class BaseRequest : BaseViewModel() {
     /**
      * @Description: 评论点赞
      */
-    fun commLikeRelCreate(commentId: String, s: () -> Unit) {
+    fun commLikeRelCreate(commentId: String, callback: () -> Unit) {
         if (CacheUtil.getUserId().isNullOrEmpty()) {
             return
         }
@@ -134,7 +134,7 @@ class BaseRequest : BaseViewModel() {
             build = { baseApiService.commentLikeCreate(map) },
             success = {
                 if (it.isSucceed) {
-                    s.invoke()
+                    callback.invoke()
                 } else {
                     // A server-side failure shows the server's message, and the callback is not
                     // called.
@@ -150,7 +150,7 @@ class BaseRequest : BaseViewModel() {
     /**
      *@des   评论取消点赞
      */
-    fun commLikeRelDel(liker: String, commentId: String, s: () -> Unit) {
+    fun commLikeRelDel(liker: String, commentId: String, callback: () -> Unit) {
         if (DoubleUtils.isFastDoubleClick()) {
             return
         }
@@ -158,7 +158,7 @@ class BaseRequest : BaseViewModel() {
             build = { baseApiService.commentLikeCreate(liker, commentId) },
             success = {
                 if (it.isSucceed) {
-                    s.invoke()
+                    callback.invoke()
                 } else {
                     showToast(it.msg)
                 }
@@ -172,7 +172,7 @@ class BaseRequest : BaseViewModel() {
     fun collectRelCreate(
         publisherId: String,
         pubId: String,
-        s: (success: Boolean) -> Unit
+        callback: (success: Boolean) -> Unit
     ) {
         if (CacheUtil.getUserId().isNullOrEmpty()) {
             return
@@ -189,9 +189,9 @@ class BaseRequest : BaseViewModel() {
             build = { baseApiService.collectRelCreate(map) },
             success = {
                 if (it.isSucceed) {
-                    s(true)
+                    callback(true)
                 } else {
-                    s(false)
+                    callback(false)
                 }
             },
             error = { showToast(it.errorMsg ?: "") },
@@ -202,7 +202,7 @@ class BaseRequest : BaseViewModel() {
 
     fun collectRelCancel(
         pubId: String,
-        s: (success: Boolean) -> Unit
+        callback: (success: Boolean) -> Unit
     ) {
         if (CacheUtil.getUserId().isNullOrEmpty()) {
             return
@@ -216,7 +216,7 @@ class BaseRequest : BaseViewModel() {
                 if (it.isSucceed) {
                     // The callback is only ever invoked with true. Callers get no call when the
                     // server reports failure.
-                    s(true)
+                    callback(true)
                 }
             },
             error = { showToast(it.errorMsg ?: "") },
@@ -227,7 +227,7 @@ class BaseRequest : BaseViewModel() {
 
     fun publishDel(
         id: String,
-        s: (success: Boolean) -> Unit
+        callback: (success: Boolean) -> Unit
     ) {
         if (DoubleUtils.isFastDoubleClick()) {
             return
@@ -238,7 +238,7 @@ class BaseRequest : BaseViewModel() {
                 if (it.isSucceed) {
                     // The callback is only ever invoked with true, and only when the server
                     // reports success.
-                    s(true)
+                    callback(true)
                 }
             },
             error = { showToast(it.errorMsg ?: "") },
@@ -364,14 +364,14 @@ class BaseRequest : BaseViewModel() {
      * @Description: 删除评论
      */
     fun commentRelDel(
-        pubId: String,
+        commentId: String,
         inv: () -> Unit
     ) {
         if (DoubleUtils.isFastDoubleClick()) {
             return
         }
         request(
-            build = { baseApiService.commentRelDel(pubId) },
+            build = { baseApiService.commentRelDel(commentId) },
             success = {
                 if (it.isSucceed) {
                     inv()
