@@ -75,7 +75,7 @@ interface BaseApi {
         @Query("pageNo") pageNo:String,
         @Query("pageSize") pageSize:String="10",
         @Query("pubId") pubId:String,
-        @Query("firstCommentId") firstCommentld:String,
+        @Query("firstCommentId") firstCommentId:String,
         @Query("commentLevel") commentLevel:String,
     ): CommentBean
 
