@@ -36,7 +36,7 @@ class InputPopup(
     private val insertData: String = "",
     private val commentId: String = "",
     private val backInsert: ((String) -> Unit)? = null,
-    val confirm: (msg: String) -> Unit
+    val confirm: (count: String) -> Unit
 ) : BottomPopupView(context) {
 
     val baseRequest by lazy { BaseRequest() }
