@@ -43,8 +43,8 @@ class SendCommenPopup(
                   loadmore()
             }
         })
-        // -1 is ViewPager2's default limit, which leaves page retention to RecyclerView caching.
-        recovp.setOffscreenPageLimit(-1)
+        // The default limit leaves page retention to RecyclerView caching.
+        recovp.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
         recovp.adapter = mAdapter
         var positioned = false
         // The observer is bound to the fragment lifecycle, and every emitted list is appended to

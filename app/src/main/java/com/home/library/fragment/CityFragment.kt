@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -64,11 +65,11 @@ class CityFragment : BaseFragment<CityViewModel, FragmentCityBinding>() {
     override fun initView() {
         mDatabind.vm = mViewModel //绑定状态
 
-        // actionId 3 is EditorInfo.IME_ACTION_SEARCH; the Enter key check covers keyboards that
-        // send a key event instead. Unlike the search button, this path also posts an empty query.
+        // The Enter key check covers keyboards that send a key event instead of
+        // IME_ACTION_SEARCH. Unlike the search button, this path also posts an empty query.
         mDatabind.etSearch.setOnEditorActionListener { v, actionId, event ->
             //处理符合我们想要的条件
-            if (actionId == 3 || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 //搜索动作
                 eventViewModel.citySearchKey.postValue(v.text.toString())
                 //隐藏键盘
@@ -92,8 +93,8 @@ class CityFragment : BaseFragment<CityViewModel, FragmentCityBinding>() {
             showToast("敬请期待...")
         }
         mDatabind.cityPager.also {
-            // -1 equals ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT; any other value below 1 throws.
-            it.offscreenPageLimit = -1 //使用默认值
+            // Any value below 1 other than OFFSCREEN_PAGE_LIMIT_DEFAULT throws.
+            it.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT //使用默认值
             it.adapter = object : FragmentStateAdapter(
                     childFragmentManager,
                     lifecycle

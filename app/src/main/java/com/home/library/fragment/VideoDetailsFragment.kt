@@ -398,7 +398,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
         if (aspectRatio == (9.0 / 16.0) || aspectRatio == (10.0 / 16.0)) {
             // The show type is global to GSYVideoType, so it also applies to any other player
             // built afterwards.
-            GSYVideoType.setShowType(4)
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         } else {
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
         }

@@ -76,9 +76,8 @@ class UserCardActivity : BaseActivity<CardVm, ActivityUsercardBinding>() {
         mDatabind.meTab.setTabRippleColorResource(com.comm.library.R.color.colorWhite)
 
         mDatabind.meVp.apply {
-            // -1 is ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves page retention to the
-            // pager's own caching.
-            offscreenPageLimit = -1
+            // The default limit leaves page retention to the pager's own caching.
+            offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 // The tab titles set the page count, so tabs and fragments must keep the same
                 // length and order.
