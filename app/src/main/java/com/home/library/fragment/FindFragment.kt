@@ -81,7 +81,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>() {
                         5
                     )
                     // A count of zero or less shows the text label instead of a number.
-                    tv_like.text = if (m.dianzanNum > 0) num2W(m.dianzanNum as Int) else "点赞"
+                    tv_like.text = if (m.dianzanNum > 0) num2W(m.dianzanNum) else "点赞"
 
                     val iv_avatar: ImageView = findView(com.comm.library.R.id.iv_avatar)
                     iv_avatar.loadImg(context, m.user?.avatar ?: "")

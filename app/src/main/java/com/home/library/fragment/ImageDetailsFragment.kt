@@ -72,7 +72,7 @@ class ImageDetailsFragment :
 
         mDatabind.ivBack.apply {
             visibility =
-                if (eventViewModel.homeIndex.get().toInt() == 2 && eventViewModel.mainIndex.get().toInt() == 0) View
+                if (eventViewModel.homeIndex.get() == 2 && eventViewModel.mainIndex.get() == 0) View
                     .GONE else View
                 .VISIBLE
             setOnClickListener {
@@ -267,7 +267,7 @@ class ImageDetailsFragment :
                             mDataBean.isFans = 1
                             eventViewModel.changeData.postValue(stateBean.apply {
                                 id = mDataBean.user.userId
-                                isFans = "1".toString()
+                                isFans = "1"
                             })
                         }
                     }

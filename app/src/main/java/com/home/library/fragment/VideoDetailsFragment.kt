@@ -353,7 +353,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
                             //刷新瀑布流评论数量
                             eventViewModel.changeData.postValue(stateBean.apply {
                                 pubId = mDataBean.id
-                                pinlunNum = it.toString()
+                                pinlunNum = it
                             })
                         })).show()
             }
@@ -368,7 +368,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
                         //刷新瀑布流评论数量
                         eventViewModel.changeData.postValue(stateBean.apply {
                             pubId = mDataBean.id
-                            pinlunNum = it.toString()
+                            pinlunNum = it
                         })
                     })).show()
         }
@@ -382,7 +382,7 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
                         //刷新瀑布流评论数量
                         eventViewModel.changeData.postValue(stateBean.apply {
                             pubId = mDataBean.id
-                            pinlunNum = it.toString()
+                            pinlunNum = it
                         })
                     })).show()
         }

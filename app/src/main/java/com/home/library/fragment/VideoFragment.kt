@@ -448,9 +448,9 @@ class VideoFragment : BaseFragment<BaseViewModel, ItemHomeVideoBinding>(), Smart
                     }
 
                 })
-                .setUrl((mDataBean.psub[0] as StaggeredDataBean.Psub).content)
+                .setUrl(mDataBean.psub[0].content)
                 .build(mDatabind.player)
-        Log.e("播放地址", "onResume: " + (mDataBean.psub[0] as StaggeredDataBean.Psub).content)
+        Log.e("播放地址", "onResume: " + mDataBean.psub[0].content)
         mDatabind.player.titleTextView.visibility = View.GONE
         mDatabind.player.backButton.visibility = View.GONE
         // Opens fullscreen directly, with both flags off, instead of using the player's default

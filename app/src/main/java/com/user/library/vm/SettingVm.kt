@@ -15,7 +15,7 @@ class SettingVm:BaseViewModel() {
     /**
      * Read once when the view model is created; it does not update after the cache is cleared.
      */
-    val mCacheSize = StringObservableField(GlideCatchUtil.getInstance().cacheSize.toString())
+    val mCacheSize = StringObservableField(GlideCatchUtil.getInstance().cacheSize)
     /**
      * For example, version name "1.2.0" shows as "V1.2.0".
      */
