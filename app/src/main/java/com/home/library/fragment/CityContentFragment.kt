@@ -132,8 +132,7 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
                         } else {
                             baserequest.likeRelCancel(model1.id) {
                                 if (it) {
-                                    val b = it
-                                    if (b) {
+                                    if (it) {
                                         model1.dianzanNum -= 1
                                         model1.isLike = 0
                                         this@setup.notifyItemChanged(layoutPosition)

@@ -109,8 +109,7 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
                                     if (add) {
                                         // The count and flag change only after the request reports
                                         // success, so a failed call leaves the card unchanged.
-                                        var n = model.dianzanNum + 1
-                                        model.dianzanNum = n
+                                        model.dianzanNum = model.dianzanNum + 1
                                         model.isLike = 1
                                         notifyItemChanged(layoutPosition)
                                     }
@@ -118,8 +117,7 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
                             } else {
                                 baserequest.likeRelCancel(model.id) { add ->
                                     if (add && add) {
-                                        var n = model.dianzanNum - 1
-                                        model.dianzanNum = n
+                                        model.dianzanNum = model.dianzanNum - 1
                                         model.isLike = 0
                                         notifyItemChanged(layoutPosition)
                                     }

@@ -64,8 +64,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
         ivHead.setOnClickListener {
             // The host activity is recognised by its toString. On a user card, tapping the head
             // closes the details instead of opening another card.
-            val str = ActivityUtils.getActivityByContext(requireActivity()).toString()
-            if (str.contains("UserCardActivity")) {
+            if (ActivityUtils.getActivityByContext(requireActivity()).toString().contains("UserCardActivity")) {
                 eventViewModel.detailsDismiss.postValue(true)
             } else {
                 UserServiceImplWarp.startUserCard(requireActivity(),mDataBean.user?.userId?:"")

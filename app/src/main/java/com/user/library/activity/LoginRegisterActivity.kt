@@ -32,8 +32,7 @@ class LoginRegisterActivity : BaseActivity<LoginRegisterVm, ActivityLoginRegistB
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
-        val tvTitle = mDatabind.inctitle.toolbarNormal
-        tvTitle.initClose("注册") {
+        mDatabind.inctitle.toolbarNormal.initClose("注册") {
             finish()
         }
         mDatabind.state = mViewModel

@@ -34,8 +34,7 @@ class RealNameActivity : BaseActivity<UserCommRequestVm, ActivityRealnameBinding
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
-        val tvTitle = mDatabind.incTitle.toolbarNormal
-        tvTitle.initClose("实名认证") {
+        mDatabind.incTitle.toolbarNormal.initClose("实名认证") {
             finish()
         }
         mDatabind.btncommit.setOnClickListener {

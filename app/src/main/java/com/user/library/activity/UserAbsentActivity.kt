@@ -19,9 +19,8 @@ class UserAbsentActivity : BaseActivity<BlackVm, ActivityUserabsentBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).init()
-        val inctitle = mDatabind.incTitle.toolbarNormal
         // The toolbar gets no title, and closing simply finishes this screen.
-        inctitle.initClose { finish() }
+        mDatabind.incTitle.toolbarNormal.initClose { finish() }
     }
 
     override fun stateObserve() {

@@ -52,8 +52,7 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                 var model = getModel<ListPubBean>()
                 var iv_covre = findView<ImageView>(R.id.iv_covre)
                 var tv_name = findView<TextView>(R.id.tv_name)
-                var name = model.pub.user?.nickname ?: ""
-                tv_name.text = name
+                tv_name.text = model.pub.user?.nickname ?: ""
                 var tv_like = findView<TextView>(R.id.tv_like)
                 if(model.pub.isLike==0){
                     tv_like.drawableLeft(R.drawable.ic_like,5)
@@ -98,11 +97,9 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                 val text = model.pub?.text ?: ""
                 tv_title.text = textTitle + AitpeopleUtil.getSpStr(text, requireActivity())
                 val iv_tape = findView<ImageView>(R.id.iv_tape)
-                val ic_pub_pic = R.drawable.ic_pub_pic
-                val ic_pub_video = R.drawable.ic_pub_video
                 // Only publishType "2" gets the video badge. Every other value gets the picture
                 // badge.
-                iv_tape.setImageResource(if(model.pub.publishType == "2") ic_pub_video else ic_pub_pic)
+                iv_tape.setImageResource(if(model.pub.publishType == "2") R.drawable.ic_pub_video else R.drawable.ic_pub_pic)
 
                 val iv_avatar = findView<ImageView>(R.id.iv_avatar)
                 iv_avatar.loadImg(context,model.pub.user?.avatar?:"")
@@ -232,8 +229,7 @@ class HistoryFragment : BaseFragment<HistoryVm, FragmentHistoryBinding>() {
                         }
                         // Matching by author id updates the follow state on every card by that
                         // user, not just the matching post.
-                        var id = listPubBean.pub?.user?.userId?:""
-                        if(data.id == id){
+                        if(data.id == (listPubBean.pub?.user?.userId?:"")){
                             data.isFans?.let { listPubBean.pub.isFans = it.toInt() }
                             mRecy.notifyItemChanged(index)
                             eventViewModel.changeData.postValue(null)
