@@ -138,37 +138,37 @@ public class Like extends RelativeLayout {
 
     /**
      * The property name must be a float View property such as "scaleX" or "scaleY". All the
-     * animators built here are linear and start after delaTime ms.
+     * animators built here are linear and start after delayTime ms.
      */
-    public static ObjectAnimator scale(View view, String scale, float der, float der1, long durat, long delaTime) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, scale, der, der1);
+    public static ObjectAnimator scale(View view, String propertyName, float from, float to, long duration, long delayTime) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, propertyName, from, to);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setStartDelay(delaTime);
-        objectAnimator.setDuration(durat);
+        objectAnimator.setStartDelay(delayTime);
+        objectAnimator.setDuration(duration);
         return objectAnimator;
     }
 
-    public static ObjectAnimator translationX(View view, float der, float der1, long durat, long delaTime) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", der, der1);
+    public static ObjectAnimator translationX(View view, float from, float to, long duration, long delayTime) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationX", from, to);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setStartDelay(delaTime);
-        objectAnimator.setDuration(durat);
+        objectAnimator.setStartDelay(delayTime);
+        objectAnimator.setDuration(duration);
         return objectAnimator;
     }
 
-    public static ObjectAnimator translationY(View view, float der, float der1, long durat, long delaTime) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", der, der1);
+    public static ObjectAnimator translationY(View view, float from, float to, long duration, long delayTime) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", from, to);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setStartDelay(delaTime);
-        objectAnimator.setDuration(durat);
+        objectAnimator.setStartDelay(delayTime);
+        objectAnimator.setDuration(duration);
         return objectAnimator;
     }
 
-    public static ObjectAnimator alpha(View view, float der, float der1, long durat, long delaTime) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", der, der1);
+    public static ObjectAnimator alpha(View view, float from, float to, long duration, long delayTime) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", from, to);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setStartDelay(delaTime);
-        objectAnimator.setDuration(durat);
+        objectAnimator.setStartDelay(delayTime);
+        objectAnimator.setDuration(duration);
         return objectAnimator;
     }
 
@@ -176,17 +176,17 @@ public class Like extends RelativeLayout {
      * The identity interpolator makes the rotation linear. With a single angle, ObjectAnimator
      * animates from the view's current rotation to that value.
      */
-    public static ObjectAnimator rotation(View view, long duration, long delayTime, float... der) {
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "rotation", der);
-        alphaAnimator.setDuration(duration);
-        alphaAnimator.setStartDelay(delayTime);
-        alphaAnimator.setInterpolator(new TimeInterpolator() {
+    public static ObjectAnimator rotation(View view, long duration, long delayTime, float... angles) {
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", angles);
+        rotationAnimator.setDuration(duration);
+        rotationAnimator.setStartDelay(delayTime);
+        rotationAnimator.setInterpolator(new TimeInterpolator() {
             @Override
             public float getInterpolation(float input) {
                 return input;
             }
         });
-        return alphaAnimator;
+        return rotationAnimator;
     }
 
     public interface DoubleCallback {

@@ -53,13 +53,13 @@ class DetailsHistoryActivity : BaseActivity<RecommendViewmodel, FragmentRecommen
         // Int.
         val position = intent.getSerializableExtra(POSITION) as Int
         //ListPubBean 转化成 StaggeredDataBean
-        val list2 = mutableListOf<StaggeredDataBean>()
+        val staggeredList = mutableListOf<StaggeredDataBean>()
        // Mapping is one to one and keeps order, so position still points at the entry the caller
        // chose.
        list.forEach {
-            list2.add(it.pub)
+            staggeredList.add(it.pub)
         }
-        mAdapter.addData(list2)
+        mAdapter.addData(staggeredList)
         // Runs after addData so the target page exists; false jumps there without a scroll
         // animation.
         mDatabind.recovp.setCurrentItem(position, false)

@@ -43,6 +43,6 @@ class CityTypeDialog(
     }
 
     interface OnChooseChangeListener {
-        fun onChange(commentNum: Int)
+        fun onChange(type: Int)
     }
 }

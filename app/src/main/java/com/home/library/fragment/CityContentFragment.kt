@@ -113,7 +113,7 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
             }
             onClick(R.id.ll_body, R.id.tv_like) { viewId ->
                 if (viewId == R.id.tv_like) {
-                    val model1 = getModel<StaggeredDataBean>()
+                    val model = getModel<StaggeredDataBean>()
                     // An empty user id means nobody is logged in, so the tap opens login instead
                     // of toggling the like.
                     if (CacheUtil.getUserId().isEmpty()) {
@@ -121,20 +121,20 @@ class CityContentFragment : BaseFragment<CityViewModel, FragmentCitycontentBindi
                     } else {
                         // An isLike of 0 means not liked. The count and flag change only after the
                         // request reports success, then the row rebinds.
-                        if (model1.isLike == 0) {
-                            baserequest.likeRelCreate(model1.uid, model1.id) {
+                        if (model.isLike == 0) {
+                            baserequest.likeRelCreate(model.uid, model.id) {
                                 if (it) {
-                                    model1.dianzanNum += 1
-                                    model1.isLike = 1
+                                    model.dianzanNum += 1
+                                    model.isLike = 1
                                     this@setup.notifyItemChanged(layoutPosition)
                                 }
                             }
                         } else {
-                            baserequest.likeRelCancel(model1.id) {
+                            baserequest.likeRelCancel(model.id) {
                                 if (it) {
                                     if (it) {
-                                        model1.dianzanNum -= 1
-                                        model1.isLike = 0
+                                        model.dianzanNum -= 1
+                                        model.isLike = 0
                                         this@setup.notifyItemChanged(layoutPosition)
                                     }
                                 }

@@ -53,39 +53,39 @@ class FollowFragment : BaseFragment<FollowViewmodel, FragmentFollowBinding>() {
             .setup {
                 addType<StaggeredDataBean>(com.comm.library.R.layout.item_stagger)
                 onBind {
-                    var cover = getModel<StaggeredDataBean>()
+                    var model = getModel<StaggeredDataBean>()
                     val iv_covre = findView<ImageView>(com.comm.library.R.id.iv_covre)
-                    staggered(iv_covre, cover.coverHeight, cover.coverWidth)
-                    iv_covre.loadCoverImg(context, cover.cover)
+                    staggered(iv_covre, model.coverHeight, model.coverWidth)
+                    iv_covre.loadCoverImg(context, model.cover)
                     findView<TextView>(com.comm.library.R.id.tv_title).let { tv ->
-                        if (!cover.text.isNullOrEmpty() || !cover.title.isNullOrEmpty()) {
+                        if (!model.text.isNullOrEmpty() || !model.title.isNullOrEmpty()) {
                             tv.visibility = View.VISIBLE
                         } else {
                             tv.visibility = View.GONE
                         }
-                        tv.text = "${cover.title ?: ""} ${
+                        tv.text = "${model.title ?: ""} ${
                             AitpeopleUtil.getSpStr(
-                                (cover.text ?: ""), requireActivity()
+                                (model.text ?: ""), requireActivity()
                             )
                         }"
                     }
-                    findView<TextView>(com.comm.library.R.id.tv_name).text = cover.user?.nickname ?: ""
+                    findView<TextView>(com.comm.library.R.id.tv_name).text = model.user?.nickname ?: ""
                     findView<TextView>(com.comm.library.R.id.tv_like).let {
                         it.drawableLeft(
-                            if (cover.isLike != 0) {
+                            if (model.isLike != 0) {
                                 com.comm.library.R.drawable.ic_like_red
                             } else {
                                 com.comm.library.R.drawable.ic_like
                             }, 5
                         )
-                        var dianzanNum = cover.dianzanNum
+                        var dianzanNum = model.dianzanNum
                         // A count of zero or below shows the label instead of a number.
                         it.text = if (dianzanNum > 0) num2W(dianzanNum) else "点赞"
                     }
-                    findView<ImageView>(com.comm.library.R.id.iv_avatar).loadImg(context, cover.user?.avatar ?: "")
+                    findView<ImageView>(com.comm.library.R.id.iv_avatar).loadImg(context, model.user?.avatar ?: "")
                     // Any publishType other than "2", including null, shows the picture icon.
                     findView<ImageView>(com.comm.library.R.id.iv_tape).setImageResource(
-                        when (cover?.publishType) {
+                        when (model?.publishType) {
                             "1" -> com.comm.library.R.drawable.ic_pub_pic
                             "2" -> com.comm.library.R.drawable.ic_pub_video
                             else -> com.comm.library.R.drawable.ic_pub_pic

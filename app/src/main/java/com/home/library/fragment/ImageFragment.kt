@@ -142,7 +142,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
                             dianzanNum = dianzanNum!! - 1
                             // When the count drops to zero, the label "点赞" is shown instead of
                             // "0".
-                            tvLike.text = dianzanNum?.num2W().let { i -> if (i == "0") "点赞" else i }
+                            tvLike.text = dianzanNum?.num2W().let { value -> if (value == "0") "点赞" else value }
                             isLike = 0
                             eventViewModel.changeData.postValue(stateBean.apply {
                                 pubId=mDataBean.id
@@ -188,7 +188,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
                         mDataBean.apply {
                             shoucangNum = shoucangNum!! - 1
                             // A zero count shows the label "收藏" instead of "0".
-                            tvCollect.text = shoucangNum?.num2W().let { i -> if (i == "0") "收藏" else i }
+                            tvCollect.text = shoucangNum?.num2W().let { value -> if (value == "0") "收藏" else value }
                             isCollect = 0
                             eventViewModel.collectRefresh.postValue(true)
                             eventViewModel.changeData.postValue(stateBean.apply {
@@ -232,7 +232,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
                     reportedId=mDataBean.user.userId
                     publishId=mDataBean.id
                     userName=mDataBean.user?.nickname?:""
-                }.let { it1 -> SharePopup(it, it1) }
+                }.let { shareBean -> SharePopup(it, shareBean) }
             }).show()
         }
         val tvComment = mDatabind.tvComment
@@ -241,7 +241,7 @@ class ImageFragment : BaseFragment<BaseViewModel, ItemHomePicBinding>(), SmartFr
             // id and pinglunNum must be non-null. The callback's value is the new comment count.
             XPopup.Builder(requireActivity()).dismissOnTouchOutside(true).asCustom(CommenPopup(requireActivity(), mDataBean.id!!, mDataBean.pinglunNum!!) {
                 // Zero shows the label "评论".
-                tvComment.text = "${it.num2W().let{ i -> if(i=="0") "评论" else i}}"
+                tvComment.text = "${it.num2W().let{ value -> if(value=="0") "评论" else value}}"
                 eventViewModel.changeData.postValue(stateBean.apply {
                     this.pubId=mDataBean.id
                     this.pinlunNum=it

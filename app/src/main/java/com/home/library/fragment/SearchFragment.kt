@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
     /**
      * Scoped to the activity, so every tab sees the same search key and current tab index.
      */
-    val fvm: SearchResultViewModel by lazy {
+    val resultVm: SearchResultViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SearchResultViewModel::class.java)
     }
 
@@ -217,7 +217,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
 
         mViewModel.startLogin.observe(this) {
             // The login prompt is acted on only when the shared current tab index is 2.
-            when (fvm.currentIndex.value) {
+            when (resultVm.currentIndex.value) {
                 2 -> {
                     if (it) {
                         UserServiceImplWarp.startLogin(requireActivity())
@@ -229,7 +229,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
             }
         }
 
-        fvm.searchKey.observe(this) {
+        resultVm.searchKey.observe(this) {
 
             // An empty key is ignored and keeps the previous key and results.
             if (it.isEmpty()) return@observe

@@ -390,11 +390,11 @@ class VideoDetailsFragment : BaseFragment<BaseViewModel, ItemDetailsVideoBinding
         UserServiceImplWarp.creatWatcheHistory(mDataBean.id)
     }
 
-    fun initVideo(mWidth: Int, mHeight: Int) {
+    fun initVideo(width: Int, height: Int) {
         // Exact double comparison: 1080x1920 gives 0.5625 (9/16) and 720x1152 gives 0.625 (10/16).
         // 1080x1921 misses both and uses the default type. A zero height yields Infinity or NaN,
         // which also falls to the default.
-        val aspectRatio = mWidth.toDouble() / mHeight.toDouble()
+        val aspectRatio = width.toDouble() / height.toDouble()
         if (aspectRatio == (9.0 / 16.0) || aspectRatio == (10.0 / 16.0)) {
             // The show type is global to GSYVideoType, so it also applies to any other player
             // built afterwards.

@@ -264,13 +264,13 @@ class VideoFragment : BaseFragment<BaseViewModel, ItemHomeVideoBinding>(), Smart
     }
 
     /**
-     * mWidth and mHeight come from the cover size; a 9:16 or 10:16 frame fills the screen,
+     * width and height come from the cover size; a 9:16 or 10:16 frame fills the screen,
      * anything else uses the default fit.
      */
-    fun initVideo(mWidth: Int, mHeight: Int) {
+    fun initVideo(width: Int, height: Int) {
         // Exact double comparison: 1080x1920 gives 0.5625, equal to 9/16, so it is full; 1080x1921
         // is not. A zero height gives Infinity or NaN and falls to the default.
-        if ((mWidth / mHeight.toDouble()) == 10.0 / 16 || (mWidth / mHeight.toDouble()) == 9.0 / 16) {
+        if ((width / height.toDouble()) == 10.0 / 16 || (width / height.toDouble()) == 9.0 / 16) {
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         } else
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
