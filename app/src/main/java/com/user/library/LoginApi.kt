@@ -40,7 +40,7 @@ interface LoginApi {
      * 用户刷新token
      */
     @POST("/app-api/user/login/refresh-token")
-    suspend fun tokenRefresh(@Query("refreshToken") userId: String): LoginBean
+    suspend fun tokenRefresh(@Query("refreshToken") refreshToken: String): LoginBean
 
     /**
      * 手机号 验证码登录

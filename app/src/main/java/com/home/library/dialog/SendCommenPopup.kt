@@ -18,7 +18,7 @@ import com.smart.adapter.interf.OnLoadMoreListener
 @Deprecated(message = "Old")
 class SendCommenPopup(
     val frag: Fragment,
-    val m: MutableLiveData<List<StaggeredDataBean>>,
+    val pageData: MutableLiveData<List<StaggeredDataBean>>,
     val layoutPosition: Int,
     val loadmore: () -> Unit
 ) :
@@ -57,12 +57,12 @@ class SendCommenPopup(
             }
         }
         dataObserver = observer
-        m.observe(frag, observer)
+        pageData.observe(frag, observer)
     }
 
     override fun dismiss() {
         super.dismiss()
-        dataObserver?.let { m.removeObserver(it) }
+        dataObserver?.let { pageData.removeObserver(it) }
         dataObserver = null
         // Video pages keep playing in GSYVideoManager, so closing the popup stops all playback.
         GSYVideoManager.releaseAllVideos()

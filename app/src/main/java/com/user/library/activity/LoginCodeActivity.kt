@@ -93,8 +93,8 @@ class LoginCodeActivity : BaseActivity<LoginCodeVm, ActivityLoginCodeBinding>() 
             }
         })
 
-        mViewModel.loginSucceed.observe(this, { r ->
-            if (r) {
+        mViewModel.loginSucceed.observe(this, { succeed ->
+            if (succeed) {
                 // A successful login asks getUsersig listeners to refresh, then closes this
                 // screen; false values are ignored.
                 eventViewModel.getUsersig.postValue(true)

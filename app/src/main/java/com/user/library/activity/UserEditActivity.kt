@@ -78,9 +78,9 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
         // birthday is "year-month-day"; the zodiac sign is derived from "month.day"
         val list = birthday.split("-")
         if (list.size == 3) {
-            val str = list[1] + "." + list[2].padStart(2, '0')
+            val monthDay = list[1] + "." + list[2].padStart(2, '0')
             // Month and day become a decimal, e.g. "1995-7-15" gives "7.15", which is 7.15.
-            mViewModel.xingzuo(str.toDouble())
+            mViewModel.xingzuo(monthDay.toDouble())
         }
 
 
@@ -166,11 +166,11 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
             showPop(this@UserEditActivity, "性别选择", R.array.array_sex) {
                 // Matches on the shown text, not the list position, so any entry other than "男"
                 // maps to 2.
-                val int = if (it == "男") 1 else 2
-                mViewModel.userdata.get()?.sex = int
+                val sex = if (it == "男") 1 else 2
+                mViewModel.userdata.get()?.sex = sex
                 mViewModel.userdata.set(mViewModel.userdata.get())
                 // Separate string field for the displayed value.
-                mViewModel.sex.set(int.toString())
+                mViewModel.sex.set(sex.toString())
             }
         }
 
@@ -219,10 +219,10 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
                 mViewModel.xingzuo(("$month.${day.toString().padStart(2, '0')}").toDouble())
                 // Kept in the same unpadded "year-month-day" form that initView splits on "-",
                 // e.g. "1995-3-5".
-                val str = "${year}-${month}-${day}"
-                mViewModel.userdata.get()?.birthday = str
+                val date = "${year}-${month}-${day}"
+                mViewModel.userdata.get()?.birthday = date
                 mViewModel.userdata.set(mViewModel.userdata.get())
-                mViewModel.bir.set(str)
+                mViewModel.bir.set(date)
             }
             picker.show()
         }
@@ -323,16 +323,16 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
             picker.show()
         }
 
-        fun showPop(context: Context, title: String, i: Int, inv: ((String) -> Unit)) {
+        fun showPop(context: Context, title: String, arrayId: Int, onSelect: ((String) -> Unit)) {
 
             // The list is capped at half the screen height, so long arrays scroll.
             XPopup.Builder(context)
                 .maxHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2)
                 .asBottomList(
                     title,
-                    context.resources.getStringArray(i)
+                    context.resources.getStringArray(arrayId)
                 ) { position, text ->
-                    inv.invoke(text)
+                    onSelect.invoke(text)
                 }
                 .show()
         }

@@ -120,32 +120,32 @@ class UserSearchActivity : BaseActivity<UserSearchVm, ActivityUserSearchBinding>
             addType<UserSearchBean.Data>(R.layout.item_user_search)
             onBind {
                 val model = getModel<UserSearchBean.Data>()
-                val mFollow = findView<TextView>(R.id.btn_follow)
+                val btnFollow = findView<TextView>(R.id.btn_follow)
                 //隐藏自己
                 if (model.userId == CacheUtil.getUserId()) {
                     // The signed-in user's own row gets no follow button.
-                    mFollow.visibility = View.GONE
+                    btnFollow.visibility = View.GONE
                 } else {
-                    mFollow.visibility = View.VISIBLE
+                    btnFollow.visibility = View.VISIBLE
                 }
                 findView<TextView>(R.id.tv_hint).text = model.userAccount
                 // Both "0" and "2" mean not followed. Any other type shows the followed style.
                 if (model.type == "0" || model.type == "2") {
-                    mFollow.text = "关注"
-                    mFollow.setTextColor(
+                    btnFollow.text = "关注"
+                    btnFollow.setTextColor(
                         ColorUtils.getColor(
                             com.comm.library.R.color.colorWhite
                         )
                     )
-                    mFollow.setBackgroundResource(com.comm.library.R.drawable.shape_unfollow)
+                    btnFollow.setBackgroundResource(com.comm.library.R.drawable.shape_unfollow)
                 } else {
-                    mFollow.text = "已关注"
-                    mFollow.setTextColor(
+                    btnFollow.text = "已关注"
+                    btnFollow.setTextColor(
                         ColorUtils.getColor(
                             com.comm.library.R.color.colorGray2
                         )
                     )
-                    mFollow.setBackgroundResource(com.comm.library.R.drawable.shape_follow)
+                    btnFollow.setBackgroundResource(com.comm.library.R.drawable.shape_follow)
                 }
             }
             R.id.iv_user.onClick {

@@ -263,8 +263,8 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                 // Rows are matched on the main thread, together with the adapter notifications.
                 // Each optional field overwrites the bean only when it is present.
                 GlobalScope.launch(Dispatchers.Main) {
-                    models.forEachIndexed { index,obj->
-                        val bean = obj as ListPubBean
+                    models.forEachIndexed { index,item->
+                        val bean = item as ListPubBean
                         if (bean.pub.id == stateBean.pubId) {
                             stateBean.isLike?.let {
                                 bean.pub.isLike = it.toInt()

@@ -70,8 +70,8 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                 onBind {
                     if (itemViewType == CommR.layout.item_header) {
                         val header = getModel<DrafgNumBean>().data ?: return@onBind
-                        val tv = findView<ImageView>(CommR.id.iv_covre)
-                        tv.loadCoverImg(context, header.cover ?: "")
+                        val ivCover = findView<ImageView>(CommR.id.iv_covre)
+                        ivCover.loadCoverImg(context, header.cover ?: "")
                         staggered(
                             findView<LinearLayout>(CommR.id.ll_draft),
                             header.coverHeight ?: 1,
@@ -80,13 +80,13 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                         findView<TextView>(R.id.tv_hint).text = "有${header.num}篇笔记待发布>"
                     } else if (itemViewType == CommR.layout.item_stagger) {
                         val itemData = getModel<StaggeredDataBean>()
-                        val tv = findView<ImageView>(CommR.id.iv_covre)
+                        val ivCover = findView<ImageView>(CommR.id.iv_covre)
                         staggered(
                             findView<RelativeLayout>(CommR.id.rlBody),
                             itemData.coverHeight,
                             itemData.coverWidth
                         )
-                        tv.loadImg(context, itemData.cover)
+                        ivCover.loadImg(context, itemData.cover)
 
                         // The draft badge shows only when isDraft is exactly "1".
                         findView<LinearLayout>(CommR.id.ll_draft).isVisible = itemData.isDraft == "1"
@@ -269,8 +269,8 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
             }
             // totalData is refreshed from the full model list after every load, so the details
             // dialog pages over the same items the grid shows.
-            mRecy.models?.let { it1 ->
-                mViewModel.totalData.refreshData(it1 as List<StaggeredDataBean>)
+            mRecy.models?.let { models ->
+                mViewModel.totalData.refreshData(models as List<StaggeredDataBean>)
             }
         }
         // Apply like/follow/collect changes made elsewhere to the matching item
@@ -283,12 +283,12 @@ class WorksFragment : BaseFragment<WorksVm, FragmentHistoryBinding>() {
                     data.forEachIndexed { i, entity ->
                         val e = entity as StaggeredDataBean
                         if (stateBean.pubId == e.id) {
-                            stateBean.isFans?.let { it2 -> e.isFans = it2.toInt() }
-                            stateBean.isLike?.let { it2 -> e.isLike = it2.toInt() }
-                            stateBean.likeNum?.let { it2 -> e.dianzanNum = it2.toInt() }
-                            stateBean.isCollect?.let { it2 -> e.isCollect = it2.toInt() }
-                            stateBean.collectNum?.let { it2 -> e.shoucangNum = it2.toInt() }
-                            stateBean.pinlunNum?.let { it2 -> e.pinglunNum = it2.toInt() }
+                            stateBean.isFans?.let { value -> e.isFans = value.toInt() }
+                            stateBean.isLike?.let { value -> e.isLike = value.toInt() }
+                            stateBean.likeNum?.let { value -> e.dianzanNum = value.toInt() }
+                            stateBean.isCollect?.let { value -> e.isCollect = value.toInt() }
+                            stateBean.collectNum?.let { value -> e.shoucangNum = value.toInt() }
+                            stateBean.pinlunNum?.let { value -> e.pinglunNum = value.toInt() }
                             mRecy.notifyItemChanged(i + mRecy.headerCount)
 
                         }

@@ -56,15 +56,15 @@ class LoginForgetVm : BaseViewModel() {
         if (phone.isEmpty()) {
             phone.showToast("手机号为空"); return
         }
-        val mCode = mCode.get()
-        if (mCode.isEmpty()) {
-            mCode.showToast("验证码为空"); return
+        val code = mCode.get()
+        if (code.isEmpty()) {
+            code.showToast("验证码为空"); return
         }
-        val mPwd = mPwd.get()
-        if (mPwd.isEmpty()) {
-            mPwd.showToast("密码为空"); return
+        val pwd = mPwd.get()
+        if (pwd.isEmpty()) {
+            pwd.showToast("密码为空"); return
         }
-        val map = mapOf("mobile" to phone, "code" to mCode,"password" to mPwd)
+        val map = mapOf("mobile" to phone, "code" to code,"password" to pwd)
         request({loginService.forgetPwd(map)},{
             // Token, refresh token and user id are cached before registSucceed fires, so observers
             // already see the new session; null data changes neither.

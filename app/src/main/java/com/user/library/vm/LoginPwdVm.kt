@@ -34,13 +34,13 @@ class LoginPwdVm : BaseViewModel() {
         if (phone.isEmpty()) {
             phone.showToast("手机号为空"); return
         }
-        val verifyCode = mPwd.get()
-        if (verifyCode.isEmpty()) {
-            verifyCode.showToast("验证码为空"); return
+        val pwd = mPwd.get()
+        if (pwd.isEmpty()) {
+            pwd.showToast("验证码为空"); return
         }
         val map = mutableMapOf<String, Any>()
         map["mobile"] = phone
-        map["password"] = verifyCode
+        map["password"] = pwd
         //未勾选时弹出提示框
         if (!selected.get()) {
             showHintDialog.value = true

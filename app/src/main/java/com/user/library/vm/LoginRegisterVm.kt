@@ -27,13 +27,13 @@ class LoginRegisterVm : BaseViewModel(){
 
 
     fun getCode(){
-        val num = mPhoen.get()
-        if(num.isEmpty()){
-            num.showToast("手机号为空")
+        val phone = mPhoen.get()
+        if(phone.isEmpty()){
+            phone.showToast("手机号为空")
             return
         }
         val map = mapOf(
-            "mobile" to num,
+            "mobile" to phone,
             "scene" to "1"
         )
         request({
@@ -53,9 +53,9 @@ class LoginRegisterVm : BaseViewModel(){
             showToast("请同意用户隐私协议")
             return
         }
-        val num = mPhoen.get()
-        if(num.isEmpty()){
-            num.showToast("手机号为空")
+        val phone = mPhoen.get()
+        if(phone.isEmpty()){
+            phone.showToast("手机号为空")
             return
         }
         val code = mCode.get()
@@ -69,7 +69,7 @@ class LoginRegisterVm : BaseViewModel(){
             return
         }
         val map = mapOf(
-            "mobile" to num,
+            "mobile" to phone,
             "code" to code,
             "password" to pwd
         )

@@ -36,7 +36,7 @@ class OtherCollectVm:BaseViewModel() {
             {
                 loadFinished.postValue(true)
                 // The error is logged only when it carries a message.
-                it.message?.let { it1 -> tologe(it1, "报错") }
+                it.message?.let { message -> tologe(message, "报错") }
             },
             true
         )
