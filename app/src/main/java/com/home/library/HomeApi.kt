@@ -52,8 +52,8 @@ interface HomeApi {
         @Query("uid") uid: String = CacheUtil.getUserId(),
         @Query("pageNo") pageNo: String,
         @Query("pageSize") limit: String = "10",
-        @Query("title") wokrsTitle: String = "",
-        @Query("text") wokrsText: String = "",
+        @Query("title") worksTitle: String = "",
+        @Query("text") worksText: String = "",
         @Query("city") city: String = "", //城市
         @Query("limit") limit1: String = "10",
         @Query("publishType") publishType: String = "",
@@ -64,8 +64,8 @@ interface HomeApi {
         @Query("uid") uid: String = CacheUtil.getUserId(),
         @Query("pageNo") pageNo: String,
         @Query("pageSize") limit: String = "10",
-        @Query("title") wokrsTitle: String = "",
-        @Query("text") wokrsText: String = "",
+        @Query("title") worksTitle: String = "",
+        @Query("text") worksText: String = "",
         @Query("city") city: String = "", //城市
         @Query("limit") limit1: String = "10",
         @Query("publishType") publishType: String = "",

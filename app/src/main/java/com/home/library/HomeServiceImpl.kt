@@ -19,17 +19,17 @@ class HomeServiceImpl:HomeService {
     }
 
     /**
-     * Opens a pager over the whole list, starting at index p.
+     * Opens a pager over the whole list, starting at index position.
      */
-    override fun startDetailsInfo(context: Context, data: List<StaggeredDataBean>, p: Int) {
-        DetailsActivity.start(context,data,p)
+    override fun startDetailsInfo(context: Context, data: List<StaggeredDataBean>, position: Int) {
+        DetailsActivity.start(context,data,position)
     }
 
     /**
      * History variant: takes ListPubBean and shows the StaggeredDataBean held by each entry.
      */
-    override fun startDetailsInfo2(context: Context, data: List<ListPubBean>, p: Int) {
-        DetailsHistoryActivity.start(context,data,p)
+    override fun startDetailsInfo2(context: Context, data: List<ListPubBean>, position: Int) {
+        DetailsHistoryActivity.start(context,data,position)
     }
 
     override fun startReportActivity(context: Context, reportedId: String, publishId: String) {

@@ -108,7 +108,7 @@ class TopicTest {
         settle()
         val collected = my.childFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
         collected.mDatabind.tvTipic.performClick()
-        settleUntil { collected.mRecyTipic.itemCount == 1 }
+        settleUntil { collected.mRecyTopic.itemCount == 1 }
         collected.mDatabind.recytopic.row(0).performClick()
         assertEquals("登山", shadowOf(main).nextStartedActivity.getStringExtra(TopicActivity.TOPIC_KEY))
     }

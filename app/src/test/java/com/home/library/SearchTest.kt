@@ -50,7 +50,7 @@ class SearchTest {
     private fun SearchResultActivity.tab(i: Int): RecyclerView {
         mDatabind.searchVp.currentItem = i
         settle()
-        return supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single { it.fTat == i + 1 }
+        return supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single { it.tabTag == i + 1 }
             .requireView().findViewById(R.id.search_recy)
     }
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 class DetailsDialog(
     val frag: Fragment,
-    val m: MutableLiveData<out List<StaggeredDataBean>>?=null,
-    val m2: MutableLiveData<out List<ListPubBean>>?=null,
+    val feedData: MutableLiveData<out List<StaggeredDataBean>>?=null,
+    val pubData: MutableLiveData<out List<ListPubBean>>?=null,
     val layoutPosition: Int, val loadmore: () -> Unit
 ) : CenterPopupView(frag.requireActivity()) {
 
@@ -62,14 +62,14 @@ class DetailsDialog(
     }
 
     fun initObserve() {
-        m?.observe(this) {
+        feedData?.observe(this) {
             // Items past those already shown are added, so pages loaded later reach the dialog.
             if (it.size > mAdapter.data.size) {
                 mAdapter.addData(it.drop(mAdapter.data.size))
                 Log.e("jflsjldsf", "initObserve: ${mAdapter.data.size}")
             }
         }
-        m2?.observe(this) {
+        pubData?.observe(this) {
             if (mAdapter.data.isEmpty()) {
                 val list = ArrayList<StaggeredDataBean>()
                 it.forEach {

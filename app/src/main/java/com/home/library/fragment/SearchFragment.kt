@@ -41,7 +41,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
      * Null only when no arguments are set, and 0 when the key is missing; neither matches a tab,
      * so no request is ever made.
      */
-    val fTat by lazy {
+    val tabTag by lazy {
         arguments?.getInt(SEARCHFRAGMENT_TAG)
     }
 
@@ -183,7 +183,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
             // A refresh always restarts at the first page.
             loadIndex = 1
 
-            when (fTat) {
+            when (tabTag) {
                 1 -> {
                     mViewModel.searchCon(loadIndex, searchKey, 2)
                 }
@@ -196,7 +196,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
             }
 
         }.onLoadMore {
-            when (fTat) {
+            when (tabTag) {
                 1 -> {
                     // Pre-increment, so the page after the last loaded one is requested, and
                     // loadIndex holds it when the result arrives.
@@ -239,7 +239,7 @@ class SearchFragment : BaseFragment<SearchFragmentVm, FragmentSearchBinding>() {
             loadIndex = 1
 
             // The page argument is left at its default value
-            when (fTat) {
+            when (tabTag) {
                 1 -> {
                     mViewModel.searchCon(searchKey = it, publishtype = 2)
                 }

@@ -62,9 +62,9 @@ class CityViewModel : BaseViewModel() {
         request({
             // The search key is sent as both c2Name and q.
             homeService.getPageTongchengSearch(
-                wokrsTitle = searchKey,
+                worksTitle = searchKey,
                 pageNo = "${index}",
-                wokrsText = searchKey,
+                worksText = searchKey,
                 city = mCity.get()
             )
         }, {

@@ -25,8 +25,8 @@ class SearchFragmentVm : BaseViewModel() {
                 //搜索同城内容
                 homeService.getPageTongchengSearch(
                     pageNo = "$index",
-                    wokrsTitle = searchKey,
-                    wokrsText = searchKey,
+                    worksTitle = searchKey,
+                    worksText = searchKey,
                     publishType = "$publishtype"
                 )
             },

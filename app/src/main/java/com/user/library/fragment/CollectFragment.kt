@@ -133,7 +133,7 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                             DetailsDialog(
                                 this@CollectFragment,
                                 null,
-                                m2 = mViewModel.totalData,
+                                pubData = mViewModel.totalData,
                                 layoutPosition = layoutPosition,
                                 loadmore = {
                                     mViewModel.initData(++loadIndex)
@@ -146,7 +146,7 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
             }
         }
     }
-    val mRecyTipic: BindingAdapter by lazy {
+    val mRecyTopic: BindingAdapter by lazy {
         mDatabind.recytopic.linear().setup {
             addType<TopicListBean.DataDTO.ListDTO>(com.user.library.R.layout.item_collect_topic)
             onBind {
@@ -226,10 +226,10 @@ class CollectFragment : BaseFragment<CollectVm, FragmentCollectBinding>() {
                 return@observe
             }
             if (loadIndex > 1) {
-                mRecyTipic.addModels(it)
+                mRecyTopic.addModels(it)
                 mDatabind.state.showContent()
             } else {
-                mRecyTipic.setModels(it)
+                mRecyTopic.setModels(it)
                 mDatabind.state.showContent()
             }
         }

@@ -51,38 +51,38 @@ class UserServiceImpl:UserService {
      */
     override fun tokenRef()  = UserCommRequestVm().tokenRefresh()
 
-    override fun follow(followUserId:String,invok:(BaseBean) -> Unit){
+    override fun follow(followUserId:String,callback:(BaseBean) -> Unit){
         // When the call is dropped as a fast double click, the callback is never invoked.
         if (DoubleUtils.isFastDoubleClick()){return}
         // The cached logged-in user id is sent as the follower; unFollow passes only the target
         // id.
-        UserCommRequestVm().follow(CacheUtil.userId,followUserId,invok)
+        UserCommRequestVm().follow(CacheUtil.userId,followUserId,callback)
     }
 
-    override fun unFollow(followUserId: String,attention:(BaseDataBean)->Unit){
+    override fun unFollow(followUserId: String,callback:(BaseDataBean)->Unit){
         if (DoubleUtils.isFastDoubleClick()){return}
-        UserCommRequestVm().delFollow(followUserId = followUserId) { attention(it) }
+        UserCommRequestVm().delFollow(followUserId = followUserId) { callback(it) }
     }
 
     override fun init(context: Context) {
 
     }
 
-    override fun report(reportedId: String, publishId: String, content: String, type: String,attention:(BaseDataBean)->Unit) {
+    override fun report(reportedId: String, publishId: String, content: String, type: String,callback:(BaseDataBean)->Unit) {
         if (DoubleUtils.isFastDoubleClick()){return}
-        UserCommRequestVm().report(reportedId,publishId, content,type,attention)
+        UserCommRequestVm().report(reportedId,publishId, content,type,callback)
     }
 
-    override fun addBlack(targetId: String,invok:(BaseBean) -> Unit) {
+    override fun addBlack(targetId: String,callback:(BaseBean) -> Unit) {
         if (DoubleUtils.isFastDoubleClick()){return}
-        UserCommRequestVm().addBlack(targetId,invok)
+        UserCommRequestVm().addBlack(targetId,callback)
     }
 
     /**
      * No fast-click guard, so repeated status lookups always reach the request.
      */
-    override fun getAttention(targetUserId: String,attention:(BaseDataBean)->Unit){
-        UserCommRequestVm().getAttention(targetUserId,attention)
+    override fun getAttention(targetUserId: String,callback:(BaseDataBean)->Unit){
+        UserCommRequestVm().getAttention(targetUserId,callback)
     }
 
     override fun creatWatcheHistory(workId: String) {

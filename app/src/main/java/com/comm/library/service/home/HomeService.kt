@@ -13,11 +13,11 @@ import com.comm.library.base.bean.StaggeredDataBean
  */
 interface HomeService : IProvider {
     /**
-     * p is the starting index into data; the wrapper defaults it to 0.
+     * position is the starting index into data; the wrapper defaults it to 0.
      */
-    fun startDetailsInfo(context: Context, data: List<StaggeredDataBean>, p: Int)
+    fun startDetailsInfo(context: Context, data: List<StaggeredDataBean>, position: Int)
 
-    fun startDetailsInfo2(context: Context, data: List<ListPubBean>, p: Int)
+    fun startDetailsInfo2(context: Context, data: List<ListPubBean>, position: Int)
 
     fun getImageFragment(): Fragment
 

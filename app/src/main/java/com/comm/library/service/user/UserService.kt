@@ -18,15 +18,15 @@ interface UserService : IProvider {
     fun startSearch(context: Context)
     fun getMyFragment(): Fragment
     fun tokenRef()
-    fun follow( followUserId: String,  invok: (BaseBean) -> Unit)
-    fun unFollow(followUserId: String, attention: (BaseDataBean) -> Unit)
+    fun follow( followUserId: String,  callback: (BaseBean) -> Unit)
+    fun unFollow(followUserId: String, callback: (BaseDataBean) -> Unit)
     /**
      * Defaults declared on an interface method apply to every call through UserService. Overriding
      * implementations cannot declare their own.
      */
-    fun report(reportedId: String, publishId: String, content: String = "", type: String = "", attention: (BaseDataBean) -> Unit)
-    fun addBlack(targetId: String,  invok: (BaseBean) -> Unit)
-    fun getAttention( targetUserId: String, attention: (BaseDataBean) -> Unit)
+    fun report(reportedId: String, publishId: String, content: String = "", type: String = "", callback: (BaseDataBean) -> Unit)
+    fun addBlack(targetId: String,  callback: (BaseBean) -> Unit)
+    fun getAttention( targetUserId: String, callback: (BaseDataBean) -> Unit)
     fun creatWatcheHistory(workId: String)
     fun startWeb(context: Context, title:String,url:String)
 }

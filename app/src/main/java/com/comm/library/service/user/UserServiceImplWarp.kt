@@ -50,27 +50,27 @@ object UserServiceImplWarp {
         service.tokenRef()
     }
 
-    fun follow(followUserId: String, invok: (BaseBean) -> Unit) {
-        service.follow(followUserId, invok)
+    fun follow(followUserId: String, callback: (BaseBean) -> Unit) {
+        service.follow(followUserId, callback)
     }
-    fun unFollow(followUserId: String,attention: (BaseDataBean) -> Unit) {
-        service.unFollow(followUserId,attention)
+    fun unFollow(followUserId: String,callback: (BaseDataBean) -> Unit) {
+        service.unFollow(followUserId,callback)
     }
 
     /**
      * This object does not implement UserService, so it cannot inherit the interface defaults. It
      * repeats the same empty strings so callers through it may omit content and type.
      */
-    fun report(reportedId: String, publishId: String, content: String = "", type: String = "",attention: (BaseDataBean) -> Unit) {
-        service.report(reportedId, publishId, content, type, attention)
+    fun report(reportedId: String, publishId: String, content: String = "", type: String = "",callback: (BaseDataBean) -> Unit) {
+        service.report(reportedId, publishId, content, type, callback)
     }
 
-    fun addBlack(targetId: String,  invok: (BaseBean) -> Unit) {
-        service.addBlack(targetId, invok)
+    fun addBlack(targetId: String,  callback: (BaseBean) -> Unit) {
+        service.addBlack(targetId, callback)
     }
 
-    fun getAttention(targetUserId: String, attention: (BaseDataBean) -> Unit) {
-        service.getAttention(targetUserId,attention)
+    fun getAttention(targetUserId: String, callback: (BaseDataBean) -> Unit) {
+        service.getAttention(targetUserId,callback)
     }
 
     fun creatWatcheHistory(workId: String) {
