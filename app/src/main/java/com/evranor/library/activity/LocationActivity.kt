@@ -212,8 +212,8 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
             MainServiceImplWarp.getLocationInfo { latitude, longitude, address, province, city ->
                 moveMap(latitude, longitude)
             }
-        }, { permissions, all ->
-            if (all) {
+        }, { permissions, never ->
+            if (never) {
                 XXPermissions.startPermissionActivity(
                     this@LocationActivity, permissions
                 )
@@ -281,6 +281,6 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
         mDatabind.searchrecy.visibility = View.VISIBLE
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
     }
 }

@@ -160,11 +160,11 @@ class PublishActivity2 : BaseActivity<Publish2ViewModel, ActivityPublish2Binding
 
                 }
             },
-            onDenied = { sp, never ->
+            onDenied = { permissions, never ->
                 if (never) {
                     // The permission was denied permanently, so the only way forward is the system
                     // settings page.
-                    XXPermissions.startPermissionActivity(this@PublishActivity2, sp)
+                    XXPermissions.startPermissionActivity(this@PublishActivity2, permissions)
                 } else {
                     this@PublishActivity2.showToast("权限被拒绝")
                 }

@@ -36,10 +36,10 @@ class CapturePopup(
             context.requestCamera({
                 dismiss()
                 transcribe()
-            }, { permissions, denyList ->
-                if (denyList) {
+            }, { permissions, never ->
+                if (never) {
                     showToast("拒绝且不在询问")
-                    // When denyList is true, the user is sent to the permission settings page for
+                    // When never is true, the user is sent to the permission settings page for
                     // the requested permissions.
                     XXPermissions.startPermissionActivity(context, permissions)
                 } else {
@@ -58,8 +58,8 @@ class CapturePopup(
             context.requestStorage({
                 dismiss()
                 choose()
-            }, { permissions, denyList ->
-                if (denyList) {
+            }, { permissions, never ->
+                if (never) {
                     showToast("拒绝且不在询问")
                     XXPermissions.startPermissionActivity(context, permissions)
                 } else {

@@ -34,10 +34,10 @@ class CapturePopup2(
             context.requestCamera({
                 dismiss()
                 transcribe()
-            }, { permissions, denyList ->
-                if (denyList) {
+            }, { permissions, never ->
+                if (never) {
                     showToast("拒绝且不在询问")
-                    // When denyList is true, the permission settings page is opened for the
+                    // When never is true, the permission settings page is opened for the
                     // requested permissions.
                     XXPermissions.startPermissionActivity(context, permissions)
                 } else {
@@ -55,8 +55,8 @@ class CapturePopup2(
             context.requestStorage({
                 dismiss()
                 choose()
-            }, { permissions, denyList ->
-                if (denyList) {
+            }, { permissions, never ->
+                if (never) {
                     showToast("拒绝且不在询问")
                     XXPermissions.startPermissionActivity(context, permissions)
                 } else {
