@@ -247,7 +247,7 @@ class LocationActivity : BaseActivity<BaseViewModel, ActivityLocationBinding>(),
         //rCode 为1000时，表示查询成功。
         when (rCode) {
             // Any other code is ignored, so the label and address keep their last values.
-            1000 -> {
+            AMapException.CODE_AMAP_SUCCESS -> {
                 val regeocodeAddress = regeocodeResult.regeocodeAddress
                 mLocationInfo.apply {
                     latitude = regeocodeResult.regeocodeQuery.point.latitude
