@@ -155,23 +155,23 @@ class SelectPicActivity : BaseActivity<SelectpicVm, ActivitySelectpicBinding>() 
      * "select_tag".
      */
     private val fragments: List<SelectPicFragment> by lazy {
-        val pic1 = SelectPicFragment().apply {
+        val allFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
                 putInt("select_tag", SelectMimeType.ofAll())
             }
         }
-        val pic2 = SelectPicFragment().apply {
+        val videoFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
                 putInt("select_tag", SelectMimeType.ofVideo())
             }
         }
 
-        val pic3 = SelectPicFragment().apply {
+        val imageFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
                 putInt("select_tag", SelectMimeType.ofImage())
             }
         }
-        listOf(pic1, pic2, pic3)
+        listOf(allFragment, videoFragment, imageFragment)
     }
 
     private val changelistener = object : ViewPager2.OnPageChangeCallback() {
@@ -181,40 +181,40 @@ class SelectPicActivity : BaseActivity<SelectpicVm, ActivitySelectpicBinding>() 
 
     fun showSelect() {
         //加载动画
-        val auto_in_pop = AnimationSet(true)
+        val animationSet = AnimationSet(true)
         // Slides up from 300 px below while fading in, over 200 ms. fillAfter keeps the final
         // state.
-        val t2 = TranslateAnimation(
+        val translate = TranslateAnimation(
             0f,
             0f,
             300f,  //fromYDelta  起始y坐标
             0f
         )
         val alpha = AlphaAnimation(0f, 1f)
-        auto_in_pop.addAnimation(t2)
-        auto_in_pop.addAnimation(alpha)
-        auto_in_pop.duration = 200
-        auto_in_pop.fillAfter = true //保持动画结束状态
+        animationSet.addAnimation(translate)
+        animationSet.addAnimation(alpha)
+        animationSet.duration = 200
+        animationSet.fillAfter = true //保持动画结束状态
         // Made visible before animating so the slide-in is drawn.
         mDatabind.llSelect.visibility = View.VISIBLE
-        mDatabind.llSelect.startAnimation(auto_in_pop)
+        mDatabind.llSelect.startAnimation(animationSet)
     }
 
     fun dismissSelect() {
         //消失动画
-        val auto_in_pop = AnimationSet(true)
-        val t2 = TranslateAnimation(
+        val animationSet = AnimationSet(true)
+        val translate = TranslateAnimation(
             0f,
             0f,
             0f,  //fromYDelta  起始y坐标
             300f
         )
         val alpha = AlphaAnimation(1f, 0f)
-        auto_in_pop.addAnimation(t2)
-        auto_in_pop.addAnimation(alpha)
-        auto_in_pop.duration = 200
-        auto_in_pop.fillAfter = true //保持动画结束状态
-        mDatabind.llSelect.startAnimation(auto_in_pop)
+        animationSet.addAnimation(translate)
+        animationSet.addAnimation(alpha)
+        animationSet.duration = 200
+        animationSet.fillAfter = true //保持动画结束状态
+        mDatabind.llSelect.startAnimation(animationSet)
         mDatabind.llSelect.visibility = View.GONE
         // Closing the tray resets selectType to 0.
         mViewModel.selectType.set(0)

@@ -32,7 +32,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
     /**
      * Scoped to the activity, so this instance outlives the fragment.
      */
-    val fMV: SelectpicVm by lazy { ViewModelProvider(requireActivity()).get(SelectpicVm::class.java) }
+    val selectVm: SelectpicVm by lazy { ViewModelProvider(requireActivity()).get(SelectpicVm::class.java) }
 
     override fun layoutId(): Int {
         return R.layout.fragment_selectpic
@@ -65,36 +65,36 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
                     var bean: LocalMedia = adapter.data[position] as LocalMedia
                     // In video mode only the already checked item may be toggled, so at most one
                     // video can be selected.
-                    if (fMV.selectType.get() == 2 && !bean.isChecked) {
+                    if (selectVm.selectType.get() == 2 && !bean.isChecked) {
                         showToast("视频只可选择一条")
                         return@setOnItemChildClickListener
                     }
-                    if (fMV.selectType.get() == 2 && bean.mimeType.contains("image")) {
+                    if (selectVm.selectType.get() == 2 && bean.mimeType.contains("image")) {
                         showToast("图片/视频仅支持单选")
                         return@setOnItemChildClickListener
                     }
                     // In image mode a video tap is refused, so images and videos never mix in one
                     // selection.
-                    if (fMV.selectType.get() == 1 && bean.mimeType.contains("video")) {
+                    if (selectVm.selectType.get() == 1 && bean.mimeType.contains("video")) {
                         showToast("图片/视频仅支持单选")
                         return@setOnItemChildClickListener
                     }
                     when {
                         bean.mimeType.contains("video") -> {
-                            fMV.selectType.set(2)
+                            selectVm.selectType.set(2)
                         }
 
                         bean.mimeType.contains("image") -> {
-                            fMV.selectType.set(1)
+                            selectVm.selectType.set(1)
                         }
 
                     }
                     // The list is updated from the old checked state, and the flag is flipped only
                     // afterwards.
                     if (bean!!.isChecked) {
-                        fMV.selectList.delData(bean)
+                        selectVm.selectList.delData(bean)
                     } else {
-                        fMV.selectList.addData(bean)
+                        selectVm.selectList.addData(bean)
                     }
                     bean.isChecked = !bean.isChecked
                     adapter.notifyItemChanged(position)
@@ -108,7 +108,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
     }
 
     override fun stateObserve() {
-        fMV.allPic.observe(this) {
+        selectVm.allPic.observe(this) {
             it.forEachIndexed { index, item ->
                 if (fTat == SelectMimeType.ofAll()) {
                     // The position is the index in the full allPic list, not in the adapter, so
@@ -127,7 +127,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
             mAdapter.notifyDataSetChanged()
         }
         // Items are matched by id, and only the matching rows are unchecked and redrawn.
-        fMV.notifyPostion.observe(this) {
+        selectVm.notifyPostion.observe(this) {
             mAdapter.data.forEachIndexed { index, localMedia ->
                 if (localMedia.id == it.id) {
                     localMedia.isChecked = false
