@@ -98,10 +98,10 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
     }
 
     fun searchPoi(index: Int, keyWord: String, point: LatLonPoint) {
-        // An empty keyword searches by the ctgr category list instead; a typed keyword drops the
+        // An empty keyword searches by the poiCategories list instead; a typed keyword drops the
         // category filter. Both are limited to mCity, which stays empty until the location
         // callback sets it.
-        val query = PoiSearch.Query(keyWord, if (keyWord.isEmpty()) ctgr else "", mCity)
+        val query = PoiSearch.Query(keyWord, if (keyWord.isEmpty()) poiCategories else "", mCity)
         // Pages are 1-based and hold up to 1000 items, so page 2 starts at item 1001.
         query.pageSize = 1000
         query.pageNum = index
@@ -214,7 +214,7 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
     /**
      * These are pipe-separated categories, used only when the keyword is empty.
      */
-    private val ctgr =
+    private val poiCategories =
         "汽车服务|汽车销售|汽车维修|摩托车服务|餐饮服务|购物服务|生活服务|体育休闲服务|医疗保健服务|住宿服务|风景名胜|商务住宅|政府机构及社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|地名地址信息|公共设施|事件活动|室内设施|通行设施|虚拟数据"
 
 
