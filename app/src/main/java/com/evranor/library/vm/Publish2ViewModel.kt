@@ -115,7 +115,7 @@ class Publish2ViewModel : BaseViewModel() {
         } else {
             viewModelScope.launch {
                 listmedia.forEachIndexed { index, localMedia ->
-                    updateOss(localMedia) { network, netpath ->
+                    updateOss(localMedia) { objectKey, netpath ->
                         if (index == 0 && !localMedia.mimeType.contains("video"))
                             requestBean.get()?.let {
                                 it.cover = netpath
@@ -128,7 +128,7 @@ class Publish2ViewModel : BaseViewModel() {
                                     it.content = netpath
                                     it.contentType = mContentType
                                     it.localPath = localMedia.realPath
-                                    it.bucketName = network
+                                    it.bucketName = objectKey
                                 },
                                 index == listmedia.size - 1
                             ).let {
@@ -151,16 +151,16 @@ class Publish2ViewModel : BaseViewModel() {
         ossinfo.get()?.let { mossinfo ->
             mossinfo.data?.let { ossInfo ->
                 var postPath: String
-                var netPostPath: String
+                var suffix: String
                 //计算要上传的文件路径是video还是pic
                 if (localMedia.mimeType.contains("video")) {
                     postPath = localMedia.realPath
-                    netPostPath = ".mp4"
+                    suffix = ".mp4"
                     // The first frame is uploaded as a separate object alongside the video itself;
                     // either upload may finish first.
                     getVideoThumb(postPath, ossInfo)
                 } else {
-                    netPostPath = ".jpg"
+                    suffix = ".jpg"
                     // The compressed file is preferred when one exists, otherwise the original is
                     // sent.
                     postPath = if (localMedia.compressPath.isNullOrEmpty()) {
@@ -169,14 +169,14 @@ class Publish2ViewModel : BaseViewModel() {
                         localMedia.compressPath
                     }
                 }
-                val network = ossInfo.uploadTempPath + System.currentTimeMillis() + "_" +
-                        java.util.UUID.randomUUID().toString() + netPostPath
+                val objectKey = ossInfo.uploadTempPath + System.currentTimeMillis() + "_" +
+                        java.util.UUID.randomUUID().toString() + suffix
                 var netpath =
-                    "https://" + ossInfo.ossDefaultBucket + "." + ossInfo.ossEndpoint + "/" + network
+                    "https://" + ossInfo.ossDefaultBucket + "." + ossInfo.ossEndpoint + "/" + objectKey
                 ossService.upload2(
                     ossInfo,
                     postPath,
-                    network,
+                    objectKey,
                     object : OSSProgressCallback<PutObjectRequest> {
                         override fun onProgress(
                             request: PutObjectRequest?,
@@ -194,7 +194,7 @@ class Publish2ViewModel : BaseViewModel() {
                             request: PutObjectRequest?,
                             result: PutObjectResult?
                         ) {
-                            success(network, netpath)
+                            success(objectKey, netpath)
                         }
 
                         override fun onFailure(
@@ -225,10 +225,10 @@ class Publish2ViewModel : BaseViewModel() {
             media.release()
         }
         val upbyte = ConvertUtils.bitmap2Bytes(frameAtTime)
-        val network = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
+        val objectKey = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
         val netpath =
-            "https://" + mossinfo.ossDefaultBucket + "." + mossinfo.ossEndpoint + "/" + network
-        ossService.uploadByteArray(mossinfo, upbyte, network,
+            "https://" + mossinfo.ossDefaultBucket + "." + mossinfo.ossEndpoint + "/" + objectKey
+        ossService.uploadByteArray(mossinfo, upbyte, objectKey,
             object : OSSProgressCallback<PutObjectRequest> {
                 override fun onProgress(
                     request: PutObjectRequest?, currentSize: Long, totalSize: Long

@@ -113,7 +113,7 @@ class PublishViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             listmedia.forEachIndexed { index, localMedia ->
-                updateOss(localMedia) { name, netpath ->
+                updateOss(localMedia) { objectKey, netpath ->
                     Log.e("shangchuan", "refreshCover: ")
                     // Only the first selected item can set the cover, and only for images; a
                     // video's cover comes from the frame uploaded in getVideoThumb.
@@ -132,7 +132,7 @@ class PublishViewModel : BaseViewModel() {
                             content = netpath
                             contentType = mContentType
                             localPath = localMedia.realPath
-                            bucketName = name
+                            bucketName = objectKey
                         }, index == listmedia.size - 1
                     )
                     // Each finished upload uses up one slot, so the picker's remaining allowance
@@ -166,11 +166,11 @@ class PublishViewModel : BaseViewModel() {
             }
             // The object key is the temp prefix, the current millis, a random id and the suffix;
             // with prefix "tmp/" and millis 1000 an image becomes "tmp/1000_<id>.jpg".
-            val path2 = uploadTempPath + System.currentTimeMillis() + "_" + UUID.randomUUID() + suffix
-            val netPath = "https://${ossDefaultBucket}.${ossEndpoint}/" + path2
+            val objectKey = uploadTempPath + System.currentTimeMillis() + "_" + UUID.randomUUID() + suffix
+            val netPath = "https://${ossDefaultBucket}.${ossEndpoint}/" + objectKey
             ossService.upload2(this@apply,
                 path,
-                path2,
+                objectKey,
                 object : OSSProgressCallback<PutObjectRequest> {
                     override fun onProgress(
                         request: PutObjectRequest?,
@@ -179,14 +179,14 @@ class PublishViewModel : BaseViewModel() {
                     ) {
                         // Multiplying before dividing keeps precision in Long; for example 512 of
                         // 2048 bytes gives 512 * 100 / 2048 = 25.
-                        val int = (currentSize * 100 / totalSize).toInt()
+                        val progress = (currentSize * 100 / totalSize).toInt()
                         // postValue lets this callback run on any thread.
-                        updatePor.postValue(int)
+                        updatePor.postValue(progress)
                     }
                 },
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                        success.invoke(path2, netPath)
+                        success.invoke(objectKey, netPath)
                     }
 
                     // Only client exceptions are logged, and the user is told; success is not
@@ -214,9 +214,9 @@ class PublishViewModel : BaseViewModel() {
             mmr.release()
         }
         val data = ConvertUtils.bitmap2Bytes(bitmap)
-        val path2 = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
-        val netPath = "https://${mossinfo.ossDefaultBucket}.${mossinfo.ossEndpoint}/" + path2
-        ossService.uploadByteArray(mossinfo, data, path2, object : OSSProgressCallback<PutObjectRequest> {
+        val objectKey = mossinfo.uploadTempPath + System.currentTimeMillis() + ".jpg"
+        val netPath = "https://${mossinfo.ossDefaultBucket}.${mossinfo.ossEndpoint}/" + objectKey
+        ossService.uploadByteArray(mossinfo, data, objectKey, object : OSSProgressCallback<PutObjectRequest> {
             override fun onProgress(
                 request: PutObjectRequest?,
                 currentSize: Long,
