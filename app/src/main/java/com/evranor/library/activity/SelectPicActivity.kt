@@ -80,7 +80,7 @@ class SelectPicActivity : BaseActivity<SelectpicVm, ActivitySelectpicBinding>() 
             // With no list there is nothing to publish; a null selectType throws here, because it is forced with !!.
             val models = mRecy.models as ArrayList<LocalMedia>? ?: return@setOnClickListener
             Log.e("选择类型", "initView: ${mViewModel.selectType.get()}", )
-            PublishActivity.startSelect(this,mViewModel.selectType.get()!!,models!!)
+            PublishActivity.startSelect(this,mViewModel.selectType.get()!!,models)
             finish()
         }
 

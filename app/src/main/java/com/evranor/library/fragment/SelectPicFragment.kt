@@ -9,7 +9,6 @@ import com.comm.library.utlis.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import com.evranor.library.R
@@ -91,7 +90,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
                     }
                     // The list is updated from the old checked state, and the flag is flipped only
                     // afterwards.
-                    if (bean!!.isChecked) {
+                    if (bean.isChecked) {
                         selectVm.selectList.delData(bean)
                     } else {
                         selectVm.selectList.addData(bean)
@@ -100,8 +99,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
                     adapter.notifyItemChanged(position)
                 }
                 setOnItemClickListener { adapter, view, position ->
-                    val tempList = adapter.data as ArrayList<LocalMedia>
-                    showInfo(position, tempList)
+                    showInfo(position, adapter.data as ArrayList<LocalMedia>)
                 }
             }
         }
@@ -140,7 +138,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
     private fun showInfo(position: Int, tempList: ArrayList<LocalMedia>) {
         PictureSelector.create(requireActivity())
             .openPreview()
-            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isAutoVideoPlay(true)
             .isLoopAutoVideoPlay(true)
             .isPreviewFullScreenMode(true)
