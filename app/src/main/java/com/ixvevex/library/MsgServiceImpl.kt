@@ -19,13 +19,11 @@ class MsgServiceImpl : MsgService {
      * a Fragment.
      */
     override fun getchatFragment(): Fragment {
-        var ff = ARouter.getInstance().build("/message/lib/chat").navigation() as Fragment
-        return ff
+        return ARouter.getInstance().build("/message/lib/chat").navigation() as Fragment
     }
 
     override fun getcontactFragment(): Fragment {
-        var ff = ARouter.getInstance().build("/message/lib/contact").navigation() as Fragment
-        return ff
+        return ARouter.getInstance().build("/message/lib/contact").navigation() as Fragment
     }
 
     override fun startChat(

@@ -143,8 +143,7 @@ class LocationActivity2 : BaseActivity<BaseViewModel, ActivityLocation2Binding>(
                             "m"
                     Log.e("fjlsdjfldsj", ": " + model.distance)
                     findView<TextView>(R.id.tv_snippet).text = model.snippet
-                    val s = GsonUtils.toJson(model)
-                    tologe(s, "fjlsdjfldsj")
+                    tologe(GsonUtils.toJson(model), "fjlsdjfldsj")
                 }
             }
             onClick(R.id.llbody, R.id.ll_unselect) {

@@ -149,8 +149,7 @@ class PublishActivity2 : BaseActivity<Publish2ViewModel, ActivityPublish2Binding
         // Draft data takes precedence. PUBLISH_TYPE is read only when no draft was passed, and it
         // defaults to -1 when absent.
         intent.getSerializableExtra(DRAFT_DATA)?.let {
-            val data = it as StaggeredDataBean
-            mViewModel.initDraftSetting(data)
+            mViewModel.initDraftSetting(it as StaggeredDataBean)
         } ?: mViewModel.initSetting(intent.getIntExtra(PUBLISH_TYPE, -1))
         requestLocation(
             this@PublishActivity2,
