@@ -115,7 +115,7 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
 
     private val aitRecy by lazy {
         mDatabind.recyAituser.apply {
-            linear(1).setup {
+            linear(RecyclerView.VERTICAL).setup {
                 addType<AitUserSearch.DataDTO.ListDTO>(com.comm.library.R.layout.layout_aituser)
                 com.comm.library.R.id.ll_aitbody.onClick {
                     // Before inserting the mention, delete the '@' and the keyword typed after it,

@@ -152,23 +152,23 @@ class SelectPicActivity : BaseActivity<SelectpicVm, ActivitySelectpicBinding>() 
 
     /**
      * The order must match tabs: all, video, image. Each fragment reads its media filter from
-     * "select_tag".
+     * SELECT_TAG.
      */
     private val fragments: List<SelectPicFragment> by lazy {
         val allFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
-                putInt("select_tag", SelectMimeType.ofAll())
+                putInt(SelectPicFragment.SELECT_TAG, SelectMimeType.ofAll())
             }
         }
         val videoFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
-                putInt("select_tag", SelectMimeType.ofVideo())
+                putInt(SelectPicFragment.SELECT_TAG, SelectMimeType.ofVideo())
             }
         }
 
         val imageFragment = SelectPicFragment().apply {
             arguments = Bundle().apply {
-                putInt("select_tag", SelectMimeType.ofImage())
+                putInt(SelectPicFragment.SELECT_TAG, SelectMimeType.ofImage())
             }
         }
         listOf(allFragment, videoFragment, imageFragment)

@@ -40,19 +40,19 @@ class TopicActivity : BaseActivity<TopicVm, ActivityTopicBinding>() {
     }
 
     /**
-     * Each "topic_tag" pairs with the tab title at the same index in tabs, so both lists must keep
+     * Each TOPIC_TAG pairs with the tab title at the same index in tabs, so both lists must keep
      * the same order and length.
      */
     private val fragments: List<TopicFragment> by lazy {
         listOf(
             TopicFragment().apply {
                 arguments = Bundle().apply {
-                    putString("topic_tag", "1")
+                    putString(TopicFragment.TOPIC_TAG, "1")
                 }
             },
             TopicFragment().apply {
                 arguments = Bundle().apply {
-                    putString("topic_tag", "2")
+                    putString(TopicFragment.TOPIC_TAG, "2")
                 }
             },
         )
