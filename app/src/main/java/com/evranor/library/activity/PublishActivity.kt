@@ -184,11 +184,11 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
             XPopup
                 .Builder(this@PublishActivity)
                 .dismissOnTouchOutside(true)
-                .asCustom(PublicPopup(this@PublishActivity, mViewModel.requestBean.get()!!.visibleType) { p ->
-                    mViewModel.requestBean.get()!!.visibleType = p
+                .asCustom(PublicPopup(this@PublishActivity, mViewModel.requestBean.get()!!.visibleType) { visibleType ->
+                    mViewModel.requestBean.get()!!.visibleType = visibleType
                     // Only visibleType 1, 2 and 3 update the label. Any other value keeps the
                     // previous text.
-                    when (p) {
+                    when (visibleType) {
                         1 -> {
                             mViewModel.setpublic.set("公开可见")
                         }
@@ -459,11 +459,11 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
                         .setCompressEngine(CompressFileEngine { context, source, call ->
                             Luban.with(context).load(source).ignoreBy(100)
                                 .setRenameListener { filePath ->
-                                    val indexOf = filePath.lastIndexOf(".")
+                                    val dotIndex = filePath.lastIndexOf(".")
                                     // Same naming rule as in showSelect: keep the extension, or
                                     // use ".jpg" when there is none.
                                     val postfix =
-                                        if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                                        if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
                                     DateUtils.getCreateFileName("Meet_") + postfix
                                 }
                                 .filter { path ->
@@ -504,10 +504,10 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
                             Luban.with(context).load(source)
                                 .ignoreBy(100)
                                 .setRenameListener { filePath ->
-                                    val indexOf = filePath.lastIndexOf(".")
+                                    val dotIndex = filePath.lastIndexOf(".")
                                     // Same naming rule as in showSelect: keep the extension, or
                                     // use ".jpg" when there is none.
-                                    val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                                    val postfix = if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
                                     DateUtils.getCreateFileName("Meet_") + postfix
                                 }
                                 .filter { path ->
@@ -553,11 +553,11 @@ class PublishActivity : BaseActivity<PublishViewModel, ActivityPublishBinding>()
             .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context).load(source).ignoreBy(100)
                     .setRenameListener { filePath ->
-                        val indexOf = filePath.lastIndexOf(".")
+                        val dotIndex = filePath.lastIndexOf(".")
                         // Keep the source extension, e.g. "b.png" gives ".png". A path with no dot
                         // gets ".jpg".
                         val postfix =
-                            if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                            if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
                         DateUtils.getCreateFileName("Meet_") + postfix
                     }
                     .filter { path ->

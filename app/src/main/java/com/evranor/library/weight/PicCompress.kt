@@ -14,8 +14,8 @@ class PicCompress : CompressFileEngine {
     override fun onStartCompress(context: Context?, source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?) {
         Luban.with(context).load(source).ignoreBy(100)
             .setRenameListener { filePath ->
-                val indexOf = filePath.lastIndexOf(".")
-                val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                val dotIndex = filePath.lastIndexOf(".")
+                val postfix = if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
                 DateUtils.getCreateFileName("Meet_") + postfix
             }
             // 返回 true 的文件参与压缩
