@@ -27,10 +27,10 @@ class ChatActivity : BaseChatActivity<ChatVm>() {
          * chatType defaults to 1; all four values travel as intent extras.
          */
         fun start(
-            context: Context, chatTyep: Int = 1, chatId: String, chatName: String, faceUrl: String
+            context: Context, chatType: Int = 1, chatId: String, chatName: String, faceUrl: String
         ) {
             val intent = Intent(context, ChatActivity::class.java)
-            intent.putExtra("chatType", chatTyep)
+            intent.putExtra("chatType", chatType)
             intent.putExtra("chatName", chatName)
             intent.putExtra("faceUrl", faceUrl)
             intent.putExtra("chatId", chatId)

@@ -20,8 +20,8 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
 
     override fun onCreate() {
         super.onCreate()
-        val view = findViewById<TextView>(R.id.tv_follow)
-        view.setOnClickListener {
+        val tvFollow = findViewById<TextView>(R.id.tv_follow)
+        tvFollow.setOnClickListener {
             if (!::attention.isInitialized) return@setOnClickListener
             // "1" and "3" are the states shown as 取消关注 below, so a click unfollows; any other
             // value follows.
@@ -29,7 +29,7 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
                 UserServiceImplWarp.unFollow(targetId) {
                     if (it.isSucceed) {
                         this@ChatActivityPopup.dismiss()
-                        view.showToast("取关成功")
+                        tvFollow.showToast("取关成功")
                     }
                 }
 
@@ -37,7 +37,7 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
                 UserServiceImplWarp.follow(targetId) {
                     if (it.isSucceed) {
                         this@ChatActivityPopup.dismiss()
-                        view.showToast("关注成功")
+                        tvFollow.showToast("关注成功")
                     }
             }
         }
@@ -47,8 +47,8 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
             attention= it.data
 
                 when(it.data){
-                    "1","3"->view.text="取消关注"
-                    else -> view.text="关注"
+                    "1","3"->tvFollow.text="取消关注"
+                    else -> tvFollow.text="关注"
                 }
 
         }
@@ -56,8 +56,8 @@ class ChatActivityPopup(context: Context, private val targetId: String,private v
             attention= it.data
 
             when(it.data){
-                "1","3"->view.text="取消关注"
-                else ->view. text="关注"
+                "1","3"->tvFollow.text="取消关注"
+                else ->tvFollow. text="关注"
             }
 
         }

@@ -18,9 +18,9 @@ class MessageFragment : BaseFragment<BaseViewModel, FragmentMessageBinding>() {
     override fun initView() {
         tologe("首页${hashCode()}")
         val vp = mDatabind.msgVp
-        val tabs = mDatabind.msgTab
+        val tabLayout = mDatabind.msgTab
 
-        // this.tabs is the title list, because the local tabs is the TabLayout. A limit equal to
+        // this.tabs is the title list; the local tabLayout is the TabLayout. A limit equal to
         // the page count keeps every page alive.
         vp.offscreenPageLimit = this.tabs.size
         vp.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
