@@ -143,8 +143,8 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void toReSendGift(String config, String roomid, String p3, String p4, String songid, String number, StringCallback callback) {
-        OkGo.post(url(config))
+    public static void toReSendGift(String path, String roomid, String p3, String p4, String songid, String number, StringCallback callback) {
+        OkGo.post(url(path))
                 .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
                 .params("token", com.http.okhttp.base.SaveData.getInstance().getToken())
                 .params("roomid", roomid)
@@ -161,8 +161,8 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void doRequestGetGift(String url, StringCallback callback) {
-        OkGo.post(url(url))
+    public static void doRequestGetGift(String path, StringCallback callback) {
+        OkGo.post(url(path))
                 .execute(callback);
     }
 
@@ -412,12 +412,12 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void getApplyForRefund(String id, String token, String orderid, String p4, StringCallback callback) {
+    public static void getApplyForRefund(String id, String token, String orderid, String reason, StringCallback callback) {
         OkGo.post(url("/app_api/getApplyForRefund"))
                 .params("uid", id)
                 .params("token", token)
                 .params("orderid", orderid)
-                .params("reason", p4)
+                .params("reason", reason)
                 .execute(callback);
     }
 
@@ -570,11 +570,11 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void doReportUser(String p1, String toUserId, StringCallback callback) {
+    public static void doReportUser(String reasonId, String toUserId, StringCallback callback) {
         OkGo.post(url("/app_api/doReportUser"))
                 .params("uid", com.http.okhttp.base.SaveData.getInstance().getId())
                 .params("token", com.http.okhttp.base.SaveData.getInstance().getToken())
-                .params("p1", p1)
+                .params("p1", reasonId)
                 .params("toUserId", toUserId)
                 .execute(callback);
     }
@@ -656,14 +656,14 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void getToEvaluate(String id, String token, String orderid, String degree, String evaluate, String p6, StringCallback callback) {
+    public static void getToEvaluate(String id, String token, String orderid, String degree, String evaluate, String label, StringCallback callback) {
         OkGo.post(url("/app_api/getToEvaluate"))
                 .params("uid", id)
                 .params("token", token)
                 .params("orderid", orderid)
                 .params("degree", degree)
                 .params("evaluate", evaluate)
-                .params("label", p6)
+                .params("label", label)
                 .execute(callback);
     }
 
@@ -696,10 +696,10 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void getLiveUsers(String id, Object p2, StringCallback callback) {
+    public static void getLiveUsers(String id, Object tag, StringCallback callback) {
         OkGo.post(url("/app_api/getLiveUsers"))
                 .params("id", id)
-                .tag(p2)
+                .tag(tag)
                 .execute(callback);
     }
 
@@ -758,10 +758,10 @@ public class Api {
                 .execute(callback);
     }
 
-    public static void setRoomNotice(String id, String p2, StringCallback callback) {
+    public static void setRoomNotice(String id, String notice, StringCallback callback) {
         OkGo.post(url("/app_api/setRoomNotice"))
                 .params("id", id)
-                .params("p2", p2)
+                .params("p2", notice)
                 .execute(callback);
     }
 
@@ -881,17 +881,17 @@ public static void doReplyVideoCall(String uid, String token, String user_id, St
                 .execute(callback);
     }
 
-    public static void uploadPublishInformationData(String uid, String token, int id, String selectOrdetType, String selectOrdetPrice, String p6, String p7, String p8, String p9, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
+    public static void uploadPublishInformationData(String uid, String token, int id, String selectOrdetType, String selectOrdetPrice, String orderDate, String orderTimeStart, String orderTimeEnd, String declaration, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
         OkGo.post(url("/app_api/uploadPublishInformationData"))
                 .params("uid", uid)
                 .params("token", token)
                 .params("id", id)
                 .params("selectOrdetType", selectOrdetType)
                 .params("selectOrdetPrice", selectOrdetPrice)
-                .params("order_date", p6)
-                .params("order_time_start", p7)
-                .params("order_time_end", p8)
-                .params("declaration", p9)
+                .params("order_date", orderDate)
+                .params("order_time_start", orderTimeStart)
+                .params("order_time_end", orderTimeEnd)
+                .params("declaration", declaration)
                 .params("ossPicUrl", ossPicUrl)
                 .params("selectOrdetFeatures", selectOrdetFeatures)
                 .params("mDuration", mDuration)
@@ -977,11 +977,11 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
-    public static void getUserInfo(String user_id, String p2, Object p3, StringCallback callback) {
+    public static void getUserInfo(String user_id, String p2, Object tag, StringCallback callback) {
         OkGo.post(url("/app_api/getUserInfo"))
                 .params("user_id", user_id)
                 .params("p2", p2)
-                .tag(p3)
+                .tag(tag)
                 .execute(callback);
     }
 
@@ -1022,18 +1022,18 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
                 .execute(callback);
     }
 
-    public static void setRoomDetail(String id, String imgUrl, String p3, String room_bg_id, AbsCallback<?> callback) {
+    public static void setRoomDetail(String id, String imgUrl, String title, String room_bg_id, AbsCallback<?> callback) {
         OkGo.post(url("/app_api/setRoomDetail"))
                 .params("id", id)
                 .params("imgUrl", imgUrl)
-                .params("p3", p3)
+                .params("p3", title)
                 .params("room_bg_id", room_bg_id)
                 .execute(callback);
     }
 
-    public static void saveRoomTitle(String p1, String roomId, AbsCallback<?> callback) {
+    public static void saveRoomTitle(String title, String roomId, AbsCallback<?> callback) {
         OkGo.post(url("/app_api/saveRoomTitle"))
-                .params("p1", p1)
+                .params("p1", title)
                 .params("roomId", roomId)
                 .execute(callback);
     }
@@ -1237,17 +1237,17 @@ public static void micMangerCloseMic(boolean p1, String user_id, String p3, Stri
     }
 
 
-    public static void uploadPublishInformationData(String uid, String token, String id, String selectOrdetType, String selectOrdetPrice, String p6, String p7, String p8, String p9, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
+    public static void uploadPublishInformationData(String uid, String token, String id, String selectOrdetType, String selectOrdetPrice, String orderDate, String orderTimeStart, String orderTimeEnd, String declaration, String ossPicUrl, String selectOrdetFeatures, String mDuration, StringCallback callback) {
         OkGo.post(url("/app_api/uploadPublishInformationData"))
                 .params("uid", uid)
                 .params("token", token)
                 .params("id", id)
                 .params("selectOrdetType", selectOrdetType)
                 .params("selectOrdetPrice", selectOrdetPrice)
-                .params("order_date", p6)
-                .params("order_time_start", p7)
-                .params("order_time_end", p8)
-                .params("declaration", p9)
+                .params("order_date", orderDate)
+                .params("order_time_start", orderTimeStart)
+                .params("order_time_end", orderTimeEnd)
+                .params("declaration", declaration)
                 .params("ossPicUrl", ossPicUrl)
                 .params("selectOrdetFeatures", selectOrdetFeatures)
                 .params("mDuration", mDuration)
