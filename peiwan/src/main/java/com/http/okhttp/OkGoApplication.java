@@ -47,13 +47,13 @@ public class OkGoApplication {
     }
 
     //OKGo 参数设置
-    private static void initOkGo(Application mContext) {
+    private static void initOkGo(Application application) {
         // Common params are attached to every OkGo request: the OS name and the device API level.
         HttpParams params = new HttpParams();
         params.put("os", "Android");
         params.put("sdk_version", Build.VERSION.SDK_INT);
         //必须调用初始化
-        OkGo.init(mContext);
+        OkGo.init(application);
         // Failed requests are retried up to 5 times, and traffic is logged at INFO under this tag.
         OkGo.getInstance()
                 .setRetryCount(5)
@@ -76,10 +76,10 @@ public class OkGoApplication {
     }
 
     //数据库
-    private static void initDatabase(Application mContext) {
+    private static void initDatabase(Application application) {
         //初始化 GreenDao
         // regular SQLite database
-        mHelper = new DaoMaster.DevOpenHelper(mContext, "notes-db", null);
+        mHelper = new DaoMaster.DevOpenHelper(application, "notes-db", null);
         // DevOpenHelper drops and recreates all tables on a schema upgrade, so stored rows,
         // including the saved login, are lost then.
         db = mHelper.getWritableDatabase();
@@ -88,8 +88,8 @@ public class OkGoApplication {
         mDaoSession = mDaoMaster.newSession();
 
         // 初始化 Json
-        JsonDataManage.init(mContext);
+        JsonDataManage.init(application);
         //初始化SaveData
-        SaveData.init(mContext);
+        SaveData.init(application);
     }
 }
