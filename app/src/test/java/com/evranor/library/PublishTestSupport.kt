@@ -51,7 +51,7 @@ object PublishTestSupport {
     /** The picker with the device's media; picks the first item of the "all" tab and goes on. */
     fun pickFirst(): PublishActivity {
         val picker = Robolectric.buildActivity(SelectPicActivity::class.java).setup().get().also { settle() }
-        val all = picker.supportFragmentManager.fragments.filterIsInstance<SelectPicFragment>().first { it.fTat == SelectMimeType.ofAll() }
+        val all = picker.supportFragmentManager.fragments.filterIsInstance<SelectPicFragment>().first { it.selectTag == SelectMimeType.ofAll() }
         val grid = all.requireView().findViewById<RecyclerView>(R.id.recycler)
         settleUntil { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select).performClick()

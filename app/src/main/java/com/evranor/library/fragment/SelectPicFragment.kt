@@ -24,7 +24,7 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
     /**
      * If arguments are missing this is null, and the allPic observer then adds no items.
      */
-    val fTat: Int? by lazy { arguments?.getInt(SELECT_TAG) }
+    val selectTag: Int? by lazy { arguments?.getInt(SELECT_TAG) }
 
     val mAdapter: SelectPicAdapter by lazy { SelectPicAdapter() }
 
@@ -108,15 +108,15 @@ class SelectPicFragment : BaseFragment<BaseViewModel, FragmentSelectpicBinding>(
     override fun stateObserve() {
         selectVm.allPic.observe(this) {
             it.forEachIndexed { index, item ->
-                if (fTat == SelectMimeType.ofAll()) {
+                if (selectTag == SelectMimeType.ofAll()) {
                     // The position is the index in the full allPic list, not in the adapter, so
                     // after filtering it can differ from the adapter position.
                     mAdapter.addData(item.apply { position = index })
-                } else if (fTat == SelectMimeType.ofVideo()) {
+                } else if (selectTag == SelectMimeType.ofVideo()) {
                     if (item.mimeType.contains("video")) {
                         mAdapter.addData(item.apply { position = index })
                     }
-                } else if (fTat == SelectMimeType.ofImage()) {
+                } else if (selectTag == SelectMimeType.ofImage()) {
                     if (item.mimeType.contains("image")) {
                         mAdapter.addData(item.apply { position = index })
                     }
