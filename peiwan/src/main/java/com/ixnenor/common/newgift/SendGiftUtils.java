@@ -15,10 +15,10 @@ public class SendGiftUtils {
     }
 
     public static void toSendGift(String toUserId, String giftId, String number,
-                                  boolean isBacGift, SendGiftListener listener){
+                                  boolean isBagGift, SendGiftListener listener){
         // Backpack gifts use their own endpoint. All other arguments of the call are the same.
         String config = "/gift_api/send_gift_giving";
-        if (isBacGift){
+        if (isBagGift){
             config="/gift_api/send_gift_bag_giving";
         }
         Api.toReSendGift(config, toUserId, "2", "", giftId, number, new StringCallback() {

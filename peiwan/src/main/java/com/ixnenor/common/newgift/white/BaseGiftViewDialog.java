@@ -71,7 +71,7 @@ public class BaseGiftViewDialog extends BGDialogBase {
         chatInputGiftFragment.setDoSendGiftListen(doSendGiftListen);
     }
 
-    public void setNickNamw(String nickName) {
+    public void setNickName(String nickName) {
         rewardNameTv.setText(nickName);
     }
 
