@@ -78,7 +78,7 @@ class UserCommRequestVm : BaseViewModel() {
     /**
      * 关注
      */
-    fun follow(userId: String, followUserId: String, invok: (BaseBean) -> Unit) {
+    fun follow(userId: String, followUserId: String, callback: (BaseBean) -> Unit) {
         // Both ids are checked before any params are built; an empty one shows a toast and sends
         // nothing.
         if (userId.isEmpty()) {
@@ -98,7 +98,7 @@ class UserCommRequestVm : BaseViewModel() {
         request(
             call = { loginService.userFollow(params) },
             success = {
-                invok(it)
+                callback(it)
             }, error = {
                 showToast(it.errorMsg ?: "")
             }, currentState = true, loadingMessage = "网络请求"
@@ -111,7 +111,7 @@ class UserCommRequestVm : BaseViewModel() {
     fun delFollow(
         userId: String = CacheUtil.userId,
         followUserId: String,
-        attention: (BaseDataBean) -> Unit
+        callback: (BaseDataBean) -> Unit
     ) {
         if (userId.isEmpty()) {
             userId.showToast("userId为空")
@@ -127,7 +127,7 @@ class UserCommRequestVm : BaseViewModel() {
         request(
             call = { loginService.userDelFollow(params) },
             success = {
-                attention(it)
+                callback(it)
             }, error = {
                 showToast(it.errorMsg ?: "")
             }, currentState = true, loadingMessage = "网络请求"
@@ -142,7 +142,7 @@ class UserCommRequestVm : BaseViewModel() {
         publishId: String = "",
         content: String = "",
         type: String = "",
-        attention: (BaseDataBean) -> Unit
+        callback: (BaseDataBean) -> Unit
     ) {
 
         // Defaulted fields are still sent as keys with empty values, so the request always carries
@@ -162,7 +162,7 @@ class UserCommRequestVm : BaseViewModel() {
             },
 
             success = {
-                attention(it)
+                callback(it)
             },
 
             error = {
@@ -176,7 +176,7 @@ class UserCommRequestVm : BaseViewModel() {
     /**
      * 加入黑名单
      */
-    fun addBlack(targetId: String, invok: (BaseBean) -> Unit) {
+    fun addBlack(targetId: String, callback: (BaseBean) -> Unit) {
         val params = mutableMapOf<String, Any>().also {
             // The current user comes from CacheUtil.userId when the call is made, not from a
             // parameter.
@@ -186,7 +186,7 @@ class UserCommRequestVm : BaseViewModel() {
         request(
             call = { loginService.addBlack(params) },
             success = {
-                invok(it)
+                callback(it)
             }, error = {
                 showToast(it.errorMsg ?: "")
             }, currentState = true, loadingMessage = "网络请求"
@@ -195,7 +195,7 @@ class UserCommRequestVm : BaseViewModel() {
 
     fun getAttention(
         targetUserId: String,
-        attention: (BaseDataBean) -> Unit
+        callback: (BaseDataBean) -> Unit
     ) {
         val params = mutableMapOf<String, Any>().also {
             it.put("userId", CacheUtil.userId)
@@ -208,7 +208,7 @@ class UserCommRequestVm : BaseViewModel() {
                 )
             },
             success = {
-                attention(it)
+                callback(it)
             }, error = {
                 showToast(it.errorMsg ?: "")
             }, currentState = true, loadingMessage = "网络请求"
