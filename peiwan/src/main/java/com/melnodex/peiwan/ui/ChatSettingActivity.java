@@ -107,7 +107,7 @@ public class ChatSettingActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 hideLoadingDialog();
-                JsonRequestTarget jsonObj = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
+                JsonRequestTarget jsonObj = JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 if (jsonObj.getCode() == 1) {
                     targetUserData = jsonObj.getData();
                     GlideUtils.loadRoundToView(targetUserData.getAvatar(), headImgIv, 5);

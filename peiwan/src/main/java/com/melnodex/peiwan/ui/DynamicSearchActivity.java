@@ -184,7 +184,7 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
         Api.cleanSearchLog(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                SearchVoiceRoomListBean bean = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
+                SearchVoiceRoomListBean bean = SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 if (bean.getCode() == 1) {
                     requestSearchHistory();
                 }
@@ -231,7 +231,7 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
                 }
                 // The response is parsed twice: once for code and message, once as
                 // DynamicSearchBean for the rows.
-                SearchVoiceRoomListBean bean = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
+                SearchVoiceRoomListBean bean = SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 if (bean.getCode() == 1) {
                     Gson g = new Gson();
                     dynamicList.clear();
@@ -281,7 +281,7 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
-                JsonRequestDoLoveTheUser baseInfo = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
+                JsonRequestDoLoveTheUser baseInfo = JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
                 if (baseInfo.getCode() == 1) {
                     // The row is marked followed only after code 1, then just that row is redrawn.
                     dynamicList.get(position).setIs_attention(1);

@@ -109,7 +109,7 @@ public class LiveRoomEndActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 // The counts are set only when the response is OK. Otherwise the views keep their
                 // layout text.
-                JsonEndRoomInfo jsonObject = (JsonEndRoomInfo) JsonEndRoomInfo.getJsonObj(s, JsonEndRoomInfo.class);
+                JsonEndRoomInfo jsonObject = JsonEndRoomInfo.getJsonObj(s, JsonEndRoomInfo.class);
                 if (jsonObject.isOk()) {
                     tv_watch.setText(jsonObject.getData().getOnline_count());
                     tv_income_one.setText(jsonObject.getData().getSingle_sum());

@@ -121,7 +121,7 @@ public class MyAudioPlayListActivity extends BaseActivity implements BaseQuickAd
         Api.getUserAudioList(SaveData.getInstance().getId(), page, new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
-                JsonRequestUserAudio resultBean = (JsonRequestUserAudio) JsonRequestUserAudio.getJsonObj(data, JsonRequestUserAudio.class);
+                JsonRequestUserAudio resultBean = JsonRequestUserAudio.getJsonObj(data, JsonRequestUserAudio.class);
                 if (resultBean.getCode() == 1) {
                     // Local recordings are added only on page 1, so they appear once at the top of
                     // the list.

@@ -262,7 +262,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity implements Text
                     Api.doRequestPerfectInfo(userModel.getId(), userModel.getToken(), userNickname, sex, imgKeyUrl.get(0), birthday, new StringCallback() {
                         @Override
                         public void onSuccess(String body, Call call, Response response) {
-                            JsonRequestPerfectRegisterInfo request = (JsonRequestPerfectRegisterInfo) JsonRequestPerfectRegisterInfo.getJsonObj(body, JsonRequestPerfectRegisterInfo.class);
+                            JsonRequestPerfectRegisterInfo request = JsonRequestPerfectRegisterInfo.getJsonObj(body, JsonRequestPerfectRegisterInfo.class);
                             // Code 1 means success. The returned nickname and avatar replace the
                             // model's values before login. The loading dialog is then hidden only
                             // when login finishes.

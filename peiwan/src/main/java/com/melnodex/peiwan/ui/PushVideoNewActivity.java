@@ -207,7 +207,7 @@ public class PushVideoNewActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         hideLoadingDialog();
-                        JsonRequestAddShortVideo data = (JsonRequestAddShortVideo) JsonRequestAddShortVideo.getJsonObj(s, JsonRequestAddShortVideo.class);
+                        JsonRequestAddShortVideo data = JsonRequestAddShortVideo.getJsonObj(s, JsonRequestAddShortVideo.class);
                         // Code 1 closes the screen. Any other code shows the server message and
                         // keeps the screen open with the title still filled in.
                         if (data.getCode() == 1) {

@@ -124,7 +124,7 @@ public class ReportNewActivity extends BaseActivity implements BaseQuickAdapter.
         Api.doGetReportList(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequstGetReportList result = (JsonRequstGetReportList) JsonRequstGetReportList.getJsonObj(s, JsonRequstGetReportList.class);
+                JsonRequstGetReportList result = JsonRequstGetReportList.getJsonObj(s, JsonRequstGetReportList.class);
                 if (result.getCode() == 1) {
                     // Code 1 means success. Any other code leaves the current list untouched. The
                     // list is refilled in place before the adapter is told to redraw.

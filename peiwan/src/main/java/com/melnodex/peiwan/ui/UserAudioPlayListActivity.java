@@ -144,7 +144,7 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                JsonRequestUserAudio jsonRequestUserAudio = (JsonRequestUserAudio) JsonRequestUserAudio.getJsonObj(s, JsonRequestUserAudio.class);
+                JsonRequestUserAudio jsonRequestUserAudio = JsonRequestUserAudio.getJsonObj(s, JsonRequestUserAudio.class);
                 if (jsonRequestUserAudio.getCode() == 1) {
                     // The first page replaces the list so a refresh does not duplicate rows; later
                     // pages append.

@@ -279,7 +279,7 @@ public class Common {
         Api.checkVoiceIsPwd(roomId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                IsRoomPasswordBean jsonObj = (IsRoomPasswordBean) IsRoomPasswordBean.getJsonObj(s, IsRoomPasswordBean.class);
+                IsRoomPasswordBean jsonObj = IsRoomPasswordBean.getJsonObj(s, IsRoomPasswordBean.class);
                 if (jsonObj.getCode() == 1) {
                     // Type 1 passes the password returned by the server. Any other type enters
                     // with an empty password.
@@ -321,7 +321,7 @@ public class Common {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.iTag("JOIN_VOICE_ROOM_TAG", "房间密码Api请求完毕");
-                IsRoomPasswordBean jsonObj = (IsRoomPasswordBean) IsRoomPasswordBean.getJsonObj(s, IsRoomPasswordBean.class);
+                IsRoomPasswordBean jsonObj = IsRoomPasswordBean.getJsonObj(s, IsRoomPasswordBean.class);
                 if (jsonObj.getCode() == 1) {
                     if (jsonObj.getType() == 1) {
                         UIHelp.startVoiceLiveRoomActivity(context, roomId, jsonObj.getVoice_psd());

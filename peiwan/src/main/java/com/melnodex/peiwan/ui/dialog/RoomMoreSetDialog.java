@@ -89,7 +89,7 @@ public class RoomMoreSetDialog extends BaseDialog {
                 Api.notice_fans(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JsonNoticeFans jsonObj = (JsonNoticeFans) JsonNoticeFans.getJsonObj(s, JsonNoticeFans.class);
+                        JsonNoticeFans jsonObj = JsonNoticeFans.getJsonObj(s, JsonNoticeFans.class);
                         if (jsonObj.isOk()) {
                             // The reply arrives asynchronously, and the callback is null-checked
                             // at that point.

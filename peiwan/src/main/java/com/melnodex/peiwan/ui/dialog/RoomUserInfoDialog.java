@@ -384,7 +384,7 @@ public class RoomUserInfoDialog extends BaseDialog {
         Api.doLoveTheUser(s, SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new JsonCallback() {
             @Override
             public void onSuccess(String arg0, Call call, Response response) {
-                JsonRequestDoLoveTheUser resultBean = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(arg0, JsonRequestDoLoveTheUser.class);
+                JsonRequestDoLoveTheUser resultBean = JsonRequestDoLoveTheUser.getJsonObj(arg0, JsonRequestDoLoveTheUser.class);
                 if (resultBean.getCode() == 1) {
                     // Follow 1 means the user is now followed, so the button offers to cancel.
                     if (resultBean.getFollow() == 1) {

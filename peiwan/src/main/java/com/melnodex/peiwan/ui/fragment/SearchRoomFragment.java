@@ -82,7 +82,7 @@ public class SearchRoomFragment extends BaseListFragment<SearchVoiceRoomListBean
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!java.util.Objects.equals(asked, keyWord)) return; // an older keyword's answer, come late
-                SearchVoiceRoomListBean jsonObj = (SearchVoiceRoomListBean) SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
+                SearchVoiceRoomListBean jsonObj = SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 // Code 1 means success. Any other code shows the server message.
                 if (jsonObj.getCode() == 1) {
                     onLoadDataResult(jsonObj.getList(), 1); // the whole answer, not a page: it replaces the list

@@ -46,7 +46,7 @@ public class SetRoomNoticeFragment extends BaseFragment {
         Api.getRoomNotice(id, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonGetRoomNotice res = (JsonGetRoomNotice) JsonGetRoomNotice.getJsonObj(s, JsonGetRoomNotice.class);
+                JsonGetRoomNotice res = JsonGetRoomNotice.getJsonObj(s, JsonGetRoomNotice.class);
                 // Only an ok reply fills the editor. Otherwise the field keeps its layout content.
                 if (res.isOk()) {
                     ed.setText(res.getData().getAnnouncement());

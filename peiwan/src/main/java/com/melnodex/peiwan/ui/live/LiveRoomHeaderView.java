@@ -143,7 +143,7 @@ public class LiveRoomHeaderView extends BaseView {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        FollowBean vodItemBean = (FollowBean) FollowBean.getJsonObj(s, FollowBean.class);
+                        FollowBean vodItemBean = FollowBean.getJsonObj(s, FollowBean.class);
 
                         // Only code 1 changes the follow state. It is written both to the view and
                         // to the shared room info, so showInfo keeps it. Any other code just shows

@@ -486,7 +486,7 @@ public class UnFollowUserChatActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
-                JsonRequestDoLoveTheUser requestDoLoveTheUser = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
+                JsonRequestDoLoveTheUser requestDoLoveTheUser = JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
                 if (requestDoLoveTheUser.getCode() == 1) {
                     if (requestDoLoveTheUser.getFollow() == 1) {
                         attributeTv.setText("");

@@ -518,7 +518,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
-                JsonRequestDoLoveTheUser information = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
+                JsonRequestDoLoveTheUser information = JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
                 if (information.getCode() == 1) {
                     // The follow view takes its state from the response. The server message is
                     // shown as a toast on both success and failure.
@@ -542,7 +542,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
                 // The loading dialog is hidden on both the success and the error path, so every
                 // request opened by requestTargetUserData closes it.
                 hideLoadingDialog();
-                JsonRequestTarget information = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
+                JsonRequestTarget information = JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 if (information.getCode() == 1) {
                     // The profile is replaced only on code 1. On any other code the previous
                     // targetUserData, possibly null, stays in place.

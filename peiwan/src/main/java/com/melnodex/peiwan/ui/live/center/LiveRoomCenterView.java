@@ -465,7 +465,7 @@ public class LiveRoomCenterView extends BaseView {
 
 				Log.e("get_voice_three", s);
 
-				JsonRoomUserRankThree jsonRoomUserList = (JsonRoomUserRankThree) JsonRoomUserRankThree.getJsonObj(s, JsonRoomUserRankThree.class);
+				JsonRoomUserRankThree jsonRoomUserList = JsonRoomUserRankThree.getJsonObj(s, JsonRoomUserRankThree.class);
 
 				if (jsonRoomUserList.isOk()) {
 

@@ -163,8 +163,8 @@ public class MicChildView extends RelativeLayout implements View.OnClickListener
         emojy = (LiveEmojView) view.findViewById(R.id.emoj);
 
         giftLl = (LinearLayout) view.findViewById(R.id.ll_gif);
-        View rlIcon = (View) view.findViewById(R.id.rl_icon);
-        View img = (View) view.findViewById(R.id.img);
+        View rlIcon = view.findViewById(R.id.rl_icon);
+        View img = view.findViewById(R.id.img);
         giftCount = (TextView) view.findViewById(R.id.gif_count);
 
         pkSelectIcon = (ImageView) view.findViewById(R.id.pk_select_icon_iv);

@@ -271,7 +271,7 @@ public class AudioPlayerActivity extends BaseActivity {
 		Api.doLoveTheUser(userId, SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
 			@Override
 			public void onSuccess(String msg, Call call, Response response) {
-				JsonRequestDoLoveTheUser jsonBase = (JsonRequestDoLoveTheUser) JsonRequestDoLoveTheUser.getJsonObj(msg, JsonRequestDoLoveTheUser.class);
+				JsonRequestDoLoveTheUser jsonBase = JsonRequestDoLoveTheUser.getJsonObj(msg, JsonRequestDoLoveTheUser.class);
 				if (jsonBase.getCode() == 1) {
 					user_follow.setFollow(jsonBase.getFollow());
 				} else {
