@@ -59,7 +59,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     private RoomCallBack callback;
     private Activity mActivity;
     private String user_id;
-    private boolean isM = false;
+    private boolean isSelf = false;
     private ArrayList<String> rollPath = new ArrayList<>();
     @BindView(R.id.userinfo_dialog_head_civ)
     CircleImageView headCiv;
@@ -139,15 +139,14 @@ public class RoomUserInfoDialog extends BaseDialog {
      */
     private void clickAtUser() {
         hide();
-        Activity act = mActivity;
         // The cast requires the host Activity to be a FragmentActivity; any other Activity throws
         // ClassCastException here.
-        FragmentActivity fa = (FragmentActivity) act;
+        FragmentActivity fragmentActivity = (FragmentActivity) mActivity;
         MsgInputDialogFragment fragment = new MsgInputDialogFragment(mActivity,callback);
         // Input starts as "@" plus the nickname and a trailing space, so typing continues after
         // the mention.
         fragment.setAtMsg("@" + bean.getList().getUser_nickname() + " ");
-        fragment.show(fa.getSupportFragmentManager(), "input");
+        fragment.show(fragmentActivity.getSupportFragmentManager(), "input");
     }
 
 
@@ -167,9 +166,9 @@ public class RoomUserInfoDialog extends BaseDialog {
         String shutUpText = getStringStr(isShutUp ? R.string.dissemination : R.string.ban_voice);
         // && binds tighter than ||, so the short two-item menu is shown when the viewer is neither
         // the room creator nor an admin, or when viewing themselves, or when the target is the
-        // room owner. isM stays false until initInfo has run.
+        // room owner. isSelf stays false until initInfo has run.
         if (!LiveInformation.getInstance().isCreater() && !LiveInformation.getInstance().getRoomInfo().getUser().getIs_admin_b()
-                || isM || LiveInformation.getInstance().getCreaterId().equals(user_id)) {
+                || isSelf || LiveInformation.getInstance().getCreaterId().equals(user_id)) {
 
 
             // The menu position is the switch index below, so the array order and the case numbers
@@ -259,16 +258,16 @@ public class RoomUserInfoDialog extends BaseDialog {
         // The first argument is the room's voice owner id and the second is the target user.
         Api.doRequestVoiceReset(LiveInformation.getInstance().getRoomInfo().getVoice().getUser_id(), user_id, new StringCallback() {
             @Override
-            public void onSuccess(String arg0, Call call, Response response) {
+            public void onSuccess(String body, Call call, Response response) {
                 // The dialog closes and the room clears this user's charm only on success. The
                 // server message is toasted in both cases.
-                if (HintBean.get(arg0).isOk()){
+                if (HintBean.get(body).isOk()){
                     if (callback != null){
                         callback.onRoomCallbackClearTicket(user_id);
                     }
                     hide();
                 }
-                ToastUtils.showShort(HintBean.get(arg0).getMsg());
+                ToastUtils.showShort(HintBean.get(body).getMsg());
             }
         });
     }
@@ -279,8 +278,8 @@ public class RoomUserInfoDialog extends BaseDialog {
     private void clickCantSpeak(final boolean isShutUp) {
         Api.cantSpeak(isShutUp, LiveInformation.getInstance().getRoomInfo().getVoice().getUser_id(), user_id, new StringCallback() {
             @Override
-            public void onSuccess(String arg0, Call call, Response response) {
-                if (HintBean.get(arg0).isOk()) {
+            public void onSuccess(String body, Call call, Response response) {
+                if (HintBean.get(body).isOk()) {
                     // callback is the one passed to show(); this call reads it without a null
                     // check.
                     callback.onRoomCallbackCanSendMessage(isShutUp, bean.getList().getId(), bean.getList().getUser_nickname());
@@ -311,8 +310,8 @@ public class RoomUserInfoDialog extends BaseDialog {
     private void clickBlack(final String targetUserId) {
         Api.doRequestBlackUser(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), targetUserId, new StringCallback() {
             @Override
-            public void onSuccess(String arg0, Call call, Response response) {
-                JsonRequestBase resultBean = JsonRequestBase.getJsonObj(arg0, JsonRequestBase.class);
+            public void onSuccess(String body, Call call, Response response) {
+                JsonRequestBase resultBean = JsonRequestBase.getJsonObj(body, JsonRequestBase.class);
                 // Code 1 is success. Any other code shows the server message and leaves the local
                 // black state unchanged.
                 if (resultBean.getCode() == 1) {
@@ -380,11 +379,11 @@ public class RoomUserInfoDialog extends BaseDialog {
         getUserInfo(true);
     }
 
-    private void doLoveUser(String s) {
-        Api.doLoveTheUser(s, SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new JsonCallback() {
+    private void doLoveUser(String userId) {
+        Api.doLoveTheUser(userId, SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new JsonCallback() {
             @Override
-            public void onSuccess(String arg0, Call call, Response response) {
-                JsonRequestDoLoveTheUser resultBean = JsonRequestDoLoveTheUser.getJsonObj(arg0, JsonRequestDoLoveTheUser.class);
+            public void onSuccess(String body, Call call, Response response) {
+                JsonRequestDoLoveTheUser resultBean = JsonRequestDoLoveTheUser.getJsonObj(body, JsonRequestDoLoveTheUser.class);
                 if (resultBean.getCode() == 1) {
                     // Follow 1 means the user is now followed, so the button offers to cancel.
                     if (resultBean.getFollow() == 1) {
@@ -412,9 +411,9 @@ public class RoomUserInfoDialog extends BaseDialog {
     private void getUserInfo(final boolean isNeedSetView) {
         Api.getUserInfo(LiveInformation.getInstance().getRoomInfo().getVoice().getUser_id(), user_id, this, new StringCallback() {
             @Override
-            public void onSuccess(String arg0, Call call, Response response) {
+            public void onSuccess(String body, Call call, Response response) {
                 // Each response replaces bean. The menu and the @ input read this latest copy.
-                bean = new Gson().fromJson(arg0, UserInfoBean.class);
+                bean = new Gson().fromJson(body, UserInfoBean.class);
                 // On a non-1 code nothing is drawn and the previous bean is kept in place.
                 if (bean.getCode() == 1) {
 
@@ -496,12 +495,12 @@ public class RoomUserInfoDialog extends BaseDialog {
             headerFollow.setText(getStringStr(R.string.no_attribute));
         }
         //判断是否是本人
-        isM = LiveInformation.getInstance().getRoomInfo().isMe(user_id);
+        isSelf = LiveInformation.getInstance().getRoomInfo().isMe(user_id);
 
 
         // For yourself, the more, follow and bottom action controls are hidden and the home link
         // is shown instead.
-        if (isM) {
+        if (isSelf) {
             set.setVisibility(View.GONE);
             headerFollow.setVisibility(View.GONE);
             infoSelfHome.setVisibility(View.VISIBLE);
