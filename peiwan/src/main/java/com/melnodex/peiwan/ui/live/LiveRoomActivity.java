@@ -833,8 +833,8 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
     }
 
     @Override
-    public void onRoomCallbackSendGif(UserModel to_user, String to_user_id, String gif_id, String g_n, String g_i, int count, String fun_id, String is_vip, int boom_gif_id) {
-        sendEvent(LiveRoomEvent.buildCreateSendGiftCustomMessageModel(to_user, to_user_id, gif_id, g_n, g_i, count, fun_id, is_vip, boom_gif_id));
+    public void onRoomCallbackSendGif(UserModel to_user, String gift_text, String svga, String gift_name, String gift_num, int prop_id, String icon, String total_ticket, int divide_info) {
+        sendEvent(LiveRoomEvent.buildCreateSendGiftCustomMessageModel(to_user, gift_text, svga, gift_name, gift_num, prop_id, icon, total_ticket, divide_info));
     }
 
     @Override
@@ -1815,7 +1815,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                     case 3:
 
 
-                        ConfirmDialog dialog1 = new ConfirmDialog(getNowContext()).setTitle(getString(R.string. set_mange))
+                        ConfirmDialog setAdminDialog = new ConfirmDialog(getNowContext()).setTitle(getString(R.string. set_mange))
                                 .setContent(getString(R.string.confim_set) + evenWheatBean.getUser_nickname() + getString(R.string. set_mange_tip)).setLeftButton(getString(R.string. no)).setLiveRoomType()
                                 .setRightButton(getString(R.string. yes)).setCallback(new ConfirmDialog.ConfirmDialogCallback() {
                             @Override
@@ -1829,12 +1829,12 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                             }
 
                         });
-                        dialog1.show();
+                        setAdminDialog.show();
                         break;
                     case 4:
 
 
-                        ConfirmDialog dialog2 = new ConfirmDialog(getNowContext()).setTitle(getString(R.string. cancel_mange))
+                        ConfirmDialog cancelAdminDialog = new ConfirmDialog(getNowContext()).setTitle(getString(R.string. cancel_mange))
                                 .setContent(getString(R.string.confim_cancel) + evenWheatBean.getUser_nickname() + getString(R.string. cancel_mange_id))
                                 .setLeftButton(getString(R.string. no)).setLiveRoomType()
                                 .setRightButton(getString(R.string. yes)).setCallback(new ConfirmDialog.ConfirmDialogCallback() {
@@ -1849,7 +1849,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                             }
 
                         });
-                        dialog2.show();
+                        cancelAdminDialog.show();
                         break;
                     case 5:
                         if (evenWheatBean.getUser_id().equals(SaveData.getInstance().getId())) {
@@ -1869,7 +1869,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                         break;
                     case 7:
 
-                        ConfirmDialog dialog3 = new ConfirmDialog(getNowContext()).setTitle(getString(R.string.room_close_mic))
+                        ConfirmDialog removeFromSeatDialog = new ConfirmDialog(getNowContext()).setTitle(getString(R.string.room_close_mic))
                                 .setContent(getString(R.string.go_out_for_seat))
                                 .setLeftButton(getString(R.string. no)).setLiveRoomType()
                                 .setRightButton(getString(R.string. yes)).setCallback(new ConfirmDialog.ConfirmDialogCallback() {
@@ -1884,7 +1884,7 @@ public class LiveRoomActivity extends VoiceBaseActivity implements LiveRoomCente
                             }
 
                         });
-                        dialog3.show();
+                        removeFromSeatDialog.show();
                         break;
                     case 8: {
                         EvenWheatBean currentMe = LiveInformation.getInstance().getRoomInfo().findMe();
