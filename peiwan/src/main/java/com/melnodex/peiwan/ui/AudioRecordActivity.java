@@ -95,10 +95,10 @@ public class AudioRecordActivity extends FragmentActivity implements IRecordAudi
         });
         recordStatusDescription = new String[]{"录音已暂停", "正在录音中"};
         mainHandler = new Handler();
-        Bundle b = getIntent().getBundleExtra(KEY_AUDIO_BUNDLE);
+        Bundle bundle = getIntent().getBundleExtra(KEY_AUDIO_BUNDLE);
 
         // The intent must carry the bundle with the entity, or this throws.
-        entity = (EnterRecordAudioEntity) b.getSerializable(KEY_ENTER_RECORD_AUDIO_ENTITY);
+        entity = (EnterRecordAudioEntity) bundle.getSerializable(KEY_ENTER_RECORD_AUDIO_ENTITY);
         long maxTime = entity.getMaxRecordTime();
         // A non-positive value keeps the 60 s default.
         if (maxTime > 0) {

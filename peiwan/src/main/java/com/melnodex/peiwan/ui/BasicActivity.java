@@ -317,10 +317,10 @@ public class BasicActivity extends BaseActivity implements DatePicker.OnDateChan
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String opt2Tx = options2Items.get(options1)
-                        .get(option2);
+                        .get(options2);
 
                 cityTv.setText(opt2Tx);
             }

@@ -40,21 +40,21 @@ public class CuckooAllRankActivity extends BaseActivity {
     protected void initView() {
         // Fragments and titles are added in the same order: hour, day, week. Keep both lists
         // aligned when changing tabs.
-        ArrayList<Fragment> list = new ArrayList<>();
-        list.add(new LiveAllRankFragment().setType("hours"));
-        list.add(new LiveAllRankFragment().setType("day"));
-        list.add(new LiveAllRankFragment().setType("weeks"));
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(new LiveAllRankFragment().setType("hours"));
+        fragments.add(new LiveAllRankFragment().setType("day"));
+        fragments.add(new LiveAllRankFragment().setType("weeks"));
 
-        ArrayList<String> list1 = new ArrayList<>();
-        list1.add(getString(R.string.hour_rank));
-        list1.add(getString(R.string.day_rank));
-        list1.add(getString(R.string.week_rank));
+        ArrayList<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.hour_rank));
+        titles.add(getString(R.string.day_rank));
+        titles.add(getString(R.string.week_rank));
 
         // Keeps one page on each side alive. Going from the first tab to the third can therefore
         // recreate the first fragment later.
         vp.setOffscreenPageLimit(1);
-        mFragAdapter = new FragAdapter(getSupportFragmentManager(), list);
-        mFragAdapter.setTitleList(list1);
+        mFragAdapter = new FragAdapter(getSupportFragmentManager(), fragments);
+        mFragAdapter.setTitleList(titles);
         vp.setAdapter(mFragAdapter);
         // The tabs are built from the adapter's pages, so this must follow setAdapter. The styling
         // call below needs the tabs to exist first.

@@ -233,9 +233,9 @@ public class DynamicSearchActivity extends BaseActivity implements BaseQuickAdap
                 // DynamicSearchBean for the rows.
                 SearchVoiceRoomListBean bean = SearchVoiceRoomListBean.getJsonObj(s, SearchVoiceRoomListBean.class);
                 if (bean.getCode() == 1) {
-                    Gson g = new Gson();
+                    Gson gson = new Gson();
                     dynamicList.clear();
-                    DynamicSearchBean dynamicSearchBean = g.fromJson(s, DynamicSearchBean.class);
+                    DynamicSearchBean dynamicSearchBean = gson.fromJson(s, DynamicSearchBean.class);
                     List<DynamicSearchBean.DataBean.ListBean> list = dynamicSearchBean.getData().getList();
                     dynamicList.addAll(list);
                      // A new adapter is built per response; the field is reassigned, so follow

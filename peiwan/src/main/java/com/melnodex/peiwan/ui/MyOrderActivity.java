@@ -169,31 +169,31 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
                     listbean.clear();
                     listendbean.clear();
                     MyOrderBean bean = new Gson().fromJson(s,MyOrderBean.class);
-                    List<MyOrderBean.DataBean.ListBean> listbean1 = bean.getData().getList();
-                    listbean.addAll(listbean1);
+                    List<MyOrderBean.DataBean.ListBean> list = bean.getData().getList();
+                    listbean.addAll(list);
                     List<MyOrderBean.DataBean.ListBean> list_end = bean.getData().getList_end();
                     listendbean.addAll(list_end);
 
                     // The title and in-progress list are hidden when there are no in-progress
                     // orders. The finished list uses its own empty view instead.
-                    title.setVisibility(listbean1.size() > 0 ? View.VISIBLE : View.GONE);
-                    orderRv.setVisibility(listbean1.size() > 0 ? View.VISIBLE : View.GONE);
+                    title.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+                    orderRv.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
 
                     insideAdapter.notifyDataSetChanged();
 
                     // 剩余时间换算为以开机时钟为基准的结束时间（秒）
-                    for (int j = 0;j<listbean1.size();j++){
+                    for (int j = 0;j<list.size();j++){
                         // Converts the seconds left into an end time in seconds on the boot clock,
                         // so the countdown is not thrown off if the wall clock changes. Example:
                         // 300 s left at elapsedRealtime 50,000,000 ms gives 50,000 + 300 = 50,300.
                         // The division drops the sub-second part.
-                        long time_left = listbean1.get(j).getTime_left() + SystemClock.elapsedRealtime()/1000;
-                        listbean1.get(j).setTime_left(time_left);
+                        long time_left = list.get(j).getTime_left() + SystemClock.elapsedRealtime()/1000;
+                        list.get(j).setTime_left(time_left);
                     }
 
                     // The adapter gets the converted list, whose end times the shared countdown
                     // center ticks against.
-                    myOrderAdapter.setData(listbean1);
+                    myOrderAdapter.setData(list);
                     myOrderAdapter.notifyDataSetChanged();
 
                 } else {

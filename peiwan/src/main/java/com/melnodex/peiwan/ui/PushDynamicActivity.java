@@ -300,18 +300,17 @@ public class PushDynamicActivity extends BaseActivity {
             // then publish. toPush runs only once uploadVideoThmbUrl is set.
             cuckooQiniuFileUploadUtils.uploadFileLocalMedia(LiveConstant.VIDEO_DIR, selectList, (list) -> {
                 uploadVideoUrl = list.get(0);
-                MediaMetadataRetriever m = new MediaMetadataRetriever();
-                int version = Build.VERSION.SDK_INT;
-                if (version < 14) {
-                    m.setDataSource(PathUtils.getLocalMediaPath(selectList.get(0)));
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                if (Build.VERSION.SDK_INT < 14) {
+                    retriever.setDataSource(PathUtils.getLocalMediaPath(selectList.get(0)));
                 } else {
-                    m.setDataSource(this,Uri.parse(PathUtils.getLocalMediaPath(selectList.get(0))));
+                    retriever.setDataSource(this,Uri.parse(PathUtils.getLocalMediaPath(selectList.get(0))));
                 }
                 // getFrameAtTime takes microseconds, so 1 asks for the sync frame nearest the very
                 // start of the clip.
-                Bitmap frame = m.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Bitmap frame = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 try {
-                    m.release();
+                    retriever.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -334,9 +333,9 @@ public class PushDynamicActivity extends BaseActivity {
         // All three URL fields are sent on every request. The server tells them apart by fileType.
         Api.doRequestPushDynamic(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), fileType, content, city, uploadImgUrl, uploadVideoThmbUrl, uploadVideoUrl, getAtNickName(), getAtUid(), CuckooApplication.getInstances().getLat(), CuckooApplication.getInstances().getLng(), new StringCallback() {
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
+            public void onSuccess(String body, Call call, Response response) {
                 hideLoadingDialog();
-                JsonRequestBase jsonObj = JsonRequestBase.getJsonObj(response, JsonRequestBase.class);
+                JsonRequestBase jsonObj = JsonRequestBase.getJsonObj(body, JsonRequestBase.class);
                 // A code of 1 means success: the dynamic list is told to refresh and this screen
                 // closes. The server message is toasted in both cases.
                 if (StringUtils.toInt(jsonObj.getCode()) == 1) {
@@ -409,9 +408,9 @@ public class PushDynamicActivity extends BaseActivity {
                     // Remaining free slots. The picker is limited only by maxSelectNum, so extra
                     // results are dropped: with max 9, 4 already chosen and 7 returned, only the
                     // first 5 are added.
-                    int temp = maxSelectNum - selectList.size();
+                    int freeSlots = maxSelectNum - selectList.size();
                     for (int i = 0; i < result.size(); i++) {
-                        if (i < temp) {
+                        if (i < freeSlots) {
                             selectList.add(result.get(i));
                         }
                     }

@@ -242,9 +242,9 @@ public class RealNameCertificationActivity extends BaseActivity {
      * Center-crops into the slot and shows a gray placeholder until the image loads.
      */
     private void toSetImg(ImageView i, String s) {
-        RequestOptions requestOptions0 = new RequestOptions().centerCrop().placeholder(R.color.colorGray1)
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.color.colorGray1)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(RealNameCertificationActivity.this).load(s).apply(requestOptions0).into(i);
+        Glide.with(RealNameCertificationActivity.this).load(s).apply(requestOptions).into(i);
     }
 
 }

@@ -594,9 +594,9 @@ public class RewardDynamicActivity extends BaseActivity {
                             getRewardData(1);
                             String prop_svga = bean.getData().getProp_svga();
                             if (!TextUtils.isEmpty(prop_svga)) {
-                                NormalSendGiftMsg msgg = new NormalSendGiftMsg();
-                                msgg.setSvga(prop_svga);
-                                svga_view.addSvgaGiftMsg(msgg);
+                                NormalSendGiftMsg svgaMsg = new NormalSendGiftMsg();
+                                svgaMsg.setSvga(prop_svga);
+                                svga_view.addSvgaGiftMsg(svgaMsg);
                             }
                         }
                         // The server message is toasted whether or not the code was 1.

@@ -274,7 +274,7 @@ public class UserAudioPlayListActivity extends BaseActivity implements BaseQuick
         selectPos = position;
         AudioPlayer.getInstance().startPlay(path, new AudioPlayer.Callback() {
             @Override
-            public void onCompletion(Boolean aBoolean) {
+            public void onCompletion(Boolean success) {
                 audioListAdapter.setSelectPos(-1);
                 selectPos = -1;
                 runOnUiThread(new Runnable() {

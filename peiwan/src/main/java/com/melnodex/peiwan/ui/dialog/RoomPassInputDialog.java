@@ -99,17 +99,17 @@ public class RoomPassInputDialog extends BaseDialog {
                     pass[i] = text;
                 }
 
-                boolean isbb = true;
+                boolean slotEmpty = true;
                 for (int i = 0; i < pass.length; i++) {
-                    isbb = TextUtils.isEmpty(pass[i]);
-                    if (isbb) {
+                    slotEmpty = TextUtils.isEmpty(pass[i]);
+                    if (slotEmpty) {
                         views[i].setBackgroundResource(R.drawable.shape_circle_graytran);
                     } else {
                         views[i].setBackgroundResource(R.drawable.shape_circle_pinktran);
                     }
                 }
 
-                if (!isbb) {
+                if (!slotEmpty) {
                     ok.setBackgroundResource(R.drawable.shape_bt_main);
 
                 } else {

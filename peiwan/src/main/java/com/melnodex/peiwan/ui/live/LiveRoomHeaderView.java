@@ -88,10 +88,10 @@ public class LiveRoomHeaderView extends BaseView {
      * Writes avatar and title into the shared room info as well as onto the views. A later
      * showInfo call then shows the same values instead of the old ones.
      */
-    public void setHeader(String icd, String name) {
-        LiveInformation.getInstance().getRoomInfo().getVoice().setVoice_avatar(icd);
+    public void setHeader(String avatar, String name) {
+        LiveInformation.getInstance().getRoomInfo().getVoice().setVoice_avatar(avatar);
         LiveInformation.getInstance().getRoomInfo().getVoice().setTitle(name);
-        BGViewUtil.loadUserIcon(icd, header_icon);
+        BGViewUtil.loadUserIcon(avatar, header_icon);
         this.name.setText(name);
     }
 

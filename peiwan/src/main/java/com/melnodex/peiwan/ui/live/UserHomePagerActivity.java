@@ -215,8 +215,8 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = view.findViewById(R.id.custom_imageview_layout);
-                HomePageImgBean model1 = (HomePageImgBean) model;
-                Utils.loadHeadHttpImg(UserHomePagerActivity.this, model1.getUrl(), imageView);
+                HomePageImgBean imgBean = (HomePageImgBean) model;
+                Utils.loadHeadHttpImg(UserHomePagerActivity.this, imgBean.getUrl(), imageView);
             }
         });
 

@@ -305,9 +305,9 @@ public class LiveRoomCenterView extends BaseView {
 		if (mEvenBean != null) {
 			// Earnings are kept as decimal strings and summed as doubles. "12.0" plus "3" is
 			// stored as "15.0". A non-numeric string throws NumberFormatException.
-			Double temp1 = Double.valueOf(mEvenBean.getGift_earnings());
-			Double temp2 = Double.valueOf(gift_ticket);
-			mEvenBean.setGift_earnings(temp1 + temp2 + "");
+			Double earnings = Double.valueOf(mEvenBean.getGift_earnings());
+			Double added = Double.valueOf(gift_ticket);
+			mEvenBean.setGift_earnings(earnings + added + "");
 		}
 		notifyRoomDivide(uid, room_earn_gold);
 
@@ -322,9 +322,9 @@ public class LiveRoomCenterView extends BaseView {
 			// recipient. A zero share or empty uid only refreshes.
 			EvenWheatBean evenBean = binder.getRoomInfo().getEvenBean(binder.getRoomInfo().getVoice().getUser_id());
 			if (evenBean != null) {
-				Double temp1 = Double.valueOf(evenBean.getGift_earnings());
-				Double temp2 = Double.valueOf(room_earn_gold);
-				evenBean.setGift_earnings(temp1 + temp2 + "");
+				Double earnings = Double.valueOf(evenBean.getGift_earnings());
+				Double added = Double.valueOf(room_earn_gold);
+				evenBean.setGift_earnings(earnings + added + "");
 			}
 		}
 		notifyAdapter();

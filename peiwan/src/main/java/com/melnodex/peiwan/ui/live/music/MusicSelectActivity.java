@@ -120,7 +120,6 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
                 helper.setText(R.id.title, item.getUser_name() + "-" + item.getTitle());
                 helper.setText(R.id.name, item.getUser_name());
                 helper.setText(R.id.tv_time, item.getMusicDuration());
-                final BaseViewHolder helper1 = helper;
                 ImageView imageView = (ImageView) helper.getView(R.id.img);
                 // Reads embedded artwork on every bind and falls back to music_card when there is
                 // none.
@@ -131,7 +130,7 @@ public class MusicSelectActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onClick(View v) {
                         // delete the music file and drop it from the play list
-                        final int adapterPosition = helper1.getAdapterPosition();
+                        final int adapterPosition = helper.getAdapterPosition();
                         LiveSongModel songModel = musicList.get(adapterPosition);
                         FileUtil.deleteFileWithPath(songModel.getUrl());
                         // Rescans the path so the media store drops the deleted file.
