@@ -27,6 +27,7 @@ import com.melnodex.peiwan.utils.Utils;
 import com.google.gson.Gson;
 import com.http.okhttp.api.Api;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -123,14 +124,14 @@ public class FeedbackActivity extends BaseActivity {
                 .previewVideo(true)//是否可预览视频
                 .recordVideoSecond(60)//视频录制最长时间 单位秒
                 .loadImageEngine(GlideEngine.createGlideEngine()) //图片加载引擎
-                .forResult(188);   //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);   //结果回调onActivityResult code
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 // Free slots. For example, with 3 images selected only 1 more is kept and the rest

@@ -32,6 +32,7 @@ import com.melnodex.peiwan.widget.UserSexAgeView;
 import com.http.okhttp.api.Api;
 import com.http.okhttp.base.UserModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -313,7 +314,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity implements Text
                 .rotateEnabled(false) // 裁剪页面是否可旋转
                 .scaleEnabled(false) // 裁剪页是否可缩放
                 .withAspectRatio(1, 1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -328,7 +329,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity implements Text
         // Any result other than RESULT_OK leaves the previous selection untouched.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片、视频、音频选择结果回调
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     if (localMediaList.size() > 0) {

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.http.okhttp.api.Api;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -214,7 +215,7 @@ public class RealNameCertificationActivity extends BaseActivity {
 
     private void selectImg() {
         // Single image only. Request code 188 must match the check in onActivityResult.
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).previewVideo(false).loadImageEngine(GlideEngine.createGlideEngine()).forResult(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).previewVideo(false).loadImageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class RealNameCertificationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker leaves the earlier selection and preview unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //选择照片
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Only one image can be picked, so index 0 is the choice.

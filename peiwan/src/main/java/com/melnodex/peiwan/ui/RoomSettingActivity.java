@@ -291,7 +291,7 @@ public class RoomSettingActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMode(PictureConfig.SINGLE)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.room_setting_room_info_ll:
                 // The revenue page is opened with the room owner's userId as the id query
@@ -488,7 +488,7 @@ public class RoomSettingActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // 188 is the request code given to PictureSelector when picking the room
                 // thumbnail.
-                if (requestCode == 188) { //头像
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) { //头像
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {
                         GlideUtils.loadImgToView(PathUtils.getLocalMediaPath(selectList.get(0)), roomIconIv);

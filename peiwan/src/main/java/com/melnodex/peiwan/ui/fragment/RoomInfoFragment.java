@@ -29,6 +29,7 @@ import com.http.okhttp.api.Api;
 import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -140,7 +141,7 @@ public class RoomInfoFragment extends BaseFragment {
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -149,7 +150,7 @@ public class RoomInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns no data, so nothing changes.
         if(data ==null) return;
-        if(requestCode==188){
+        if(requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> pictures = PictureSelector.obtainMultipleResult(data);
 
             // Only the first picture is used, matching maxSelectNum(1). A non-empty imgLocalUrl is

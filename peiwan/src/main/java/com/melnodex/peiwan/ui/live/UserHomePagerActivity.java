@@ -779,14 +779,14 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
                         .openGallery(PictureMimeType.ofVideo())
                         .selectionMode(PictureConfig.SINGLE)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         } else {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofVideo())
                     .selectionMode(PictureConfig.SINGLE)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -879,7 +879,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed pick from the video picker is handled here. Cancels and other request
         // codes fall through.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             try {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LogUtils.i(getString(R.string.select_video));
