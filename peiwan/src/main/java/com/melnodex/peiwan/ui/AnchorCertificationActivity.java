@@ -99,8 +99,7 @@ public class AnchorCertificationActivity extends BaseActivity implements AnchorC
         QMUIStatusBarHelper.translucent(this);
         View decorView = getWindow().getDecorView();
         // The light status bar flag asks for dark status bar icons over the translucent bar.
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The back button gets its listener here, not from @OnClick. This listener is how the
         // all_backbtn case in onClick is reached.
         qmuiTopBar.addLeftImageButton(R.drawable.arrow_left, R.id.all_backbtn).setOnClickListener(this);

@@ -69,8 +69,7 @@ public class AnchorCertificationResultActivity extends BaseActivity {
     protected void initView() {
         QMUIStatusBarHelper.translucent(this);
         View decorView = getWindow().getDecorView();
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         qmuiTopBar.addLeftImageButton(R.drawable.arrow_left, R.id.all_backbtn).setOnClickListener(this);
         qmuiTopBar.setTitle(getString(R.string.anchor_verfy));
 

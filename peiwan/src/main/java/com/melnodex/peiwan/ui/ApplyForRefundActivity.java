@@ -69,8 +69,7 @@ public class ApplyForRefundActivity extends BaseActivity {
     protected void initView() {
         QMUIStatusBarHelper.translucent(this);
         View decorView = getWindow().getDecorView();
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         preservation.setVisibility(View.GONE);
 
         // Both extras come from the caller. "id" is the order, and "refund" picks the mode: 1

@@ -307,7 +307,6 @@ public class AudioRecordActivity extends FragmentActivity implements IRecordAudi
 
     public String createAudioName() {
         long timeStamp = System.currentTimeMillis();
-        String scRecordName = UUID.randomUUID().toString() + timeStamp + ".aac";
-        return scRecordName;
+        return UUID.randomUUID().toString() + timeStamp + ".aac";
     }
 }

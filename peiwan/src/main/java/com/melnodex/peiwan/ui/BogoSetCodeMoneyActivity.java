@@ -33,8 +33,7 @@ public class BogoSetCodeMoneyActivity extends BaseActivity {
         View decorView = window.getDecorView();
         // Replaces the decor view's system UI flags with only the light status bar flag, which
         // gives dark status bar icons on API 23 and later.
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.qmuiTopBar.setTitle(this.getString(R.string.set_money));
         Button leftTextButton = this.qmuiTopBar.addLeftTextButton(this.getString(R.string.disagree), R.id.left_cancle_btn);
         leftTextButton.setTextColor(this.getResources().getColor(R.color.content_gray_color));

@@ -24,8 +24,7 @@ public class BogoShopAuthActivity extends BaseActivity {
         QMUIStatusBarHelper.translucent(this);
         Window window = this.getWindow();
         View decorView = window.getDecorView();
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The back button gets this listener and also the one from the binding class; both end in
         // onClick.
         this.qmuiTopBar.addLeftImageButton(R.drawable.arrow_left, R.id.all_backbtn).setOnClickListener(this);

@@ -56,8 +56,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
 
     @Override
     protected View getBaseView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_voice_ranking_list_new_layout, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_voice_ranking_list_new_layout, viewGroup, false);
     }
 
     private int page = 1;

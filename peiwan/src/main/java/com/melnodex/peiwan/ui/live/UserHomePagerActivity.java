@@ -840,8 +840,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
                     }
             );
         } catch (Exception e) {
-            boolean failed = true;
-            System.out.print(failed);
+            System.out.print(true);
             e.printStackTrace();
         }
     }

@@ -54,8 +54,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(R.layout.fragment_hall_type, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_hall_type, container, false);
     }
 
     @Override

@@ -307,8 +307,7 @@ public class MusicManager {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        LiveSongModel model = new Gson().fromJson(data, LiveSongModel.class);
-        return model;
+        return new Gson().fromJson(data, LiveSongModel.class);
     }
 
     private void startPlayBGM(LiveSongModel songModel) {
@@ -433,14 +432,12 @@ public class MusicManager {
 
     public String getNowTime() {
         int currentDuration = RtcManager.getRtcEngine().getAudioMixingCurrentPosition();
-        String currentDurationTime = StringUtils.millisToStringDate(currentDuration, "mm:ss");
-        return currentDurationTime;
+        return StringUtils.millisToStringDate(currentDuration, "mm:ss");
     }
 
     public String getMusicAllTime() {
         int allDuration = RtcManager.getRtcEngine().getAudioMixingDuration();
-        String allDurationTime = StringUtils.millisToStringDate(allDuration, "mm:ss");
-        return allDurationTime;
+        return StringUtils.millisToStringDate(allDuration, "mm:ss");
     }
 
 }
