@@ -74,7 +74,7 @@ public class MoreGiftActivity extends BaseActivity {
 
 
     //从大到小排序
-    public void  getSortD_X(int[] numbers){
+    public void  sortDescending(int[] numbers){
         for (int i=0;i<numbers.length;i++){
             for (int j=0;j<numbers.length-1; j++){
                 if (numbers[i]>numbers[j]){

@@ -24,7 +24,7 @@ public class VolumeView extends View {
 	 * Until bind() is called, only events posted with id -1 match.
 	 */
 	int id = -1;
-	boolean endA = true;
+	boolean animationEnded = true;
 
 	public VolumeView(Context context) {
 		super(context);
@@ -52,28 +52,28 @@ public class VolumeView extends View {
 	}
 
 	/**
-	 * This runs on the main thread, so endA is only read and written there.
+	 * This runs on the main thread, so animationEnded is only read and written there.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onNotif(VolumeBean msg) {
 		if(id != msg.id)
 			return;
 		// While a fade is running, new volume events are dropped rather than restarting it.
-		if(!endA)
+		if(!animationEnded)
 			return;
 		// Fades from fully transparent up to alpha msg.v over 300 ms. For example, v = 0.5 ends
 		// half opaque.
-		AlphaAnimation a1 = new AlphaAnimation(0,msg.v);
-		a1.setDuration(300);
-		a1.setAnimationListener(new Animation.AnimationListener() {
+		AlphaAnimation fadeIn = new AlphaAnimation(0,msg.v);
+		fadeIn.setDuration(300);
+		fadeIn.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				endA = false;
+				animationEnded = false;
 			}
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				endA = true;
+				animationEnded = true;
 
 			}
 
@@ -82,7 +82,7 @@ public class VolumeView extends View {
 
 			}
 		});
-		startAnimation(a1);
+		startAnimation(fadeIn);
 		Log.i("音量","onNotif: "+msg.v);
 	}
 

@@ -6,18 +6,18 @@ package com.melnodex.peiwan.ui.live.service;
  */
 public class McUser {
     int id;
-    boolean isEmpt;
+    boolean isEmpty;
 
-    public McUser(int id, boolean isEmpt) {
+    public McUser(int id, boolean isEmpty) {
         this.id = id;
-        this.isEmpt = isEmpt;
+        this.isEmpty = isEmpty;
     }
 
     public void setId(int id) {
         this.id = id;
     }
 
-    public void setEmpt(boolean empt) {
-        isEmpt = empt;
+    public void setEmpty(boolean empty) {
+        isEmpty = empty;
     }
 }

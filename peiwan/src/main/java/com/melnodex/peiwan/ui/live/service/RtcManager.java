@@ -107,7 +107,7 @@ public class RtcManager {
                     // The seat is marked empty but keeps its uid until onUserJoined reuses it.
                     McUser user = getUser(uid);
                     if (user != null) {
-                        user.setEmpt(true);
+                        user.setEmpty(true);
                     }
                     // The uid is compared as a string with the creator id, so the creator's leave
                     // is posted as its own event type.
@@ -164,9 +164,9 @@ public class RtcManager {
                     if (userJoinCallBack != null) {
                         userJoinCallBack.onUserJoin(String.valueOf(uid));
                     }
-                    McUser mcUser = getEmpt();
+                    McUser mcUser = getEmptySeat();
                     if (mcUser != null) {
-                        mcUser.setEmpt(false);
+                        mcUser.setEmpty(false);
                         mcUser.setId(uid);
                     }
 
@@ -495,9 +495,9 @@ public class RtcManager {
      * Seats are scanned in order, so the lowest-index empty seat is returned. Returns null when
      * all eight are taken.
      */
-    public static McUser getEmpt() {
+    public static McUser getEmptySeat() {
         for (McUser user : users) {
-            if (user.isEmpt) {
+            if (user.isEmpty) {
                 return user;
             }
         }
