@@ -511,7 +511,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 			// location is 1-based: location 3 reads wheat_type index 2. A null list or a null
 			// entry gives "".
 			if (roomInfo.getVoice().getWheat_type() != null && roomInfo.getVoice().getWheat_type().get(evenWheatBean.getLocation() - 1) != null) {
-				return ((WheatTypeBean) roomInfo.getVoice().getWheat_type().get(evenWheatBean.getLocation() - 1)).getWheat_id();
+				return roomInfo.getVoice().getWheat_type().get(evenWheatBean.getLocation() - 1).getWheat_id();
 			} else {
 				return "";
 			}
@@ -1060,7 +1060,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	 * methods take (activity, isFinish, isForceReject), so keep the two orders apart when editing.
 	 */
 	private void onSuccessInterface(String s, boolean isForceReject, boolean isFinish, Activity activity) {
-		JsonHandUpCall json = (JsonHandUpCall) JsonHandUpCall.getJsonObj(s, JsonHandUpCall.class);
+		JsonHandUpCall json = JsonHandUpCall.getJsonObj(s, JsonHandUpCall.class);
 		if (json.isOk()) {
 			CustomHandUP1v1Chat customHandUP1v1Chat = new CustomHandUP1v1Chat();
 			if (isForceReject)

@@ -209,7 +209,7 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
             public void onSuccess(String s, Call call, Response response) {
                 // unbind() nulls the views when the page is left before the answer comes.
                 if (null == userInfoRl) return;
-                JsonRequestTarget jsonRequestTarget = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
+                JsonRequestTarget jsonRequestTarget = JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 if (jsonRequestTarget.getCode() == 1) {
                     targetUserData = jsonRequestTarget.getData();
                     initDisplayData();

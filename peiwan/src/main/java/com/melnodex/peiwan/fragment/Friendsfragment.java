@@ -42,7 +42,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
             @Override
             protected void convert(BaseViewHolder helper, final AboutAndFans item) {
                 BGViewUtil.loadUserIcon(item.getAvatar(), (ImageView) helper.getView(R.id.aboutandans_img));
-                TextView nameView = (TextView) helper.getView(R.id.name);
+                TextView nameView = helper.getView(R.id.name);
                 if (defaultNameColors == null) {
                     defaultNameColors = nameView.getTextColors();
                 }
@@ -154,7 +154,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestDoLoveTheUser jsonRequestDoLoveTheUser = (JsonRequestDoLoveTheUser)
+                JsonRequestDoLoveTheUser jsonRequestDoLoveTheUser =
                         JsonRequestDoLoveTheUser.getJsonObj(s, JsonRequestDoLoveTheUser.class);
                 if (jsonRequestDoLoveTheUser.getCode() == 1) {
                     // The item is updated from the follow value the server returns, so a rebind

@@ -97,7 +97,7 @@ public class MusicMeetFragment extends BaseFragment {
                 if (musicMeetView == null || rl_no_data_msg == null) {
                     return;
                 }
-                JsonVoiceMeetModel jsonVoiceMeetModel = (JsonVoiceMeetModel) JsonVoiceMeetModel.getJsonObj(s, JsonVoiceMeetModel.class);
+                JsonVoiceMeetModel jsonVoiceMeetModel = JsonVoiceMeetModel.getJsonObj(s, JsonVoiceMeetModel.class);
 
                 if (jsonVoiceMeetModel.isOk()) {
 

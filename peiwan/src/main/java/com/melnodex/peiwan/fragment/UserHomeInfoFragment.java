@@ -95,7 +95,7 @@ public class UserHomeInfoFragment extends BaseFragment {
         Api.getUserHomePageInfo(userId, uId, uToken, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestTarget json = (JsonRequestTarget) JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
+                JsonRequestTarget json = JsonRequestTarget.getJsonObj(s, JsonRequestTarget.class);
                 // Code 1 is success; any other code only shows the server's message, and the
                 // fields keep their old text.
                 if (json.getCode() == 1) {

@@ -144,7 +144,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         super.onCreate(savedInstanceState);
         QMUIStatusBarHelper.translucent(MapPoiActivity.this);
         StatusBarUtil.setLightMode(MapPoiActivity.this);
-        mapView = (MapView) findViewById(R.id.map_poi_view);
+        mapView = findViewById(R.id.map_poi_view);
         // MapView needs the Activity lifecycle forwarded to it; onDestroy is forwarded as well.
         mapView.onCreate(savedInstanceState);
         // A missing extra counts as true, so callers must pass false explicitly for view-only

@@ -274,7 +274,7 @@ public class VideoLineCallActivity extends BaseActivity implements ITXLivePlayLi
         Api.doCheckIsNeedCharging(uId, toUserId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestCheckIsCharging json = (JsonRequestCheckIsCharging) JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
+                JsonRequestCheckIsCharging json = JsonRequestBase.getJsonObj(s, JsonRequestCheckIsCharging.class);
                 if (json.getCode() == 1) {
                     if (channelId != null && !TextUtils.isEmpty(channelId)) {
                         UserChatData createData = new UserChatData();

@@ -352,7 +352,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("doGetVideo", s);
-                JsonRequestDoGetVideo json = (JsonRequestDoGetVideo) JsonRequestDoGetVideo.getJsonObj(s, JsonRequestDoGetVideo.class);
+                JsonRequestDoGetVideo json = JsonRequestDoGetVideo.getJsonObj(s, JsonRequestDoGetVideo.class);
 
                 if (json.getCode() == 1) {
                     JsonRequestDoGetVideo.VideoData videoData = json.getData();
@@ -385,7 +385,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("doGetVideo", s);
 
-                JsonRequestDoGetVideo json = (JsonRequestDoGetVideo) JsonRequestDoGetVideo.getJsonObj(s, JsonRequestDoGetVideo.class);
+                JsonRequestDoGetVideo json = JsonRequestDoGetVideo.getJsonObj(s, JsonRequestDoGetVideo.class);
 
                 if (json.getCode() == 1) {
                     toLoadVideo.setVisibility(View.GONE);
