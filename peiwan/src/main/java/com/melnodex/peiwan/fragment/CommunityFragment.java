@@ -60,8 +60,7 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
-        View v = inflater.inflate(R.layout.fragment_community_layout, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_community_layout, container, false);
     }
 
     @Override

@@ -83,11 +83,10 @@ public class VoiceAppRankListFragment extends BaseFragment {
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
-        View   mainView = inflater.inflate(R.layout.fragment_voice_ranking_list, container, false);
+        return inflater.inflate(R.layout.fragment_voice_ranking_list, container, false);
 
 
 
-        return mainView;
 
     }
 

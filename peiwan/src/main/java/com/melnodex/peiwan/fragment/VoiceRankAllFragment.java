@@ -31,13 +31,12 @@ public class VoiceRankAllFragment extends BaseFragment {
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
-        View rankingView= inflater.inflate(R.layout.fragment_voice_ranking_all, container, false);
+        return inflater.inflate(R.layout.fragment_voice_ranking_all, container, false);
 
 
 
 
 
-        return rankingView;
 
     }
 

@@ -62,8 +62,7 @@ public class LiveSettingData {
         JsonData data = new JsonData();
         data.setId(null);
         data.setKey(LIVE_SETTING_DATA);
-        String str = JSON.toJSONString(model);
-        data.setVal(str);
+        data.setVal(JSON.toJSONString(model));
         JsonDataManage.getInstance().saveData(data);
         refreshNow(model);
     }

@@ -87,8 +87,7 @@ public class SaveEditUserInfoData {
             JsonData data = new JsonData();
             data.setId(null);
             data.setKey(USER_SAVE_EDIT_USER_INFO);
-            String str = JSON.toJSONString(userData);
-            data.setVal(str);
+            data.setVal(JSON.toJSONString(userData));
             JsonDataManage.getInstance().saveData(data);
             refreshNow(userData);
         }
@@ -105,8 +104,7 @@ public class SaveEditUserInfoData {
         JsonData data = new JsonData();
         data.setId(null);
         data.setKey(USER_SAVE_EDIT_USER_INFO);
-        String str = JSON.toJSONString(userData);
-        data.setVal(str);
+        data.setVal(JSON.toJSONString(userData));
         JsonDataManage.getInstance().saveData(data);
         refreshNow(userData);
     }

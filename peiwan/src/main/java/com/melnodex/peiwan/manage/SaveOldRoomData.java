@@ -37,8 +37,7 @@ public class SaveOldRoomData {
         jdata = new JsonData();
         jdata.setId(null);
         jdata.setKey(SAVE_ROOM_INFO);
-        String str = JSON.toJSONString(_roomInfoBean);
-        jdata.setVal(str);
+        jdata.setVal(JSON.toJSONString(_roomInfoBean));
         JsonDataManage.getInstance().saveData(jdata);
         roomdata=data;
         // getVoice() must be non-null; room_id is the voice owner's user_id.

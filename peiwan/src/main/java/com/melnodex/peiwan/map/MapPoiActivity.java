@@ -448,8 +448,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         LocationInfo info = mList.get(position);
         // Animates to the tapped place at zoom 18, tilt 30. When the move ends,
         // onCameraChangeFinish searches again and selects the first new result.
-        CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(info.getLatitude(), info.getLonTitude()), 18, 30, 0));
-        aMap.animateCamera(mCameraUpdate);
+        aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(info.getLatitude(), info.getLonTitude()), 18, 30, 0)));
         // Exactly one item stays marked selected.
         for (int i = 0; i < mList.size(); i++) {
             if (i == position) {
@@ -548,8 +547,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         @Override
         public ViewGroup.LayoutParams evaluate(float fraction, ViewGroup.LayoutParams startValue, ViewGroup.LayoutParams endValue) {
             ViewGroup.LayoutParams layoutParams = poiLl.getLayoutParams();
-            int h = (int) (startValue.height + fraction * (endValue.height - startValue.height));
-            layoutParams.height = h;
+            layoutParams.height = (int) (startValue.height + fraction * (endValue.height - startValue.height));
             return layoutParams;
         }
     }

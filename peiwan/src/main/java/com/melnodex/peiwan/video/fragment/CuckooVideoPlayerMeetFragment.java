@@ -152,8 +152,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_cuckoo_video_player, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_cuckoo_video_player, container, false);
     }
 
     @Override
