@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.http.okhttp.api.Api;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -204,7 +205,7 @@ public class OfficialCertificationActivity extends BaseActivity {
     private BecomeAccompanyImgdapter.onAddPicClickListener onAddPicClickListener = new BecomeAccompanyImgdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            // Request code 188 must match the case in onActivityResult, or the picked images are
+            // The request code must match the case in onActivityResult, or the picked images are
             // ignored.
             PictureSelector.create(OfficialCertificationActivity.this)
                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -212,7 +213,7 @@ public class OfficialCertificationActivity extends BaseActivity {
                     .selectionMedia(selectList)
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .previewVideo(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         @Override
@@ -410,7 +411,7 @@ public class OfficialCertificationActivity extends BaseActivity {
         // A cancelled pick leaves the current images as they were.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces the list reference, so the adapter and onDeleteClick work on the
                     // picker's list from here on.
                     selectList = PictureSelector.obtainMultipleResult(data);

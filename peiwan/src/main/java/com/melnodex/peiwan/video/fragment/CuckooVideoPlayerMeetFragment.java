@@ -56,6 +56,7 @@ import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.lzy.okgo.callback.StringCallback;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -693,9 +694,9 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
             }
         }
 
-        // Event 2006 starts the same URL again, so the video repeats until it is stopped or the
+        // The play-end event starts the same URL again, so the video repeats until it is stopped or the
         // fragment is destroyed.
-        if (event==2006) {
+        if (event==TXLiveConstants.PLAY_EVT_PLAY_END) {
             mTXLivePlayer.startPlay(videoInfoData.getVideo_url());
         }
         // The seek bar's max and progress come straight from the values in the event bundle. The
