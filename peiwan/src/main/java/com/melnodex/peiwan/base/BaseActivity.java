@@ -726,13 +726,13 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     /**
      * 跳转到某个页面并传递bundle
      * @param toClass 要跳转的类
-     * @param intent  传递的bundle
+     * @param bundle  传递的bundle
      * @return
      */
-	protected Activity goActivity(Class toClass, Bundle intent)
+	protected Activity goActivity(Class toClass, Bundle bundle)
 	{
 		Intent i = new Intent(context, toClass);
-		i.putExtra("bundle", intent);
+		i.putExtra("bundle", bundle);
 		startActivity(i);
 		return (Activity) context;
 	}
@@ -843,10 +843,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		return builder;
 	}
 
-	protected Dialog showRadioDialog(int layoutRedId,int[] clickId){
+	protected Dialog showRadioDialog(int layoutResId,int[] clickId){
 		final Dialog dlg = new Dialog(context, R.style.ActionSheetDialogStyle);
 		// 得到加载view
-		View layout = LayoutInflater.from(context).inflate(layoutRedId, null);
+		View layout = LayoutInflater.from(context).inflate(layoutResId, null);
 		setOnclickListener(layout,clickId);
 		// 设置布局
 		dlg.setContentView(layout);
@@ -858,10 +858,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		return dlg;
 	}
 
-	protected Dialog showButtomDialog(int layoutRedId,int[] clickId,int marginBottom){
+	protected Dialog showButtomDialog(int layoutResId,int[] clickId,int marginBottom){
 		final Dialog dlg = new Dialog(context, R.style.ActionSheetDialogStyle);
 		// 得到加载view
-		View layout = LayoutInflater.from(context).inflate(layoutRedId, null);
+		View layout = LayoutInflater.from(context).inflate(layoutResId, null);
 		setOnclickListener(layout,clickId);
 		// 设置布局
 		dlg.setContentView(layout);
@@ -876,10 +876,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		return dlg;
 	}
 
-	protected Dialog showButtomDialogWhite(int layoutRedId,int[] clickId,int marginBottom){
+	protected Dialog showButtomDialogWhite(int layoutResId,int[] clickId,int marginBottom){
 		final Dialog dlg = new Dialog(context, R.style.ActionSheetDialogStyleWhite);
 		// 得到加载view
-		View layout = LayoutInflater.from(context).inflate(layoutRedId, null);
+		View layout = LayoutInflater.from(context).inflate(layoutResId, null);
 		setOnclickListener(layout,clickId);
 		// 设置布局
 		dlg.setContentView(layout);

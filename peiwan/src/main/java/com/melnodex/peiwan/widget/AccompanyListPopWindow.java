@@ -40,12 +40,12 @@ public class AccompanyListPopWindow extends PopupWindow {
         setFocusable(true);
         setBackgroundDrawable(new BitmapDrawable());
 
-        View inflate = View.inflate(context, R.layout.pop_window_layout, null);
-        initView(inflate);
-        setContentView(inflate);
+        View contentView = View.inflate(context, R.layout.pop_window_layout, null);
+        initView(contentView);
+        setContentView(contentView);
         // Tapping the bottom area goes through the dismiss override below, so the dismiss callback
         // still fires.
-        inflate.findViewById(R.id.popwin_supplier_list_bottom).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.popwin_supplier_list_bottom).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -55,8 +55,8 @@ public class AccompanyListPopWindow extends PopupWindow {
 
     }
 
-    private void initView(View inflate) {
-        RecyclerView rv = inflate.findViewById(R.id.accompany_class_rv);
+    private void initView(View contentView) {
+        RecyclerView rv = contentView.findViewById(R.id.accompany_class_rv);
         rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
         accompanyClassAdaper = new AccompanyClassAdaper(context, stringList);
         rv.setAdapter(accompanyClassAdaper);

@@ -87,11 +87,11 @@ public class MusicControlWindow extends PopupWindow implements MusicHeartUtils.S
         musicSpeedSeekBar.setProgress(MusicManager.getInstance().getMusicSeekBarData());
         musicSpeedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags are forwarded. The heartbeat's setProgress calls arrive with
                 // fromUser false, so they never seek the track back onto itself.
-                if (b) {
-                    MusicManager.getInstance().setSpeedMusic(i);
+                if (fromUser) {
+                    MusicManager.getInstance().setSpeedMusic(progress);
                 }
             }
 
@@ -112,9 +112,9 @@ public class MusicControlWindow extends PopupWindow implements MusicHeartUtils.S
         musicVoiceSeekBar.setProgress(MusicManager.getInstance().getVolume());
         musicVoiceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
-                    MusicManager.getInstance().setVolume(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    MusicManager.getInstance().setVolume(progress);
                 }
             }
 

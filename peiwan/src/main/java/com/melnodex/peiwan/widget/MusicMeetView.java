@@ -148,11 +148,11 @@ public class MusicMeetView extends RelativeLayout implements View.OnClickListene
 
 
     /**
-     * po must be a valid index. An empty list does nothing.
+     * index must be a valid index. An empty list does nothing.
      */
-    private void initMeetView(int po) {
+    private void initMeetView(int index) {
         if (listData.size() > 0) {
-            VoiceMeetUserInfo listUserBean = listData.get(po);
+            VoiceMeetUserInfo listUserBean = listData.get(index);
             GlideUtils.loadImgToViewNoEmpty(listUserBean.getAvatar(), musicMeetHeadCiv);
             musicMeetNickNameTv.setText(listUserBean.getUser_nickname());
             NickNameUtils.setNickNameColor(musicMeetNickNameTv, listUserBean.getUser_name_colors());
@@ -207,14 +207,14 @@ public class MusicMeetView extends RelativeLayout implements View.OnClickListene
         headVoiceCsv.clearData();
     }
 
-    private void remove(int po) {
+    private void remove(int index) {
         // The last remaining entry is never removed.
         if (listData.size() == 1) {
             ToastUtils.showShort(context.getResources().getString(R.string.no_data));
             return;
         }
         for (int i = 0; i < listData.size(); i++) {
-            if (i == po) {
+            if (i == index) {
                 listData.remove(i);
             }
         }
