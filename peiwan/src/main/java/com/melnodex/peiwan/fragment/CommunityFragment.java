@@ -56,7 +56,7 @@ public class CommunityFragment extends BaseFragment {
      * until a load returns at least one video, and keeps its old value when a later load returns
      * none.
      */
-    private String fitstThumb = "";
+    private String firstThumb = "";
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {
@@ -67,8 +67,8 @@ public class CommunityFragment extends BaseFragment {
     protected void initView(View view) {
         // Each RecyclerView needs its own LayoutManager instance, because one cannot be attached
         // to two RecyclerViews.
-        roomListRv.setLayoutManager(getLayoutManger());
-        videoListRv.setLayoutManager(getLayoutManger());
+        roomListRv.setLayoutManager(getLayoutManager());
+        videoListRv.setLayoutManager(getLayoutManager());
         // The adapters hold these same list objects, so reloads must clear and refill them in
         // place rather than reassign them.
         communityVideoAdapter = new CommunityVideoAdapter(videoList);
@@ -78,7 +78,7 @@ public class CommunityFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes videoList, and "current" carries it to the player as the item
                 // to start at.
-                startActivity(new Intent(getContext(),VideoListActivity.class).putExtra("loadThumb",fitstThumb).putExtra("current",position));
+                startActivity(new Intent(getContext(),VideoListActivity.class).putExtra("loadThumb",firstThumb).putExtra("current",position));
 
             }
         });
@@ -103,7 +103,7 @@ public class CommunityFragment extends BaseFragment {
         getCommunityData();
 
     }
-    private LinearLayoutManager getLayoutManger() {
+    private LinearLayoutManager getLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         return layoutManager;
@@ -120,11 +120,11 @@ public class CommunityFragment extends BaseFragment {
                 // The spinner is stopped on every response, success or error, so it never keeps
                 // spinning after the request ends.
                 mSwRefresh.setRefreshing(false);
-                CommunityDataBean datebean = new Gson().fromJson(s,CommunityDataBean.class);
+                CommunityDataBean communityData = new Gson().fromJson(s,CommunityDataBean.class);
                 // Only code 1 replaces the lists. Any other code shows the server's msg and leaves
                 // the current contents on screen.
-                if (datebean.getCode() ==1 ){
-                    CommunityDataBean.DataBean data = datebean.getData();
+                if (communityData.getCode() ==1 ){
+                    CommunityDataBean.DataBean data = communityData.getData();
                     videoList.clear();
                     voiceList.clear();
                     videoList.addAll(data.getVideo_list());
@@ -135,10 +135,10 @@ public class CommunityFragment extends BaseFragment {
                     communityVideoAdapter.notifyDataSetChanged();
                     communityRoomAdapter.notifyDataSetChanged();
                     if (videoList!=null&&videoList.size()>0){
-                        fitstThumb = videoList.get(0).getImg();
+                        firstThumb = videoList.get(0).getImg();
                     }
                 }else {
-                    ToastUtils.showShort(datebean.getMsg());
+                    ToastUtils.showShort(communityData.getMsg());
                 }
 
             }
@@ -174,7 +174,7 @@ public class CommunityFragment extends BaseFragment {
                 getContext().startActivity(new Intent(getContext(),DynamicActivity.class));
                 break;
             case R.id.community_video_top_rl:
-                startActivity(new Intent(getContext(),VideoListActivity.class).putExtra("loadThumb",fitstThumb));
+                startActivity(new Intent(getContext(),VideoListActivity.class).putExtra("loadThumb",firstThumb));
                 break;
             case R.id.community_chatroom_top_rl:
                 toMeetActivity();

@@ -152,7 +152,7 @@ public class CuckooHomePageUserInfoFragment extends BaseFragment {
      * because the reply ends up updating views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventCloseRoomThread(RefreshHomePageInfoEvent event) {
+    public void onRefreshHomePageInfoEvent(RefreshHomePageInfoEvent event) {
         requestGetInfo();
     }
 

@@ -95,7 +95,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
     }
 
     /**
-     * Changing the keyword reloads the list at once, passing isLoadMore as false.
+     * Changing the keyword reloads the list at once, passing isRefresh as false.
      */
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
@@ -103,7 +103,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
     }
 
     @Override
-    protected void requestGetData(final boolean isLoadMore) {
+    protected void requestGetData(final boolean isRefresh) {
         // keyWord stays null until setKeyWord is called.
         Api.getFriendsDataList(uId, uToken, page, keyWord, new JsonCallback() {
             @Override
@@ -113,14 +113,14 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonAboutFans baseBase = JsonAboutFans.getJsonObj(s);
+                JsonAboutFans jsonAboutFans = JsonAboutFans.getJsonObj(s);
                 // A code other than 1 reports the failure to the base list and shows the server
                 // message.
-                if (baseBase.getCode() == 1) {
-                    onLoadDataResult(baseBase.getData());
+                if (jsonAboutFans.getCode() == 1) {
+                    onLoadDataResult(jsonAboutFans.getData());
                 } else {
                     onLoadDataError();
-                    showToastMsg(getContext(), baseBase.getMsg());
+                    showToastMsg(getContext(), jsonAboutFans.getMsg());
                 }
             }
         });

@@ -84,9 +84,9 @@ public class MusicMeetFragment extends BaseFragment {
 
     /**
      * 请求语音交友数据
-     *       @param hasNextPage
+     *       @param isLoadMore
      */
-    private void requestData(boolean hasNextPage) {
+    private void requestData(boolean isLoadMore) {
         // Every request first restores the list view. Only an empty first page switches back to
         // the no-data message.
         rl_no_data_msg.setVisibility(View.GONE);
@@ -113,17 +113,17 @@ public class MusicMeetFragment extends BaseFragment {
                             rl_no_data_msg.setVisibility(View.VISIBLE);
                             musicMeetView.setVisibility(View.GONE);
                         } else {
-                            refreshData(dataList, hasNextPage);
+                            refreshData(dataList, isLoadMore);
                         }
 
                     } else {
                         if (dataList.size() != 0) {
-                            refreshData(dataList, hasNextPage);
+                            refreshData(dataList, isLoadMore);
                         }
 
                     }
                 } else {
-                    if (hasNextPage) {
+                    if (isLoadMore) {
                         page--;
                     }
                     showToastMsg(getContext(), jsonVoiceMeetModel.getMsg());
@@ -135,7 +135,7 @@ public class MusicMeetFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                if (hasNextPage) {
+                if (isLoadMore) {
                     page--;
                 }
             }
@@ -143,9 +143,9 @@ public class MusicMeetFragment extends BaseFragment {
 
     }
 
-    private void refreshData(List<VoiceMeetUserInfo> dataList, boolean hasNextPage) {
+    private void refreshData(List<VoiceMeetUserInfo> dataList, boolean isLoadMore) {
         // true appends (load more), false replaces the list (initial load from initDate).
-        if (hasNextPage) {
+        if (isLoadMore) {
             musicMeetView.addData(dataList);
         } else {
             musicMeetView.setData(dataList);
