@@ -124,7 +124,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
 
     private int videoId;
-    private BaseGiftViewDialog giftDialogFragment;
+    private BaseGiftViewDialog giftDialog;
 
     private ImageView holder;
 
@@ -134,11 +134,11 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
      * The list item is stored under VIDEO_DATA and must not be null, because its id is read here
      * and again in initView.
      */
-    public static CuckooVideoPlayerMeetFragment newInstance(VideoNetBean.ListBean ss) {
+    public static CuckooVideoPlayerMeetFragment newInstance(VideoNetBean.ListBean video) {
         CuckooVideoPlayerMeetFragment fragment = new CuckooVideoPlayerMeetFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(VIDEO_DATA, ss);
-        Log.e("CuckooVideoPlayerMeet","intentid="+ss.getId());
+        bundle.putParcelable(VIDEO_DATA, video);
+        Log.e("CuckooVideoPlayerMeet","intentid="+video.getId());
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -255,7 +255,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
         if (id == R.id.video_play_close) {
             getActivity().finish();
         } else if (id == R.id.video_play_more_iv) {
-            showFloatMeun();
+            showFloatMenu();
         } else if (id == R.id.love_player_img) {
             clickLoveVideo();
         } else if (id == R.id.call_player_btn) {
@@ -292,7 +292,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void showFloatMeun() {
+    private void showFloatMenu() {
         TargetUserData targetUserData = new TargetUserData();
         targetUserData.setUid(videoData.getUid() + "");
         targetUserData.setHaveBlackBtn(false);
@@ -484,23 +484,23 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
     }
 
     protected void showSendGiftView() {
-        giftDialogFragment = new BaseGiftViewDialog(getContext(), videoData.getUid() + "", "2");
-        giftDialogFragment.setDoSendGiftListen(new GiftNormalView.DoSendGiftListen() {
+        giftDialog = new BaseGiftViewDialog(getContext(), videoData.getUid() + "", "2");
+        giftDialog.setDoSendGiftListen(new GiftNormalView.DoSendGiftListen() {
             @Override
-            public void onSendGiftData(String liveUid, String status, boolean isLuckGift) {
-                toRewardDynamic(status,liveUid,isLuckGift);
+            public void onSendGiftData(String giftCount, String giftId, boolean isBag) {
+                toRewardDynamic(giftId,giftCount,isBag);
             }
         });
-        giftDialogFragment.show();
+        giftDialog.show();
     }
 
-    public void toRewardDynamic(String status,String liveUid,boolean isLuckGift) {
-        // The bag endpoint is used for lucky gifts and the normal giving endpoint for all others.
+    public void toRewardDynamic(String giftId,String giftCount,boolean isBag) {
+        // The bag endpoint is used for gifts from the bag and the normal giving endpoint for all others.
         // The uid and id come from the loaded details, not from the list item.
         if (videoInfoData == null) {
             return;
         }
-        Api.toReSendGift(isLuckGift?"/gift_api/send_gift_bag_giving":"/gift_api/send_gift_giving",videoInfoData.getUid() + "", "2", videoInfoData.getId() + "", status, liveUid, new StringCallback() {
+        Api.toReSendGift(isBag?"/gift_api/send_gift_bag_giving":"/gift_api/send_gift_giving",videoInfoData.getUid() + "", "2", videoInfoData.getId() + "", giftId, giftCount, new StringCallback() {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -510,7 +510,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
                     CustomMsgPrivateGift giftMsg = new CustomMsgPrivateGift();
                     // After a successful send, the bag contents are reloaded so the dialog's
                     // counts stay current.
-                    giftDialogFragment.requestBagData();
+                    giftDialog.requestBagData();
 
                     giftMsg.fillData(bean.getData());
 
@@ -540,7 +540,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCashEvent(StopVideoBean videoBean) {
+    public void onStopVideoEvent(StopVideoBean videoBean) {
         // State 1 stops without clearing the last frame. State 0 resumes and shows the holder
         // again, and event 2003 hides it. Other states are ignored.
         if (videoBean.getStates() == 1) {
@@ -703,9 +703,9 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
         // same event also hides the pause icon.
         if (event==2005) {
             int duration = param.getInt("EVT_PLAY_DURATION");
-            int last_time = param.getInt("EVT_PLAY_PROGRESS");
+            int progress = param.getInt("EVT_PLAY_PROGRESS");
             seekBar.setMax(duration);
-            seekBar.setProgress(last_time);
+            seekBar.setProgress(progress);
             if(pauseIv.getVisibility()==View.VISIBLE){
                 pauseIv.setVisibility(View.GONE);
             }

@@ -90,7 +90,7 @@ public class TikTokVideoFragment extends BaseFragment {
     @BindView(R.id.ll_gift_content)
     GiftAnimationContentView ll_gift_content;
 
-    private BaseGiftViewDialog giftDialogFragment;
+    private BaseGiftViewDialog giftDialog;
     @BindView(R.id.sw_refresh)
     SwipeRefreshLayout mSwRefresh;
     @BindView(R.id.layout_empty_rl)
@@ -157,7 +157,7 @@ public class TikTokVideoFragment extends BaseFragment {
         if (mTiktok2Adapter == null) {
             mTiktok2Adapter = new TiktokPageAdapter(mVideoList);
             mViewPager.setAdapter(mTiktok2Adapter);
-            // Keeps up to nine pages on each side attached, so startPlay and notifiLove can find a
+            // Keeps up to nine pages on each side attached, so startPlay and notifyLove can find a
             // page among the pager's children.
             mViewPager.setOffscreenPageLimit(9);
             mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -253,7 +253,7 @@ public class TikTokVideoFragment extends BaseFragment {
 
                 @Override
                 public void MoreClickListener(int position) {
-                    showFloatMeun(mVideoList.get(position));
+                    showFloatMenu(mVideoList.get(position));
                 }
             });
         }
@@ -266,9 +266,9 @@ public class TikTokVideoFragment extends BaseFragment {
     private void startPlay(int position) {
         // Finds the attached page whose ViewHolder, kept in the view tag, has this position. If
         // that page is not attached, nothing plays and mCurPos stays as it was.
-        int index = mViewPager.getChildCount();
-        Log.e("startPlay", "" + index);
-        for (int i = 0; i < index; i++) {
+        int childCount = mViewPager.getChildCount();
+        Log.e("startPlay", "" + childCount);
+        for (int i = 0; i < childCount; i++) {
             View itemView = mViewPager.getChildAt(i);
             final TiktokPageAdapter.ViewHolder viewHolder = (TiktokPageAdapter.ViewHolder) itemView.getTag();
             if (viewHolder.mPosition == position) {
@@ -300,20 +300,20 @@ public class TikTokVideoFragment extends BaseFragment {
      * Updates the like icon and count on the attached page for this position. If that page is not
      * attached, nothing changes on screen.
      */
-    private void notifiLove(int position) {
-        int index = mViewPager.getChildCount();
-        for (int i = 0; i < index; i++) {
+    private void notifyLove(int position) {
+        int childCount = mViewPager.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View itemView = mViewPager.getChildAt(i);
             final TiktokPageAdapter.ViewHolder viewHolder = (TiktokPageAdapter.ViewHolder) itemView.getTag();
             if (viewHolder.mPosition == position) {
                 VideoNetBean.ListBean bean = mVideoList.get(position);
-                boolean isFolLow = false;
+                boolean isFollow = false;
                 // An is_follow value of 1 means liked; any other value shows the unliked icon.
                 if (StringUtils.toInt(bean.getIs_follow()) == 1) {
-                    isFolLow = true;
+                    isFollow = true;
                 }
-                Log.e("instantiateItem", "" + isFolLow);
-                if (isFolLow) {
+                Log.e("instantiateItem", "" + isFollow);
+                if (isFollow) {
                     viewHolder.mLoveImgIv.setImageResource(R.mipmap.zan_se);
                 } else {
                     viewHolder.mLoveImgIv.setImageResource(R.mipmap.zan_un);
@@ -443,26 +443,26 @@ public class TikTokVideoFragment extends BaseFragment {
      * 显示送礼物
      */
     protected void showSendGiftView(final VideoNetBean.ListBean videoInfoData) {
-        giftDialogFragment = new BaseGiftViewDialog(getContext(), videoInfoData.getUid() + "", "2");
-        giftDialogFragment.setDoSendGiftListen(new GiftNormalView.DoSendGiftListen() {
+        giftDialog = new BaseGiftViewDialog(getContext(), videoInfoData.getUid() + "", "2");
+        giftDialog.setDoSendGiftListen(new GiftNormalView.DoSendGiftListen() {
             @Override
-            public void onSendGiftData(String num, String bean_id, boolean isPackageGift) {
-                toRewardDynamic(videoInfoData, bean_id, num, isPackageGift);
+            public void onSendGiftData(String giftCount, String giftId, boolean isPackageGift) {
+                toRewardDynamic(videoInfoData, giftId, giftCount, isPackageGift);
 
             }
         });
-        giftDialogFragment.show();
+        giftDialog.show();
     }
 
     /**
      * 打赏动态
      *
      * @param videoInfoData
-     * @param bean_id
-     * @param num
+     * @param giftId
+     * @param giftCount
      * @param isPackageGift
      */
-    public void toRewardDynamic(VideoNetBean.ListBean videoInfoData, final String bean_id, final String num, boolean isPackageGift) {
+    public void toRewardDynamic(VideoNetBean.ListBean videoInfoData, final String giftId, final String giftCount, boolean isPackageGift) {
 
 
         // Gifts from the package are sent to a separate endpoint.
@@ -471,13 +471,13 @@ public class TikTokVideoFragment extends BaseFragment {
             url = "/gift_api/send_gift_bag_giving";
         }
 
-        Api.toReSendGift(url, videoInfoData.getUid() + "", "2", videoInfoData.getId() + "", bean_id, num, new StringCallback() {
+        Api.toReSendGift(url, videoInfoData.getUid() + "", "2", videoInfoData.getId() + "", giftId, giftCount, new StringCallback() {
             @Override
             public void onSuccess(String json, Call call, Response response) {
                 LiveSendGiftBackBean bean = new Gson().fromJson(json, LiveSendGiftBackBean.class);
                 if (bean.getCode() == 1) {
                     // The bag data is reloaded after every successful send.
-                    giftDialogFragment.requestBagData();
+                    giftDialog.requestBagData();
                     CustomMsgPrivateGift giftMsg = new CustomMsgPrivateGift();
                     giftMsg.fillData(bean.getData());
                     if (ll_gift_content != null) {
@@ -517,7 +517,7 @@ public class TikTokVideoFragment extends BaseFragment {
      *
      * @param listBean
      */
-    private void showFloatMeun(VideoNetBean.ListBean listBean) {
+    private void showFloatMenu(VideoNetBean.ListBean listBean) {
         TargetUserData targetUserData = new TargetUserData();
         targetUserData.setUid("" + listBean.getUid());
         targetUserData.setHaveBlackBtn(false);
@@ -532,9 +532,9 @@ public class TikTokVideoFragment extends BaseFragment {
      * 关注 取消关注
      *
      * @param listBean
-     * @param posi
+     * @param position
      */
-    private void clickLoveVideo(VideoNetBean.ListBean listBean, final int posi) {
+    private void clickLoveVideo(VideoNetBean.ListBean listBean, final int position) {
         // On success the stored is_follow flag is flipped locally, and the count is taken from the
         // server's follow_num.
         Api.doFollowVideo(uId, uToken, listBean.getId() + "", new StringCallback() {
@@ -542,14 +542,14 @@ public class TikTokVideoFragment extends BaseFragment {
             public void onSuccess(String json, Call call, Response response) {
                 JsonRequestBase model = JsonRequestBase.getJsonObj(json, JsonRequestBase.class);
                 if (model.getCode() == 1) {
-                    if (mVideoList.get(posi).getIs_follow() == 1) {
-                        mVideoList.get(posi).setIs_follow(0);
+                    if (mVideoList.get(position).getIs_follow() == 1) {
+                        mVideoList.get(position).setIs_follow(0);
                     } else {
-                        mVideoList.get(posi).setIs_follow(1);
+                        mVideoList.get(position).setIs_follow(1);
 
                     }
-                    mVideoList.get(posi).setFollow_num(model.getFollow_num());
-                    notifiLove(posi);
+                    mVideoList.get(position).setFollow_num(model.getFollow_num());
+                    notifyLove(position);
                 } else {
                     showToastMsg(getContext(), model.getMsg());
                 }
