@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class IMHelp {
     //发送群组消息
-    public static void sendIM(Object bean1, String groupId) {
+    public static void sendIM(Object payload, String groupId) {
         // Final so the success callback can log the same JSON that was sent; a room message names its users as peers get them.
-        final String bean = bean1 instanceof CustomMsg ? ((CustomMsg) bean1).toJson() : new Gson().toJson(bean1);
+        final String json = payload instanceof CustomMsg ? ((CustomMsg) payload).toJson() : new Gson().toJson(payload);
         TIMMessage msg = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(bean.getBytes());
+        elem.setData(json.getBytes());
         // A nonzero result means the element was not added. The message is then dropped and
         // nothing is logged or called back.
         if (msg.addElement(elem) != 0) {
@@ -43,17 +43,17 @@ public class IMHelp {
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                Log.i("聊天发送", bean + "  peer:" + timConversation.getPeer());
+                Log.i("聊天发送", json + "  peer:" + timConversation.getPeer());
             }
         });
     }
 
-    //发送单聊消息    peerId:接收者ID    bean1:发送对象
-    public void sendC2CCustomMessage(String peerId, Object bean1, final TIMValueCallBack<TIMMessage> listener) {
-        final String bean = new Gson().toJson(bean1);
+    //发送单聊消息    peerId:接收者ID    payload:发送对象
+    public void sendC2CCustomMessage(String peerId, Object payload, final TIMValueCallBack<TIMMessage> listener) {
+        final String json = new Gson().toJson(payload);
         TIMMessage msg = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(bean.getBytes());
+        elem.setData(json.getBytes());
         // On this early return the listener is never called, neither onError nor onSuccess.
         if (msg.addElement(elem) != 0) {
             return;
@@ -72,7 +72,7 @@ public class IMHelp {
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                Log.i("聊天发送", bean + "  peer:" + timConversation.getPeer());
+                Log.i("聊天发送", json + "  peer:" + timConversation.getPeer());
                 if (listener != null) {
                     listener.onSuccess(timMessage);
                 }

@@ -105,7 +105,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
     private MapView mapView;
     private MapPoiAdapter locationAdapter;
 
-    private PremissionDialog premissionDialog;
+    private PremissionDialog permissionDialog;
 
     //上传图片工具类
     private CuckooQiniuFileUploadUtils cuckooQiniuFileUploadUtils;
@@ -219,7 +219,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         } else {
             //选择地址状态 显示定位，进行周边搜搜索，选择上传
             cuckooQiniuFileUploadUtils = new CuckooQiniuFileUploadUtils();
-            initRvAndHeghtAnim();
+            initRvAndHeightAnim();
             // A previous call may already have fetched the map; reuse it.
             if (aMap==null ) {
                 aMap = mapView.getMap();
@@ -292,8 +292,8 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
      * Searches within 10000 m of latitude/longitude, up to 20 results, with no category or city.
      * The result arrives later in onPoiSearched.
      */
-    private void toSearchPoi(String ketWord) {
-        PoiSearch.Query query = new PoiSearch.Query(ketWord, "", "");
+    private void toSearchPoi(String keyWord) {
+        PoiSearch.Query query = new PoiSearch.Query(keyWord, "", "");
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         PoiSearch poiSearch = new PoiSearch(this, query);
         //设置范围
@@ -301,9 +301,9 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         final int seq = ++searchSeq;
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int resultCode) {
                 if (seq == searchSeq) {
-                    MapPoiActivity.this.onPoiSearched(poiResult, i);
+                    MapPoiActivity.this.onPoiSearched(poiResult, resultCode);
                 }
             }
 
@@ -412,10 +412,10 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
     }
 
 
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // Items without a title are skipped. The address joins province, city, district and
         // snippet with no separator.
-        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
             return;
         }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
@@ -464,7 +464,7 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
     /**
      * 初始化底部数据，修改布局大小获取地址列表
      */
-    private void initRvAndHeghtAnim() {
+    private void initRvAndHeightAnim() {
         // The bottom panel switches between 40% and 70% of screen height. On a 2000 px screen that
         // is 800 and 1400 px.
         nearLocationRv.setLayoutManager(new LinearLayoutManager(MapPoiActivity.this));
@@ -582,12 +582,12 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     private void showNoPermissionDialog(final List<String> permissions) {
         // Keeps a second dialog from stacking on one already open.
-        if (premissionDialog != null && premissionDialog.isShowing()) {
+        if (permissionDialog != null && permissionDialog.isShowing()) {
             return;
         }
-        premissionDialog = new PremissionDialog(getNowContext(), "为了成功发送您的位置，请授权我们使用定位,存储权限");
-        premissionDialog.show();
-        premissionDialog.setConfimClickListener(new PremissionDialog.ConfimClickListener() {
+        permissionDialog = new PremissionDialog(getNowContext(), "为了成功发送您的位置，请授权我们使用定位,存储权限");
+        permissionDialog.show();
+        permissionDialog.setConfimClickListener(new PremissionDialog.ConfimClickListener() {
             @Override
             public void onConfimClickListener() {
                 // Opens the app's permission settings. On return, onActivityResult rechecks the
@@ -606,8 +606,8 @@ public class MapPoiActivity extends BaseActivity implements BaseQuickAdapter.OnI
         if (requestCode == 1025) {
             if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION) && XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
                 //先判断是否显示判断弹窗，如果显示加以隐藏，然后进行地图初始化
-                if (premissionDialog != null && premissionDialog.isShowing()) {
-                    premissionDialog.dismiss();
+                if (permissionDialog != null && permissionDialog.isShowing()) {
+                    permissionDialog.dismiss();
                 }
                 initMapApi();
             } else {

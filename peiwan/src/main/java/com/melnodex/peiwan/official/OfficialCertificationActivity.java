@@ -91,7 +91,7 @@ public class OfficialCertificationActivity extends BaseActivity {
     private List<OfficialCertificationTypeBean.DataBean> officialTypeList = new ArrayList<>();
     private OfficialCerTypeAdapter officialCerTypeAdapter;
 
-    private BecomeAccompanyImgdapter officialImageAdaper;
+    private BecomeAccompanyImgdapter officialImageAdapter;
     /**
      * Images chosen for upload. The picker result replaces this list wholesale, so the adapter has
      * to be handed the new list each time.
@@ -140,11 +140,11 @@ public class OfficialCertificationActivity extends BaseActivity {
         // Step one is highlighted first; the next step is highlighted when the user moves on.
         selectTopNum(firstNumTv, firstTitleTv);
 
-        initAdaper();
+        initAdapter();
     }
 
 
-    private void initAdaper() {
+    private void initAdapter() {
         officialCerTypeAdapter = new OfficialCerTypeAdapter(this, officialTypeList);
         officialClassRv.setAdapter(officialCerTypeAdapter);
         // Each row is 10 spans wide and a type takes 3, 4 or 5 spans depending on its name length,
@@ -152,12 +152,12 @@ public class OfficialCertificationActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 10);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int po) {
+            public int getSpanSize(int position) {
 
                 // Names of length 1 to 3 take 3 spans and length 4 to 5 take 4. Anything else,
                 // including an empty name, takes 5. For example, three two-letter names use 9 of
                 // the 10 spans and fit on one row.
-                int countSize = officialTypeList.get(po).getType_name().length();
+                int countSize = officialTypeList.get(position).getType_name().length();
                 if (countSize > 0 && countSize < 4) {
                     return 3;
                 } else if (3 < countSize && countSize < 6) {
@@ -192,13 +192,13 @@ public class OfficialCertificationActivity extends BaseActivity {
         });
 
         //认证图片adaper
-        FullyGridLayoutManager manager2 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        officialImageRv.setLayoutManager(manager2);
+        FullyGridLayoutManager imageManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        officialImageRv.setLayoutManager(imageManager);
 
-        officialImageAdaper = new BecomeAccompanyImgdapter(this, onAddPicClickListener);
-        officialImageAdaper.setList(selectList);
-        officialImageAdaper.setSelectMax(9);
-        officialImageRv.setAdapter(officialImageAdaper);
+        officialImageAdapter = new BecomeAccompanyImgdapter(this, onAddPicClickListener);
+        officialImageAdapter.setList(selectList);
+        officialImageAdapter.setSelectMax(9);
+        officialImageRv.setAdapter(officialImageAdapter);
     }
 
 
@@ -217,10 +217,10 @@ public class OfficialCertificationActivity extends BaseActivity {
         }
 
         @Override
-        public void onDeleteClick(int po) {
+        public void onDeleteClick(int position) {
             // The adapter has already removed the image. Copying its list back keeps selectList,
             // which is what gets uploaded, in step with it.
-            List<LocalMedia> listAccompane = officialImageAdaper.getList();
+            List<LocalMedia> listAccompane = officialImageAdapter.getList();
             selectList.clear();
             selectList.addAll(listAccompane);
 
@@ -415,8 +415,8 @@ public class OfficialCertificationActivity extends BaseActivity {
                     // Replaces the list reference, so the adapter and onDeleteClick work on the
                     // picker's list from here on.
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    officialImageAdaper.setList(selectList);
-                    officialImageAdaper.notifyDataSetChanged();
+                    officialImageAdapter.setList(selectList);
+                    officialImageAdapter.notifyDataSetChanged();
                     break;
 
             }

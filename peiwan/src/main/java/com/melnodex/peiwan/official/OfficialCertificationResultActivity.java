@@ -144,7 +144,7 @@ public class OfficialCertificationResultActivity extends BaseActivity {
                 break;
             case R.id.official_certification_work_tv:
                 // Opens the main screen with tab 2 as the current item.
-                toMainActiviry(2);
+                toMainActivity(2);
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class OfficialCertificationResultActivity extends BaseActivity {
      * The position goes in the "currentItem" extra. The flags clear the whole task first, so going
      * back from the main screen does not return here.
      */
-    private void toMainActiviry(int position) {
+    private void toMainActivity(int position) {
         Intent intent = new Intent(this, MainActivityNewActivity.class);
         intent.putExtra("currentItem", position);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
