@@ -61,7 +61,7 @@ public class MusicMeetFragment extends BaseFragment {
             }
 
             @Override
-            public void onCliclLikeListener(String userId) {
+            public void onClickLikeListener(String userId) {
                 Common.startPrivatePage(getContext(),userId);
             }
         });

@@ -110,7 +110,7 @@ public class MusicMeetView extends RelativeLayout implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.music_meet_like_btn://喜欢
-                loadMoreListener.onCliclLikeListener("" + toUid);
+                loadMoreListener.onClickLikeListener("" + toUid);
                 break;
             case R.id.music_meet_play_btn://播放
                 if (playState) {
@@ -236,6 +236,6 @@ public class MusicMeetView extends RelativeLayout implements View.OnClickListene
         void onLoadMoreListener();
 
         //喜欢
-        void onCliclLikeListener(String uid);
+        void onClickLikeListener(String uid);
     }
 }

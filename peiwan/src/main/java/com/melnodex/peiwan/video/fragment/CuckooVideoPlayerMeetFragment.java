@@ -208,15 +208,15 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
         initLive();
         requestUserByVideo();
-    onRegeistSvga();
+    onRegisterSvga();
     }
   /**
-   * This starts the SVGA queue, and onDestorySvga stops it from onDestroy.
+   * This starts the SVGA queue, and onDestroySvga stops it from onDestroy.
    */
-  public  void onRegeistSvga(){
+  public  void onRegisterSvga(){
       svga_view.startSvgaHandel();
     }
-    public void onDestorySvga(){
+    public void onDestroySvga(){
         if(svga_view!=null){
             svga_view.stopSvgaHandel();
 
@@ -621,7 +621,7 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
             mTXCloudVideoView.onDestroy();
         }
 
-        onDestorySvga();
+        onDestroySvga();
     }
 
     private void pushGiftMsg(CustomMsgPrivateGift msg) {

@@ -276,7 +276,7 @@ public class TikTokVideoFragment extends BaseFragment {
                 mVideoView.release();
                 // A view can have only one parent, so the shared VideoView must leave its old page
                 // before addView below.
-                Utils.removeViewFormParent(mVideoView);
+                Utils.removeViewFromParent(mVideoView);
 
                 VideoNetBean.ListBean bean = mVideoList.get(position);
                 //根据position获取该视频对应的缓存地址

@@ -176,7 +176,7 @@ public class TiktokPageAdapter extends PagerAdapter {
         public ImageView moreIv;
         //头像、属性和众赞
         public CircleImageView headImgIv;
-        public ImageView mAttbibuteIv;
+        public ImageView mAttributeIv;
         public ImageView mLoveImgIv;
         public TextView mLoveNumberTv;
         public ImageView mGiftIv;
@@ -198,7 +198,7 @@ public class TiktokPageAdapter extends PagerAdapter {
             mPlayerContainer = itemView.findViewById(R.id.container);
             mContent = itemView.findViewById(R.id.video_content_tv);
             headImgIv =itemView.findViewById(R.id.this_player_img);
-            mAttbibuteIv = itemView.findViewById(R.id.this_player_loveme);
+            mAttributeIv = itemView.findViewById(R.id.this_player_loveme);
             mLoveImgIv = itemView.findViewById(R.id.love_player_img);
             mLoveNumberTv = itemView.findViewById(R.id.love_player_number);
             mGiftIv = itemView.findViewById(R.id.iv_gift);
