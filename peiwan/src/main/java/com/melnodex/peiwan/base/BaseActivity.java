@@ -231,7 +231,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		// 初始化上下文
 		context = getNowContext();
 		// 初始化当前页面是否关闭
-		isGoBack = currentPageFinsh();
+		isGoBack = currentPageFinish();
 		
 		// 将当前页面加入到栈中
 		AppManager.getAppManager().addActivity((Activity) context);
@@ -935,7 +935,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 	protected abstract Context getNowContext();
 
-	protected boolean currentPageFinsh(){
+	protected boolean currentPageFinish(){
 		return false;
 	};
     
@@ -1264,7 +1264,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 			}
 			//直接挂断
 			RtcManager.leaveChannel();//退出频道
-			LiveTopWindowUtils.destoryWindow();
+			LiveTopWindowUtils.destroyWindow();
 			CuckooApplication.getInstances().cuckooVideoLineTimeBusiness = null;
 			CuckooApplication.getInstances().timingUtils = null;
 		} catch (Exception e) {

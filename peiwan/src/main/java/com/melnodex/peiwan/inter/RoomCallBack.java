@@ -22,7 +22,7 @@ public interface RoomCallBack {
     void onRoomCallbackSetAdmin(boolean isAdmin, String userId, String name);
     void onRoomCallbackSendEmoj(String uid, String url);
     void onRoomCallbackPlayEffect(int id, String path);
-    void onRoomCallbackSendGif(UserModel to_user, String to_user_id, String gif_id, String g_n, String g_i, int count, String fun_id, String is_vip, int boom_gif_id);
+    void onRoomCallbackSendGif(UserModel to_user, String gift_text, String svga, String gift_name, String gift_num, int prop_id, String icon, String total_ticket, int divide_info);
     void onRoomCallbackSendMsg(String content);
     void onRoomCallbackSendAtMsg(String content, String atNickNmae, String atUid);
     void onRoomCallbackFansNotice(int diamond);

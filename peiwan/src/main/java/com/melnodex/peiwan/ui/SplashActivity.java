@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
     }
 
     @Override
-    protected boolean currentPageFinsh() {
+    protected boolean currentPageFinish() {
         return true;
     }
 

@@ -72,7 +72,7 @@ public class AccompanyListPopWindow extends PopupWindow {
                         stringList.get(i).setSelect(false);
                     }
                 }
-                // Dismiss runs before the selection callback, so listeners get onDissmissListener
+                // Dismiss runs before the selection callback, so listeners get onDismissListener
                 // first and then the position.
                 dismiss();
                 selectItemListener.onSingerSelectItemListener(position);
@@ -95,7 +95,7 @@ public class AccompanyListPopWindow extends PopupWindow {
      */
     @Override
     public void dismiss() {
-        selectItemListener.onDissmissListener();
+        selectItemListener.onDismissListener();
         super.dismiss();
     }
 
@@ -104,7 +104,7 @@ public class AccompanyListPopWindow extends PopupWindow {
     }
 
     public interface SelectItemListener {
-        void onDissmissListener();
+        void onDismissListener();
 
         void onSingerSelectItemListener(int position);
     }

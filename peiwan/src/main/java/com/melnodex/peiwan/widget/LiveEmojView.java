@@ -21,7 +21,7 @@ public class LiveEmojView extends ImageView {
         this.userId = userId;
     }
 
-    public void shoEmojy(LiveRoomCenterView.EMOJ emoj) {
+    public void showEmoji(LiveRoomCenterView.EMOJ emoj) {
         if (userId == null || !userId.equals(emoj.getId())) return;
         Glide.with(getContext()).load(emoj.getUrl()).into(this);
         setVisibility(VISIBLE);

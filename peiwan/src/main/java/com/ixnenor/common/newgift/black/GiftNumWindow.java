@@ -38,7 +38,7 @@ public class GiftNumWindow extends PopupWindow implements BaseQuickAdapter.OnIte
     public interface SelectItemListener {
         void onGiftSelectListener(String index);
 
-        void onDissmissListener();
+        void onDismissListener();
     }
 
     private SelectItemListener selectItemListener;
@@ -101,7 +101,7 @@ public class GiftNumWindow extends PopupWindow implements BaseQuickAdapter.OnIte
     public void dismiss() {
         // selectItemListener must be set before the first dismiss, including one from an outside
         // touch.
-        selectItemListener.onDissmissListener();
+        selectItemListener.onDismissListener();
         super.dismiss();
     }
 
@@ -109,7 +109,7 @@ public class GiftNumWindow extends PopupWindow implements BaseQuickAdapter.OnIte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String sum = giftNumData.get(position).getSum();
         // Order on click: highlight the row, report the sum, then dismiss, which also fires
-        // onDissmissListener.
+        // onDismissListener.
         giftCountAdapter.setSelect(position);
         selectItemListener.onGiftSelectListener(sum);
         dismiss();

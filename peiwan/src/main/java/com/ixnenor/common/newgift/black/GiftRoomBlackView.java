@@ -330,7 +330,7 @@ public class GiftRoomBlackView extends RelativeLayout implements View.OnClickLis
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
 
                     }
                 });

@@ -167,7 +167,7 @@ public class GiftNormalView extends RelativeLayout implements BaseQuickAdapter.O
                 giftNumWindow.showDialog(giftNumWindow, click_count, isMyGift);
                 giftNumWindow.setSelectItemListener(new GiftNumWindow.SelectItemListener() {
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
 
                     }
 

@@ -193,7 +193,7 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
                         arrowSexIv.setImageResource(R.mipmap.arrow_down);
                     }
                 });
@@ -218,7 +218,7 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
                     }
                 });
                 break;
@@ -252,7 +252,7 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
                         arrowFilterIv.setImageResource(R.mipmap.arrow_down);
                     }
                 });
@@ -279,7 +279,7 @@ public class AccompanyUserActivity extends BaseActivity implements BaseQuickAdap
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
                         firstSelIv.setImageResource(R.mipmap.arrow_down);
                     }
                 });

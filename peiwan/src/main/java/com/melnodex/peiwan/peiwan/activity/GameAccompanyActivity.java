@@ -228,7 +228,7 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
 
                     }
                 });
@@ -254,7 +254,7 @@ public class GameAccompanyActivity extends BaseActivity implements SwipeRefreshL
                     }
 
                     @Override
-                    public void onDissmissListener() {
+                    public void onDismissListener() {
 
                     }
                 });

@@ -28,7 +28,7 @@ public class AccompanyFilterPopWindow extends PopupWindow {
     public interface SelectItemListener {
         void onSelectItemListener(FilteBean filteBean);
 
-        void onDissmissListener();
+        void onDismissListener();
     }
 
     private SelectItemListener listener;
@@ -90,7 +90,7 @@ public class AccompanyFilterPopWindow extends PopupWindow {
         root.addView(confirm);
         setContentView(root);
         setOnDismissListener(() -> {
-            if (listener != null) listener.onDissmissListener();
+            if (listener != null) listener.onDismissListener();
         });
     }
 

@@ -21,7 +21,7 @@ public class AccompanyGameListDialog extends BGDialogBase {
     public interface SelectItemListener {
         void onSelectItemListener(String gameId, String gameName);
 
-        void onDissmissListener();
+        void onDismissListener();
     }
 
     private final LinearLayout root;
@@ -36,7 +36,7 @@ public class AccompanyGameListDialog extends BGDialogBase {
         scroll.addView(root);
         setContentView(scroll);
         setOnDismissListener(d -> {
-            if (listener != null) listener.onDissmissListener();
+            if (listener != null) listener.onDismissListener();
         });
         Api.getGameListData(new StringCallback() {
             @Override

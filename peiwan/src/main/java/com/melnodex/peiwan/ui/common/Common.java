@@ -68,7 +68,7 @@ public class Common {
             Activity activity, int videoType, int isNeedCharge,
             String chatRoomRtcId, UserChatData accompanyPlayWithModel) {
         // The floating live window is closed before the call screen opens.
-        LiveTopWindowUtils.destoryWindow();
+        LiveTopWindowUtils.destroyWindow();
         Intent intent = new Intent(activity, VideoLineActivity.class);
         intent.putExtra(
                 "CALL_USER_DATA",

@@ -369,7 +369,7 @@ public class MicChildView extends RelativeLayout implements View.OnClickListener
     }
 
     public void showEmojy(LiveRoomCenterView.EMOJ emoj) {
-        emojy.shoEmojy(emoj);
+        emojy.showEmoji(emoj);
     }
 
     /**
