@@ -63,7 +63,7 @@ public class LeaveRoomDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void show() {
         super.show();
-        setWith(1f);
+        setWidth(1f);
     }
 
     public void setLeaveRoomClickListener(LeaveRoomClickListener leaveRoomClickListener) {

@@ -25,7 +25,7 @@ public class LiveRoomBoolatnDialog extends BaseDialog {
     public void show() {
         super.show();
         setHeight(0.4f);
-        setWith(1f);
+        setWidth(1f);
         setBottomPop();
         setTrans();
     }

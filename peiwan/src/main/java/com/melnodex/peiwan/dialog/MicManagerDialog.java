@@ -81,7 +81,7 @@ public class MicManagerDialog extends BaseDialog {
         super.show();
         roomData = data;
         roomCallBack = callBack;
-        setWith(1f);
+        setWidth(1f);
         UserModel userModel = SaveData.getInstance().getUserInfo();
         LiveRoomInfoBean bean = roomData.getRoomInfo();
         BGViewUtil.loadUserIcon(userModel.getAvatar(), me_icon);

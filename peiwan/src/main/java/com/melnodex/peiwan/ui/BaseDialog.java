@@ -76,7 +76,7 @@ public abstract class BaseDialog {
     }
 
     /** This share (0 to 1) of the screen's width. */
-    public void setWith(float share) {
+    public void setWidth(float share) {
         Window window = dialog.getWindow();
         window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * share),
                 WindowManager.LayoutParams.WRAP_CONTENT);

@@ -51,7 +51,7 @@ public class WaitUpMicSelectDialog extends BaseDialog {
     public void show() {
         super.show();
         setHeight(0.6f);
-        setWith(1.0f);
+        setWidth(1.0f);
         setBottomPop();
         setTrans();
         // initList must run before initData, because initData calls notifyDataSetChanged on the

@@ -67,7 +67,7 @@ public class ClearRankDialog extends BaseDialog {
     private String to_user_id;
     public void show(String to_user_id,RoomCallBack callback,RankDialogFragment.RankDialogDismiss rankDialogDismiss) {
         super.show();
-        setWith(1f);
+        setWidth(1f);
         // Target and callbacks are stored after super.show(); the click handlers read them later.
         this.to_user_id = to_user_id;
         this.callback = callback;

@@ -49,7 +49,7 @@ public class EditCallPriceDialog extends BaseDialog {
         super.show();
         // callBack is set only here, so the dialog must be opened through show(EditPriceCallBack)
         // before confirming.
-        setWith(0.8f);
+        setWidth(0.8f);
         this.callBack = callBack;
     }
 

@@ -47,7 +47,7 @@ public class EffectDialog extends BaseDialog {
     public void show(RoomCallBack callback) {
         super.show();
         setBottomPop();
-        setWith(1);
+        setWidth(1);
         setTrans();
 
         rvEffect.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

@@ -79,7 +79,7 @@ public class EmojDialog extends BaseDialog {
 
     public void show(RoomCallBack back) {
         super.show();
-        setWith(1);
+        setWidth(1);
         initSlidingView(back);
         // Pages and dots are built only when the response code is 1. Any other code shows the
         // server message instead.

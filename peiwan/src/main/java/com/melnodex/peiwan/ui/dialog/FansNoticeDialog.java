@@ -33,7 +33,7 @@ public class FansNoticeDialog extends BaseDialog implements DialogInterface.OnDi
     @Override
     public void show() {
         super.show();
-        setWith(0.80f);
+        setWidth(0.80f);
 
         // time is read here, so setTime must come first. It is in seconds: setTime(90) counts
         // 90000 ms down, ticking about once a second.

@@ -26,7 +26,7 @@ public class FirstLoginGiftDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        setWith(0.80f);
+        setWidth(0.80f);
         // Text is set on every show, so it reflects the current init data.
         num.setText(ConfigModel.getInitData().getSystem_coin_registered());
         name.setText("枚" + ConfigModel.getInitData().getSystem_coin_registered_unit());

@@ -35,12 +35,12 @@ public class RankExplainDialog extends BaseDialog {
     }
 
     /**
-     * setWith runs after super.show(), so it applies to the dialog that is now showing.
+     * setWidth runs after super.show(), so it applies to the dialog that is now showing.
      */
     @Override
     public void show() {
         super.show();
-        setWith(0.8f);
+        setWidth(0.8f);
     }
 
     @Override

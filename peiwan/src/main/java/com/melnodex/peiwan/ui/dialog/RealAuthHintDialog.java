@@ -18,7 +18,7 @@ public class RealAuthHintDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        setWith(0.8f);
+        setWidth(0.8f);
     }
 
     @Override

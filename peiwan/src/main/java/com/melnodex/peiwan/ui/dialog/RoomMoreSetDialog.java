@@ -58,7 +58,7 @@ public class RoomMoreSetDialog extends BaseDialog {
     public void show(RoomCallBack roomCallBackCallBack) {
         super.show();
         this.roomCallBack = roomCallBackCallBack;
-        setWith(1f);
+        setWidth(1f);
         // Visibility is reset on each show, so the panel follows the current MC flag in
         // LiveInformation's room info.
         if (LiveInformation.getInstance().getRoomInfo().isMC()) {

@@ -124,7 +124,7 @@ public class RoomPassInputDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        setWith(0.8f);
+        setWidth(0.8f);
     }
 
     public interface Listner {

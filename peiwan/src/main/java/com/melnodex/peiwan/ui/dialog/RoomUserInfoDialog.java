@@ -371,7 +371,7 @@ public class RoomUserInfoDialog extends BaseDialog {
      */
     public void show(String id, RoomCallBack c) {
         super.show();
-        setWith(1.0F);
+        setWidth(1.0F);
         setBottomPop();
         this.callback = c;
         user_id = id;

@@ -75,7 +75,7 @@ public class WaitUpMicDialog extends BaseDialog {
     public void show(RoomCallBack callBack) {
         super.show();
         setHeight(0.6f);
-        setWith(1.0f);
+        setWidth(1.0f);
         setBottomPop();
         setTrans();
         callback = callBack;
