@@ -55,7 +55,6 @@ import com.melnodex.peiwan.manage.AppManager;
 import com.melnodex.peiwan.manage.SaveOldRoomData;
 import com.melnodex.peiwan.modle.EvenWheatBean;
 import com.melnodex.peiwan.modle.RoomInfoBean;
-import com.melnodex.peiwan.modle.WheatTypeBean;
 import com.melnodex.peiwan.modle.custommsg.CustomMsgFansNotice;
 import com.melnodex.peiwan.msg.CustomHandUP1v1Chat;
 import com.melnodex.peiwan.msg.CustomRequest1v1Chat;
