@@ -115,7 +115,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * One image per pick. 188 is the request code that onActivityResult matches.
+     * One image per pick. PictureConfig.CHOOSE_REQUEST is the request code that onActivityResult matches.
      */
     private void showDialog() {
         PictureSelector.create(FeedbackActivity.this)

@@ -125,7 +125,7 @@ public class MyTaskActivity extends BaseActivity implements BaseQuickAdapter.OnI
         }
     }
 
-    private void showFloatMeun() {
+    private void showFloatMenu() {
         TargetUserData userData = new TargetUserData();
         userData.setUid(SaveData.getInstance().id + "");
         userData.setHaveBlackBtn(false);
@@ -146,7 +146,7 @@ public class MyTaskActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     private void toDoTask(int id) {
         // Ids not listed here do nothing. Ids 6, 7 and 8 all open main tab 2. Ids 3, 6 to 9 go
-        // through toMainActiviry with the tab index as "currentItem".
+        // through toMainActivity with the tab index as "currentItem".
         switch (id) {
             case 2:
                 // 去发布动态
@@ -154,7 +154,7 @@ public class MyTaskActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 startActivity(intent);
                 break;
             case 3:
-                toMainActiviry(3);
+                toMainActivity(3);
                 break;
             case 4:
                 // 去邀请好友
@@ -163,24 +163,24 @@ public class MyTaskActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 break;
             case 5:
                 // 分享到朋友圈
-                showFloatMeun();
+                showFloatMenu();
                 break;
             case 6:
-                toMainActiviry(2);
+                toMainActivity(2);
                 break;
             case 7:
-                toMainActiviry(2);
+                toMainActivity(2);
                 break;
             case 8:
-                toMainActiviry(2);
+                toMainActivity(2);
                 break;
             case 9:
-                toMainActiviry(1);
+                toMainActivity(1);
                 break;
         }
     }
 
-    private void toMainActiviry(int currentItem) {
+    private void toMainActivity(int currentItem) {
         Intent intent = new Intent(this, MainActivityNewActivity.class);
         intent.putExtra("currentItem", currentItem);
         // NEW_TASK with CLEAR_TASK ends the whole current task, this screen included, and starts

@@ -300,7 +300,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity implements Text
 
     /**
      * Opens the gallery for a single image with a square crop, no rotation and no scaling. Request
-     * code 188 must match the one checked in onActivityResult.
+     * code PictureConfig.CHOOSE_REQUEST must match the one checked in onActivityResult.
      */
     private void selectPhoto() {
         // 进入相册

@@ -475,12 +475,12 @@ public class PushDynamicActivity extends BaseActivity {
      * Returns early while a dialog is already showing, so repeated denials do not stack dialogs.
      */
     private void showNoPermissionDialog(List<String> permissions) {
-        if (premissionDialog != null && premissionDialog.isShowing()) {
+        if (permissionDialog != null && permissionDialog.isShowing()) {
             return;
         }
-        premissionDialog = new PremissionDialog(getNowContext(),"为了获取您的所在位置，请授权我们使用定位权限");
-        premissionDialog.show();
-        premissionDialog.setConfimClickListener(new PremissionDialog.ConfimClickListener() {
+        permissionDialog = new PremissionDialog(getNowContext(),"为了获取您的所在位置，请授权我们使用定位权限");
+        permissionDialog.show();
+        permissionDialog.setConfimClickListener(new PremissionDialog.ConfimClickListener() {
             @Override
             public void onConfimClickListener() {
                 // Opens the system permission settings. The return is handled in onActivityResult.
@@ -489,7 +489,7 @@ public class PushDynamicActivity extends BaseActivity {
         });
     }
 
-    private PremissionDialog premissionDialog;
+    private PremissionDialog permissionDialog;
 
     @Override
     protected void onUserLeaveChatRoom(String errMsg) {

@@ -214,7 +214,7 @@ public class RealNameCertificationActivity extends BaseActivity {
     }
 
     private void selectImg() {
-        // Single image only. Request code 188 must match the check in onActivityResult.
+        // Single image only. Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).previewVideo(false).loadImageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

@@ -486,7 +486,7 @@ public class RoomSettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (resultCode == RESULT_OK) {
-                // 188 is the request code given to PictureSelector when picking the room
+                // PictureConfig.CHOOSE_REQUEST is the request code given to PictureSelector when picking the room
                 // thumbnail.
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) { //头像
                     selectList = PictureSelector.obtainMultipleResult(data);

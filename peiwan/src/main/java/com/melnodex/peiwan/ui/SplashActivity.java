@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity implements BGTimedTaskManage.BG
     private LinearLayout timeBtn;
     private TextView timeText;
     private CountDownTimer timer;
-    private PremissionDialog premissionDialog;
+    private PremissionDialog permissionDialog;
 
     @Override
     protected boolean isFullScreen() {

@@ -53,7 +53,7 @@ public class Common {
     /**
      * Shared across every caller because it is static.
      */
-    private static PremissionDialog premissionDialog;
+    private static PremissionDialog permissionDialog;
 
     /**
      * 进入1v1对话界面

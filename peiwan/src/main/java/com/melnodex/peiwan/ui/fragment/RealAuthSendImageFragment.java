@@ -134,7 +134,7 @@ public class RealAuthSendImageFragment extends BaseFragment {
     }
 
     /**
-     * Picks a single gallery image. Request code 188 must match the check in onActivityResult.
+     * Picks a single gallery image. Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
      */
     private void clickSelectIdCardImg() {
         PictureSelector.create(this)

@@ -134,7 +134,7 @@ public class RoomInfoFragment extends BaseFragment {
     }
 
     /**
-     * Request code 188 must match the check in onActivityResult, or the picked image is ignored.
+     * Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult, or the picked image is ignored.
      */
     private  void selectPhoto() {
         PictureSelector.create(this)

@@ -341,7 +341,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
      * 点击右上角
      */
     private void clickFloatMenu() {
-        // Both branches depend on the profile having loaded, since showFloatMeun reads and mutates
+        // Both branches depend on the profile having loaded, since showFloatMenu reads and mutates
         // targetUserData. Until then, taps do nothing.
         if (targetUserData == null) {
             return;
@@ -350,7 +350,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
             //自己就去编辑
             startActivity(new Intent(this, EditActivity.class));
         } else {
-            showFloatMeun();
+            showFloatMenu();
         }
     }
 
@@ -430,7 +430,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
     /**
      * 显示分享与拉黑菜单
      */
-    private void showFloatMeun() {
+    private void showFloatMenu() {
         // This mutates the shared profile object before the dialog reads it, so the dialog offers
         // the block option for another user's page.
         targetUserData.setHaveBlackBtn(true);
@@ -773,7 +773,7 @@ public class UserHomePagerActivity extends BaseActivity implements PushDynamicOr
                 //申请WRITE_EXTERNAL_STORAGE权限
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);//自定义的code
             } else {
-                // Request code 188 must match the check in onActivityResult, or the selected video
+                // Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult, or the selected video
                 // is ignored.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofVideo())
