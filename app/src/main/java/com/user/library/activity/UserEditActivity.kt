@@ -105,9 +105,9 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
                         Luban.with(context).load(source).ignoreBy(100).setRenameListener {
                             // Keeps the source extension, e.g. "a.png" gives "Meet_<time>.png". A
                             // name with no dot gets ".jpg".
-                            val indexOf = it.lastIndexOf(".")
+                            val dotIndex = it.lastIndexOf(".")
                             val extension =
-                                if (indexOf != -1) it.substring(indexOf) else ".jpg"
+                                if (dotIndex != -1) it.substring(dotIndex) else ".jpg"
                             DateUtils.getCreateFileName("Meet_") + extension
                         }.filter {
                             // && binds tighter than ||, so this reads as (local image) or (not a
@@ -236,9 +236,9 @@ class UserEditActivity : BaseActivity<UserEditVm, ActivityUserEditBinding>() {
                     .isDisplayCamera(false)
                     .setCompressEngine(CompressFileEngine { context, source, call ->
                         Luban.with(context).load(source).ignoreBy(100).setRenameListener {
-                            val indexOf = it.lastIndexOf(".")
+                            val dotIndex = it.lastIndexOf(".")
                             val extension =
-                                if (indexOf != -1) it.substring(indexOf) else ".jpg"
+                                if (dotIndex != -1) it.substring(dotIndex) else ".jpg"
                             DateUtils.getCreateFileName("Meet_") + extension
                         }.filter {
                             PictureMimeType.isUrlHasImage(it) && !PictureMimeType.isHasHttp(it)
