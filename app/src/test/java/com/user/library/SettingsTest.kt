@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -45,7 +46,9 @@ class SettingsTest {
         val screen = settings()
         waitFor { screen.mDatabind.tvResult.text == "未认证" }
 
-        // Blacklist: a user blocked elsewhere shows here; removing empties the list.
+        // Blacklist: a user blocked elsewhere shows here, with their avatar; removing empties the list.
+        val avatar = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "avatar0021.png").path
+        server.users.byId(other).avatar = avatar
         UserServiceImplWarp.addBlack(other) {}
         waitFor { server.users.blocked(server.users.byAccessToken(CacheUtil.getToken())).isNotEmpty() }
         screen.mDatabind.mClick!!.blackLis()
@@ -53,6 +56,8 @@ class SettingsTest {
         waitFor { black.mDatabind.recyBlack.adapter?.itemCount == 1 }
         val row = black.mDatabind.recyBlack.row(0)
         assertEquals("用户0021", row.findViewById<TextView>(R.id.tv_username).text.toString())
+        val load = row.findViewById<android.view.View>(R.id.iv_user).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertEquals(avatar, com.bumptech.glide.request.SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(load))
         pause()
         row.findViewById<android.view.View>(R.id.iv_user).performClick()
         assertEquals(other, shadowOf(black).nextStartedActivity.getStringExtra(com.user.library.activity.UserCardActivity.USERCARD_KEY))

@@ -13,9 +13,12 @@ import java.util.List;
 @Implements(Geocoder.class)
 public class CityGeocoder {
     static Address place;
+    /** The threads of the lookups. */
+    static final List<Thread> lookedUpOn = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        lookedUpOn.add(Thread.currentThread());
         return place == null ? Collections.emptyList() : Collections.singletonList(place);
     }
 }

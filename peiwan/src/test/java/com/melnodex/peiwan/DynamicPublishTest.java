@@ -79,6 +79,7 @@ public class DynamicPublishTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
         // PictureSelector drops an open within 800 ms of wall time after the last (its double-tap guard): an earlier test's
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -220,7 +221,7 @@ public class DynamicPublishTest {
         assertEquals(listed, "", dynamic.get("video_url").getAsString());
     }
 
-    /** The city of the phone's fix stays while the screens ask for the location again: the location picker lists it; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
+    /** The city of the phone's fix stays while the screens ask for the location again: the location picker lists it, the places near it looked up away from the screen's thread; "不显示位置" picked there comes back, and the dynamic goes out without a place. */
     @Test
     @Config(shadows = CityGeocoder.class)
     public void thePlacePickedComesBackToTheDynamic() throws Exception {
@@ -242,11 +243,15 @@ public class DynamicPublishTest {
         click(publish.findViewById(R.id.push_dynamic_location_rl));
         waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
         Intent pick = shadowOf(publish).getNextStartedActivity();
+        CityGeocoder.lookedUpOn.clear();
         LoacationActivity picker = Robolectric.buildActivity(LoacationActivity.class, pick).setup().get();
         RecyclerView places = picker.findViewById(R.id.rv_location);
         places.measure(0, 0);
         places.layout(0, 0, 1080, 2000);
         assertEquals("深圳市", ((TextView) places.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+        Thread main = Looper.getMainLooper().getThread();
+        waitFor(() -> CityGeocoder.lookedUpOn.stream().anyMatch(thread -> thread != main));
+        assertTrue(CityGeocoder.lookedUpOn.stream().anyMatch(thread -> thread != main));
         click(places.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(publish.getString(R.string.in_location), place.getText().toString());

@@ -31,6 +31,7 @@ import com.melnodex.peiwan.ui.EvaluateDetailsActivity;
 import com.melnodex.peiwan.ui.MainActivityNewActivity;
 import com.melnodex.peiwan.ui.MyOrderActivity;
 import com.melnodex.peiwan.ui.MyWallertActivity;
+import com.melnodex.peiwan.ui.OrderDetailsActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterActivity;
 import com.melnodex.peiwan.ui.ReceivingCenterDetailsActivity;
 import com.melnodex.peiwan.ui.RechargeActivity;
@@ -241,6 +242,33 @@ public class OrderStatesTest {
         accept.put("order_id", orderId, new boolean[0]);
         accept.put("status", "2", new boolean[0]);
         assertTrue(call(cb -> Api.savePlayerData(accept, cb)).contains("\"code\":1"));
+    }
+
+    /** The buyer's details of an accepted order: the player's name, 私信 and 联系客服 tapped before the order came do nothing; once the screen is left, neither the order coming late nor its time left counting down touches it. */
+    @Test
+    public void theOrderDetailsLeftBeforeTheyCame() throws Exception {
+        accept();
+        logIn(server, "13800000002", "老板");
+        keepConfig();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView mine = orders.findViewById(R.id.order_rv);
+        waitForStatus(mine, "等待服务");
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = LoginTest.next(orders);
+        // the screen up, its order asked for, with no moment yet for the answer to be shown
+        org.robolectric.android.controller.ActivityController<OrderDetailsActivity> early = Robolectric.buildActivity(OrderDetailsActivity.class, open).create().start().postCreate(null).resume();
+        for (int id : new int[]{R.id.order_name, R.id.chat_with_tv, R.id.contacttv}) early.get().onViewClicked(early.get().findViewById(id));
+        early.pause().stop().destroy();
+        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        org.robolectric.android.controller.ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup();
+        TextView left = details.get().findViewById(R.id.remaining);
+        waitFor(() -> left.getText().toString().startsWith("剩余时间:"));
+        details.pause().stop().destroy();
+        String shown = left.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(shown, left.getText().toString());
     }
 
     @Test

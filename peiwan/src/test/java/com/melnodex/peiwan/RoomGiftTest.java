@@ -2,6 +2,7 @@ package com.melnodex.peiwan;
 
 import static com.melnodex.peiwan.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -64,5 +65,17 @@ public class RoomGiftTest {
         Map<?, ?> top = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) rooms.hostPost("/app_api/getVoiceThree", "voice_id", (String) rooms.host.get("id")).get("data")).get("list")).get(0);
         assertEquals(SaveData.getInstance().getId(), top.get("id"));
         assertEquals("10", top.get("total"));
+    }
+
+    /** The phone turns while the room's gift panel shows: the panel comes back over the room, its gifts listed again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGiftPanelComesBackWhenThePhoneTurns() throws Exception {
+        RoomTest.touch(rooms.enterFromTheHall().findViewById(R.id.im_viewer_gift));
+        LiveRoomActivity turned = rooms.entered.recreate().get();
+        View panel = ((androidx.fragment.app.DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("gif")).getDialog().getWindow().getDecorView();
+        waitFor(() -> RoomTest.row(panel, "爱心") != null);
+        assertTrue(RoomTest.row(panel, "爱心") != null);
     }
 }

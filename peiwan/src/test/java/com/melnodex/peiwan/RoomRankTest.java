@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnodex.peiwan.adapter.FragAdapter;
+import com.melnodex.peiwan.fragment.VoiceRankAllFragment;
 import com.melnodex.peiwan.ui.BogoCustomModelVoiceRoomRankActivity;
 import com.melnodex.peiwan.ui.CuckooMainVoiceRankActivity;
 import com.melnodex.peiwan.ui.CuckooVoiceRankActivity;
@@ -59,6 +60,23 @@ public class RoomRankTest {
         assertTrue(shown(rank, "100")); // the 跑车's 100 coins by 小红 and 主播 at the top
         com.google.android.material.tabs.TabLayout tabs = rank.findViewById(R.id.tab);
         for (int i = 0; i < tabs.getTabCount(); i++) assertEquals(1, tabs.getTabAt(i).getCustomView().<TextView>findViewById(R.id.title).getLineCount());
+    }
+
+    /** The rooms' all-time rankings in their three tabs: the tab titled 财富榜 lists the giver, the one titled 魅力榜 the receiver. */
+    @Test
+    public void theRankingTabsAreTitledByTheirLists() throws Exception {
+        aGiftToTheHost();
+        rooms.loginHere("13900000003");
+        CuckooMainVoiceRankActivity rank = Robolectric.buildActivity(CuckooMainVoiceRankActivity.class).setup().get();
+        rank.getSupportFragmentManager().beginTransaction().replace(R.id.rank_content, new VoiceRankAllFragment()).commitNow();
+        FragAdapter pages = (FragAdapter) ((ViewPager) rank.findViewById(R.id.roll_view_viewpage)).getAdapter();
+        for (int i = 0; i < 2; i++) {
+            ((com.google.android.material.tabs.TabLayout) rank.findViewById(R.id.tab)).getTabAt(i).select();
+            androidx.fragment.app.Fragment page = pages.getItem(i);
+            String listed = "财富榜".contentEquals(pages.getPageTitle(i)) ? "小红" : "主播";
+            waitFor(() -> page.getView() != null && shown(page.getView(), listed));
+            assertTrue(pages.getPageTitle(i) + " lists " + listed, page.getView() != null && shown(page.getView(), listed));
+        }
     }
 
     /** A room's ranking page, from the room, ranks the gifts given in it. */

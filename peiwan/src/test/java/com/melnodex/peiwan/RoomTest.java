@@ -64,6 +64,7 @@ public class RoomTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
         LiveInformation.getInstance().setRoomInfo(null); // the room of an earlier test, so waits see this test's room
     }
@@ -181,6 +182,9 @@ public class RoomTest {
 
     Map<String, Object> host;
 
+    /** The screen of the room enterFromTheHall entered. */
+    org.robolectric.android.controller.ActivityController<LiveRoomActivity> entered;
+
     /** A host's open room "深夜电台", and this phone's new user in the hall: the room it enters from there. */
     LiveRoomActivity enterFromTheHall() throws Exception {
         host = login("13900000001");
@@ -196,9 +200,9 @@ public class RoomTest {
         Intent enter = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), enter.getComponent().getClassName());
         assertEquals(host.get("id"), enter.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter).setup().get();
+        entered = Robolectric.buildActivity(LiveRoomActivity.class, enter).setup();
         waitFor(() -> LiveInformation.getInstance().getRoomInfo() != null);
-        return room;
+        return entered.get();
     }
 
     Map<String, Object> hostPost(String path, String... fields) throws Exception {
@@ -314,13 +318,29 @@ public class RoomTest {
                 ((ViewPager) hall.getView().findViewById(R.id.vp)).getAdapter().getCount());
     }
 
-    /** The stand-in seen through a slow network: the hall's categories (getHallTypes) answer once late is counted down. */
+    /** The user closes the main screen before the hall's categories and the mine tab's profile answer: they come to no screen. */
+    @Test
+    public void theAnswersComeAfterTheMainScreenClosed() throws Exception {
+        loginHere(login("13900000002"));
+        java.util.concurrent.CountDownLatch late = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = slowNetwork(late);
+        AppConfig.MAIN_URL = "http://127.0.0.1:" + slow.getAddress().getPort();
+        org.robolectric.android.controller.ActivityController<MainActivityNewActivity> main = Robolectric.buildActivity(MainActivityNewActivity.class).setup();
+        main.pause().stop().destroy();
+        late.countDown();
+        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        slow.stop(0);
+        assertEquals(0, com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount());
+    }
+
+    /** The stand-in seen through a slow network: the hall's categories (getHallTypes) and the user's profile (get_user_info) answer once late is counted down. */
     com.sun.net.httpserver.HttpServer slowNetwork(java.util.concurrent.CountDownLatch late) throws Exception {
         com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         slow.createContext("/", exchange -> {
             try {
-                if (exchange.getRequestURI().getPath().endsWith("/getHallTypes")) late.await();
+                if (exchange.getRequestURI().getPath().matches(".*/(getHallTypes|get_user_info)")) late.await();
             } catch (InterruptedException e) {
                 throw new java.io.IOException(e);
             }

@@ -45,6 +45,7 @@ public class StartApp {
         PeiwanServer server = new PeiwanServer(0).start();
         try {
             AppConfig.MAIN_URL = server.baseUrl();
+            AppConfig.UPLOAD_URL = server.baseUrl();
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("backend stand-in: " + server.baseUrl());
             System.out.println("application: " + app.getClass().getName());

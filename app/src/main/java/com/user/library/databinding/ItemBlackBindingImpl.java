@@ -132,21 +132,24 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         }
         BlackListBean.DataDTO.ListDTO m = mM;
         String mNicknameMUser = null;
+        String mAvatarMUser = null;
 
         // 0x6 = m (0x2) | full invalidate (0x4). Example: if only setMc was called, the flags stay
         // 0 and nothing is redrawn.
         if ((dirtyFlags & 0x6L) != 0) {
-                // A null m or a null user leaves the value null, and that null is passed on to
-                // both views.
+                // A null m or a null user leaves the values null, and those nulls are passed on to
+                // the views.
                 if (m != null) {
                     // read m.user
                     BlackListBean.DataDTO.ListDTO.UserDTO mUser = m.getUser();
                     // read m.user.nickname
                     mNicknameMUser = mUser != null ? mUser.getNickname() : null;
+                    // read m.user.avatar
+                    mAvatarMUser = mUser != null ? mUser.getAvatar() : null;
                 }
 
                 // The placeholder drawable is resolved on every bind from the view's own context.
-                MBindingAdapter.loadImage2(this.ivUser, mNicknameMUser,
+                MBindingAdapter.loadImage2(this.ivUser, mAvatarMUser,
                         AppCompatResources.getDrawable(this.ivUser.getContext(), R.drawable.ic_launcher));
         }
         if ((dirtyFlags & 0x6L) != 0) {

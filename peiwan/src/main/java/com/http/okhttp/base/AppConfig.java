@@ -8,4 +8,10 @@ public class AppConfig {
      * (e.g. -Dpeiwan.baseUrl=http://127.0.0.1:48081 for the backend stand-in).
      */
     public static String MAIN_URL = System.getProperty("peiwan.baseUrl", BuildConfig.SERVER_URL);
+
+    /**
+     * Object storage's upload host: the one Qiniu's SDK finds for the upload token, unless the
+     * system property "peiwan.uploadUrl" is set (e.g. the backend stand-in, which takes uploads too).
+     */
+    public static String UPLOAD_URL = System.getProperty("peiwan.uploadUrl");
 }

@@ -22,8 +22,8 @@ import okhttp3.Response;
 
 /**
  * Uploads files to object storage with Qiniu's SDK: an upload token from the server, then each
- * file under dir/, to the storage host of the server's address. The callback gets the addresses
- * of the files that arrived, in order; an empty list when none did.
+ * file under dir/, to the token's storage host (or AppConfig.UPLOAD_URL's). The callback gets the
+ * addresses of the files that arrived, in order; an empty list when none did.
  */
 public class CuckooQiniuFileUploadUtils {
 
@@ -65,12 +65,12 @@ public class CuckooQiniuFileUploadUtils {
     }
 
     private void put(String uid, String dir, List<File> files, JsonDoRequestGetOssInfo info, CuckooQiniuFileUploadCallback callback) {
-        Uri server = Uri.parse(AppConfig.MAIN_URL);
-        Configuration config = new Configuration.Builder()
-                .zone(new FixedZone(new String[]{server.getAuthority()}))
-                .useHttps("https".equals(server.getScheme()))
-                .build();
-        UploadManager uploadManager = new UploadManager(config);
+        Configuration.Builder config = new Configuration.Builder();
+        if (AppConfig.UPLOAD_URL != null) {
+            Uri server = Uri.parse(AppConfig.UPLOAD_URL);
+            config.zone(new FixedZone(new String[]{server.getAuthority()})).useHttps("https".equals(server.getScheme()));
+        }
+        UploadManager uploadManager = new UploadManager(config.build());
         String[] urls = new String[files.size()];
         int[] left = {files.size()};
         if (files.isEmpty()) {

@@ -60,8 +60,8 @@ public class VoiceRankAllFragment extends BaseFragment {
         ArrayList<String> titles = new ArrayList<>();
         // Titles are matched to fragments by index; reordering one list requires reordering the
         // other.
-        titles.add(getString(R.string.charm));
         titles.add(getString(R.string.caiqi));
+        titles.add(getString(R.string.charm));
         titles.add(getString(R.string.room));
 
 

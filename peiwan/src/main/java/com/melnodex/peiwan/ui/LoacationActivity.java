@@ -62,17 +62,23 @@ public class LoacationActivity extends BaseActivity {
         found.add("");
         HashMap<String, String> here = CuckooApplication.getInstances().getLocation();
         if (!TextUtils.isEmpty(here.get("city"))) found.add(here.get("city"));
-        if (here.get("lat") != null && here.get("lng") != null) {
-            try {
-                List<Address> near = new Geocoder(this).getFromLocation(StringUtils.toDouble(here.get("lat")), StringUtils.toDouble(here.get("lng")), 20);
-                for (Address a : near == null ? new ArrayList<Address>() : near) {
-                    if (!TextUtils.isEmpty(a.getFeatureName()) && !found.contains(a.getFeatureName())) found.add(a.getFeatureName());
-                }
-            } catch (IOException | IllegalArgumentException e) {
-                // no geocoder on this device: the city alone
-            }
-        }
         places.setNewData(found);
+        if (here.get("lat") != null && here.get("lng") != null) {
+            // the geocoder asks the network: off the main thread, its places added when they come
+            new Thread(() -> {
+                try {
+                    List<Address> near = new Geocoder(this).getFromLocation(StringUtils.toDouble(here.get("lat")), StringUtils.toDouble(here.get("lng")), 20);
+                    runOnUiThread(() -> {
+                        for (Address a : near == null ? new ArrayList<Address>() : near) {
+                            if (!TextUtils.isEmpty(a.getFeatureName()) && !found.contains(a.getFeatureName())) found.add(a.getFeatureName());
+                        }
+                        places.notifyDataSetChanged();
+                    });
+                } catch (IOException | IllegalArgumentException e) {
+                    // no geocoder on this device: the city alone
+                }
+            }).start();
+        }
     }
 
     @Override

@@ -156,6 +156,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         Api.getOrderDetailsList(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), orderid, new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
+                if (isDestroyed()) return; // the user left the screen before the order came
                 Gson gson = new Gson();
                 Log.i("TAG---------", body);
                 JsonRequestUserCenterInfo jsonObj = JsonRequestUserCenterInfo.getJsonObj(body);
@@ -595,7 +596,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case R.id.order_name://接单人
                 // 查看用户页面
-                Common.jumpUserPage(getNowContext(), "" + data.getTouid());
+                if (data != null) Common.jumpUserPage(getNowContext(), "" + data.getTouid());
                 break;
             case R.id.cancellation:
                 Intent Cancellation_intent = new Intent(this, CancellationOfOrderActivity.class);
@@ -639,10 +640,10 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
             case R.id.contacttv:
                 // The dialog shows the service QQ text, but its confirm button copies the order id
                 // passed in here to the clipboard.
-                PopupRefunding(data.getOrder_id());//联系客服
+                if (data != null) PopupRefunding(data.getOrder_id());//联系客服
                 break;
             case R.id.chat_with_tv://私信
-                Common.startPrivatePage(this, "" + data.getTouid());
+                if (data != null) Common.startPrivatePage(this, "" + data.getTouid());
                 break;
             case R.id.toevaluate:
                 Intent ToEvaluate_intent = new Intent(this, ToEvaluateActivity.class);
@@ -737,6 +738,12 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
         // The order is reloaded every time the screen resumes. This way, returning from the
         // cancel, refund or evaluate screens shows the status those screens produced.
         GetData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeLeftTimer != null) timeLeftTimer.cancel();
     }
 
     @Override

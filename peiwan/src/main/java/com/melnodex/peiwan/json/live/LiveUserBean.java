@@ -1,7 +1,7 @@
 package com.melnodex.peiwan.json.live;
 
 /** A user as a live room's user card shows them: profile, counts and whether the viewer follows them. */
-public class LiveUserBean {
+public class LiveUserBean implements java.io.Serializable {
     private String avatar;
     private String user_nickname;
     private String address;

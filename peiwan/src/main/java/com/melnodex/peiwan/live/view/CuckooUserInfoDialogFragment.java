@@ -112,15 +112,25 @@ public class CuckooUserInfoDialogFragment extends CuckooBaseDialogFragment {
 
     private LiveUserBean liveUserBean;
 
+    /** The one the system recreates the dialog with: the arguments hold what it shows. */
+    public CuckooUserInfoDialogFragment() {
+    }
+
     public CuckooUserInfoDialogFragment(String uid, String utoken, String liveUserId, LiveUserBean liveUserBeans) {
-        this.liveUserId = liveUserId;
-        this.uid = uid;
-        this.utoken = utoken;
-        this.liveUserBean = liveUserBeans;
+        Bundle args = new Bundle();
+        args.putString("liveUserId", liveUserId);
+        args.putString("uid", uid);
+        args.putString("utoken", utoken);
+        args.putSerializable("liveUserBean", liveUserBeans);
+        setArguments(args);
     }
 
     @Override
     public void initView(View view) {
+        this.liveUserId = getArguments().getString("liveUserId");
+        this.uid = getArguments().getString("uid");
+        this.utoken = getArguments().getString("utoken");
+        this.liveUserBean = (LiveUserBean) getArguments().getSerializable("liveUserBean");
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         outMoneyTv.setText("送出" + ConfigModel.getInitData().getCurrency_name());
         inMoneyTv.setText("收入" + ConfigModel.getInitData().getCurrency_name());

@@ -28,11 +28,19 @@ public class GiftDialogFragment extends CuckooBaseDialogFragment{
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(STYLE_NO_TITLE, R.style.dialogGift);
+        room_id = getArguments().getString("room_id");
+        toUid = getArguments().getString("toUid");
+    }
+
+    /** The one the system recreates the dialog with: the arguments hold the room and the recipient. */
+    public GiftDialogFragment() {
     }
 
     public GiftDialogFragment(String room_id, String  toUid){
-        this.room_id = room_id;
-        this.toUid = toUid;
+        Bundle args = new Bundle();
+        args.putString("room_id", room_id);
+        args.putString("toUid", toUid);
+        setArguments(args);
     }
 
     @Override

@@ -76,6 +76,7 @@ public class HomeHallFragment extends BaseFragment{
         Api.getHallTypes(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!isAdded()) return; // the user left the hall before the types came
                 Gson gson = new Gson();
                 HallTypeNewBean hallTypeBean = gson.fromJson(s, HallTypeNewBean.class);
                 if (hallTypeBean.getCode() == 1) {

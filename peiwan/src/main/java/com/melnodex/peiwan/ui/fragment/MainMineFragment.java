@@ -295,6 +295,7 @@ public class MainMineFragment extends BaseFragment implements BaseQuickAdapter.O
         Api.getUserDataByMe(uId, uToken, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!isAdded()) return; // the user left before the answer
                 JsonRequestUserCenterInfo jsonObj = JsonRequestUserCenterInfo.getJsonObj(s);
                 // Code 1 is success. Code 10001 forces the user to log in again. Any other code
                 // shows the server message.
@@ -325,7 +326,7 @@ public class MainMineFragment extends BaseFragment implements BaseQuickAdapter.O
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                ToastUtils.showLong(getString(R.string.refresh_userdata_error));
+                if (isAdded()) ToastUtils.showLong(getString(R.string.refresh_userdata_error));
             }
         });
     }

@@ -130,6 +130,7 @@ public class SendRoomToHomeFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(HintBean m, Call call, Response response) {
+                    if (!isAdded()) return; // the user left the screen before the answer
                     // The screen closes only on success. Otherwise the server message is shown.
                     if(m.isOk()){
                         ToastUtils.showShort(getString(R.string.push_success));

@@ -541,14 +541,14 @@ public class CuckooVideoPlayerMeetFragment extends BaseFragment implements GiftB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopVideoEvent(StopVideoBean videoBean) {
-        // State 1 stops without clearing the last frame. State 0 resumes and shows the holder
-        // again, and event 2003 hides it. Other states are ignored.
+        // State 1 stops without clearing the last frame. State 0 starts the video again and shows
+        // the holder again, and event 2003 hides it. Other states are ignored.
         if (videoBean.getStates() == 1) {
             Log.i("TAG---------------", "停止");
             mTXLivePlayer.stopPlay(false);
         }else if(videoBean.getStates()==0){
             Log.i("TAG---------------", "开始");
-            mTXLivePlayer.resume();
+            startPlay();
             holder.setVisibility(View.VISIBLE);
             Log.i("TAAAF----------", "onResume: ");
         }
