@@ -318,7 +318,7 @@ public class RoomTest {
                 ((ViewPager) hall.getView().findViewById(R.id.vp)).getAdapter().getCount());
     }
 
-    /** The user closes the main screen before the hall's categories and the mine tab's profile answer: they come to no screen. */
+    /** The user closes the main screen before the hall's categories, the mine tab's profile and the community tab's lists answer: they come to no screen. */
     @Test
     public void theAnswersComeAfterTheMainScreenClosed() throws Exception {
         loginHere(login("13900000002"));
@@ -326,21 +326,26 @@ public class RoomTest {
         com.sun.net.httpserver.HttpServer slow = slowNetwork(late);
         AppConfig.MAIN_URL = "http://127.0.0.1:" + slow.getAddress().getPort();
         org.robolectric.android.controller.ActivityController<MainActivityNewActivity> main = Robolectric.buildActivity(MainActivityNewActivity.class).setup();
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCalls().stream().allMatch(call -> call.request().url().encodedPath().matches(HELD_BACK))); // the others have come
         main.pause().stop().destroy();
         late.countDown();
-        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         slow.stop(0);
-        assertEquals(0, com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount());
+        assertEquals(0, calls.runningCallsCount());
     }
 
-    /** The stand-in seen through a slow network: the hall's categories (getHallTypes) and the user's profile (get_user_info) answer once late is counted down. */
+    /** The paths that the slow network holds back: the hall's categories, the user's profile and the community tab's lists. */
+    static final String HELD_BACK = ".*/(getHallTypes|get_user_info|community_api/index)";
+
+    /** The stand-in seen through a slow network: the HELD_BACK paths answer once late is counted down. */
     com.sun.net.httpserver.HttpServer slowNetwork(java.util.concurrent.CountDownLatch late) throws Exception {
         com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         slow.createContext("/", exchange -> {
             try {
-                if (exchange.getRequestURI().getPath().matches(".*/(getHallTypes|get_user_info)")) late.await();
+                if (exchange.getRequestURI().getPath().matches(HELD_BACK)) late.await();
             } catch (InterruptedException e) {
                 throw new java.io.IOException(e);
             }

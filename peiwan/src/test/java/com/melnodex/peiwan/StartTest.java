@@ -100,6 +100,7 @@ public class StartTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(error, ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         splash.findViewById(R.id.text_timebtn).performClick();
+        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // skip asked again, and failed again
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -117,6 +117,7 @@ public class CommunityFragment extends BaseFragment {
         Api.getCommunityData(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!isAdded()) return; // the user left before the answer
                 // The spinner is stopped on every response, success or error, so it never keeps
                 // spinning after the request ends.
                 mSwRefresh.setRefreshing(false);
@@ -146,7 +147,7 @@ public class CommunityFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                mSwRefresh.setRefreshing(false);
+                if (isAdded()) mSwRefresh.setRefreshing(false);
 
             }
         });

@@ -50,6 +50,7 @@ public class ApiTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         OkGoApplication.init(RuntimeEnvironment.getApplication());
     }
 
