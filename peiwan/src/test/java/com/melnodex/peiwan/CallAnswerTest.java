@@ -44,6 +44,7 @@ public class CallAnswerTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the message and ring tones play
     }

@@ -51,6 +51,7 @@ public class CallRandomTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
     }
 

@@ -47,6 +47,7 @@ public class ChatRowsTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
     }

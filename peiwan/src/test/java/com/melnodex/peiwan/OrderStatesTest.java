@@ -62,6 +62,7 @@ public class OrderStatesTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         RestartUtils.getInstance().setAppStatus(2); // as SplashActivity leaves it
         player = logIn(server, "13800000001", "陪玩小美");
         call(cb -> Api.uploadPublishInformationData(player.getId(), player.getToken(), 1, "局", "60",

@@ -43,6 +43,7 @@ public class StartTest {
     public void start() throws Exception {
         server = new PeiwanServer(0).start();
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
     }
 
     @After
@@ -113,6 +114,7 @@ public class StartTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         server = new PeiwanServer(0).start(); // the network is back
         AppConfig.MAIN_URL = server.baseUrl();
+        AppConfig.UPLOAD_URL = server.baseUrl();
         LoginTest.tap(splash.findViewById(R.id.text_timebtn));
         TextView time = splash.findViewById(R.id.time_text);
         waitFor(() -> time.getText().length() > 0);
