@@ -117,6 +117,17 @@ public class OrderStatesTest {
         return LoginTest.next(center, ReceivingCenterDetailsActivity.class);
     }
 
+    /** The buyer (老板) logged in, in 我的订单: what the first order of the list opens, once it shows in that status. */
+    private Intent buyersOrderDetails(int list, String status) throws InterruptedException {
+        logIn(server, "13800000002", "老板");
+        keepConfig();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView rows = orders.findViewById(list);
+        waitForStatus(rows, status);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return LoginTest.next(orders);
+    }
+
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confim_text_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -249,19 +260,13 @@ public class OrderStatesTest {
     @Test
     public void theOrderDetailsLeftBeforeTheyCame() throws Exception {
         accept();
-        logIn(server, "13800000002", "老板");
-        keepConfig();
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        RecyclerView mine = orders.findViewById(R.id.order_rv);
-        waitForStatus(mine, "等待服务");
-        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = LoginTest.next(orders);
+        Intent open = buyersOrderDetails(R.id.order_rv, "等待服务");
         // the screen up, its order asked for, with no moment yet for the answer to be shown
         org.robolectric.android.controller.ActivityController<OrderDetailsActivity> early = Robolectric.buildActivity(OrderDetailsActivity.class, open).create().start().postCreate(null).resume();
         for (int id : new int[]{R.id.order_name, R.id.chat_with_tv, R.id.contacttv}) early.get().onViewClicked(early.get().findViewById(id));
         early.pause().stop().destroy();
-        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the order came, to no screen
 
         org.robolectric.android.controller.ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup();
         TextView left = details.get().findViewById(R.id.remaining);
@@ -325,13 +330,7 @@ public class OrderStatesTest {
         refuse.put("denial_reason", "已经开始服务", new boolean[0]);
         assertTrue(call(cb -> Api.savePlayerData(refuse, cb)).contains("\"code\":1"));
 
-        logIn(server, "13800000002", "老板");
-        keepConfig();
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        RecyclerView ended = orders.findViewById(R.id.history_rv);
-        waitForStatus(ended, "拒绝退款");
-        ended.findViewHolderForAdapterPosition(0).itemView.performClick();
-        com.melnodex.peiwan.ui.OrderDetailsActivity details = LoginTest.next(orders, com.melnodex.peiwan.ui.OrderDetailsActivity.class);
+        OrderDetailsActivity details = LoginTest.open(OrderDetailsActivity.class, buyersOrderDetails(R.id.history_rv, "拒绝退款"));
         TextView title = details.findViewById(R.id.tilte_tv);
         waitFor(() -> "拒绝退款".contentEquals(title.getText()));
         // the refund's reason and its refusal's, asked and refused after the order was placed

@@ -330,8 +330,7 @@ public class RoomTest {
         waitFor(() -> calls.runningCalls().stream().allMatch(call -> call.request().url().encodedPath().matches(HELD_BACK))); // the others have come
         main.pause().stop().destroy();
         late.countDown();
-        waitFor(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         slow.stop(0);
         assertEquals(0, calls.runningCallsCount());
     }

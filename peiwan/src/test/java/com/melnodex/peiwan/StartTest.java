@@ -101,8 +101,8 @@ public class StartTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(error, ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         splash.findViewById(R.id.text_timebtn).performClick();
-        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // skip asked again, and failed again
-        shadowOf(Looper.getMainLooper()).idle();
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // skip asked again, and failed again
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
