@@ -51,7 +51,7 @@ public class HomePageTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         SaveData.getInstance().clearData();
         rooms.stop();
     }

@@ -47,7 +47,7 @@ public class RoomEndTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         rooms.stop();
     }
 

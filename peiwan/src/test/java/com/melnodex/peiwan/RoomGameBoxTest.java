@@ -45,7 +45,7 @@ public class RoomGameBoxTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         rooms.stop();
     }
 

@@ -35,7 +35,7 @@ public class RoomGiftTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         rooms.stop();
     }
 

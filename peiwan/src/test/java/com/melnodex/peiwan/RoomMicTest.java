@@ -46,7 +46,7 @@ public class RoomMicTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after the last one's frame
         rooms.stop();
     }

@@ -53,7 +53,7 @@ public class RoomMusicTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         room.stop();
     }
 

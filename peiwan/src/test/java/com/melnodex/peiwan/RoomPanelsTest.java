@@ -44,7 +44,7 @@ public class RoomPanelsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after the last one's frame
         rooms.stop();
     }

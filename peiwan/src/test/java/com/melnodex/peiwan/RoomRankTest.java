@@ -42,7 +42,7 @@ public class RoomRankTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         rooms.stop();
     }
 

@@ -70,7 +70,9 @@ public class RoomTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()); // the test's last answers (a room's quit) come to its own rooms, not to the next test's
         server.stop();
     }
 
