@@ -52,8 +52,8 @@ public class HomePageTest {
 
     @After
     public void stop() throws InterruptedException {
+        rooms.stop(); // the test's last answers come while its user is still logged in
         SaveData.getInstance().clearData();
-        rooms.stop();
     }
 
     @Test
