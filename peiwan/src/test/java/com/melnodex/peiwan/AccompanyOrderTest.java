@@ -344,6 +344,7 @@ public class AccompanyOrderTest {
         click(publish, R.id.publish_information_footer_time_tv);
         tapInDialog("确定"); // from 0
         tapInDialog("确定"); // all day
+        assertEquals("0:00-24:00", ((TextView) publish.findViewById(R.id.publish_information_footer_time_tv)).getText().toString());
         ((EditText) publish.findViewById(R.id.publish_information_footer_sign_et)).setText("带你上分");
         click(publish, R.id.publish_information_finish_tv);
         assertEquals(publish.getString(R.string.please_select_audio), OrderStatesTest.toast());
@@ -367,5 +368,6 @@ public class AccompanyOrderTest {
         waitFor(publish::isFinishing);
         String skills = call(cb -> Api.getSkillListData(player.getId(), cb));
         assertTrue(skills, skills.contains("\"price\":\"20\"") && skills.contains("\"audio_time\":2") && skills.contains("/files/"));
+        assertTrue(skills, skills.contains("\"order_time_end\":\"24:00\""));
     }
 }

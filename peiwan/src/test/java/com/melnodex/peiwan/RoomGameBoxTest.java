@@ -11,12 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.http.okhttp.base.ConfigModel;
 import com.http.okhttp.base.SaveData;
 import com.ixnenor.common.dialog.YouXinStyleTextDialog;
 import com.ixnenor.common.game.box.OutOfBoxDialog;
+import com.ixnenor.common.game.box.bean.BoxGiftInfoBean;
 import com.ixnenor.common.game.box.dialog.BoxGiftRankDialog;
 import com.ixnenor.common.game.box.dialog.BoxWinGiftDialog;
 import com.melnodex.peiwan.ui.live.LiveRoomActivity;
@@ -84,6 +88,18 @@ public class RoomGameBoxTest {
         String paid = ConfigModel.getInitData().getCurrency_name() + " " + won; // the winner's row: the coins won
         waitFor(() -> RoomTest.row(rank, paid) != null);
         assertTrue(RoomTest.row(rank, paid) != null);
+    }
+
+    /** A win of more gifts than two rows of three hold shows two rows; the rest scroll. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w800dp-h1280dp") // a tablet, whose half-screen dialog holds three rows
+    public void aWinOfManyGiftsShowsTwoRows() throws Exception {
+        List<BoxGiftInfoBean> gifts = new Gson().fromJson(("[" + "{name:'玫瑰',coin:'1',count:1},".repeat(9) + "]"), new TypeToken<List<BoxGiftInfoBean>>() { }.getType());
+        new BoxWinGiftDialog(rooms.enterFromTheHall(), gifts, "9").showCenter();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.win_gift_list_rv);
+        assertEquals(2 * list.getChildAt(0).getHeight(), list.getHeight());
+        assertTrue(list.canScrollVertically(1));
     }
 
     /** Without the coins for an opening the server's answer is shown, and nothing is taken or won. */

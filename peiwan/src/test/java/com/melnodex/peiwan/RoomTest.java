@@ -51,6 +51,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 
 import stubs.server.PeiwanServer;
@@ -252,6 +253,15 @@ public class RoomTest {
         assertEquals(2, seated.size());
         assertEquals(SaveData.getInstance().getId(), ((Map<?, ?>) seated.get(1)).get("user_id"));
         assertEquals(((Map<?, ?>) seated.get(1)).get("location"), (double) LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
+
+        long tapped = System.nanoTime(); // moving to the next seat holds no thread: leave now, take half a second later
+        views(seats, MicChildView.class).get(1).findViewById(R.id.img).performClick();
+        assertTrue(System.nanoTime() - tapped < 400_000_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> LiveInformation.getInstance().getRoomInfo().findMe() != null && LiveInformation.getInstance().getRoomInfo().findMe().getLocation() == 3);
+        seated = (java.util.List<?>) roomNow().get("even_wheat");
+        assertEquals(3.0, ((Map<?, ?>) seated.get(1)).get("location"));
+        assertEquals(3, LiveInformation.getInstance().getRoomInfo().findMe().getLocation());
     }
 
     /** A locked room asks for its password on the way in: a wrong one keeps the user out, the right one lets them in. */

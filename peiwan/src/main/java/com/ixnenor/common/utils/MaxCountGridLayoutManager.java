@@ -1,9 +1,9 @@
 package com.ixnenor.common.utils;
 
 import android.content.Context;
+import android.graphics.Rect;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 /** A grid no taller than maxCount rows; more rows scroll. */
 public class MaxCountGridLayoutManager extends GridLayoutManager {
@@ -17,13 +17,14 @@ public class MaxCountGridLayoutManager extends GridLayoutManager {
         this.maxCount = maxCount;
     }
 
+    /** Called with the children's bounds once they are laid out, so the cap is the last size set. */
     @Override
-    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        super.onMeasure(recycler, state, widthSpec, heightSpec);
+    public void setMeasuredDimension(Rect childrenBounds, int widthSpec, int heightSpec) {
+        super.setMeasuredDimension(childrenBounds, widthSpec, heightSpec);
         if (maxCount > 0 && getChildCount() > 0) {
             int rowHeight = getChildAt(0).getHeight();
             int rows = (getItemCount() + getSpanCount() - 1) / getSpanCount();
-            if (rowHeight > 0 && rows > maxCount) setMeasuredDimension(getWidth(), rowHeight * maxCount);
+            if (rowHeight > 0 && rows > maxCount) setMeasuredDimension(chooseSize(widthSpec, childrenBounds.width() + getPaddingLeft() + getPaddingRight(), getMinimumWidth()), chooseSize(heightSpec, rowHeight * maxCount, getMinimumHeight()));
         }
     }
 }

@@ -311,6 +311,8 @@ public class PublishInformationActivity extends BaseActivity implements Accompan
                                 for (int i = 0; i < timesString.size(); i++) {
                                     endTimeStr = timesString.get(i);
                                 }
+                                // The all-day entry runs to the end of the day, hour 24.
+                                if (getString(R.string.all_day).equals(endTimeStr)) endTimeStr = "24";
                                 // Hours are kept as bare numbers. For example, start "9" and end
                                 // "18" show as "9:00-18:00", and the request sends "9:00" and
                                 // "18:00".

@@ -266,15 +266,10 @@ public class LiveRoomCenterView extends BaseView {
 						callback.onRoomCallbackUpMic(true, position + 1);
 					} else {
 
-						// Moving from one seat to another means leaving, then taking. The 500 ms
-						// sleep blocks the calling thread between the two calls.
+						// Moving from one seat to another means leaving, then taking, 500 ms later,
+						// without holding the main thread in between.
 						callback.onRoomCallbackUpMic(false, position + 1);
-						try {
-							Thread.sleep(500);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-						callback.onRoomCallbackUpMic(true, position + 1);
+						postDelayed(() -> callback.onRoomCallbackUpMic(true, position + 1), 500);
 					}
 
 				}
