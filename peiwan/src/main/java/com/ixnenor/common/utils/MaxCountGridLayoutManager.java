@@ -17,14 +17,14 @@ public class MaxCountGridLayoutManager extends GridLayoutManager {
         this.maxCount = maxCount;
     }
 
-    /** Called with the children's bounds once they are laid out, so the cap is the last size set. */
+    /** Called with the children's bounds once they are laid out; the bounds are cut to maxCount rows. */
     @Override
     public void setMeasuredDimension(Rect childrenBounds, int widthSpec, int heightSpec) {
-        super.setMeasuredDimension(childrenBounds, widthSpec, heightSpec);
         if (maxCount > 0 && getChildCount() > 0) {
             int rowHeight = getChildAt(0).getHeight();
             int rows = (getItemCount() + getSpanCount() - 1) / getSpanCount();
-            if (rowHeight > 0 && rows > maxCount) setMeasuredDimension(chooseSize(widthSpec, childrenBounds.width() + getPaddingLeft() + getPaddingRight(), getMinimumWidth()), chooseSize(heightSpec, rowHeight * maxCount, getMinimumHeight()));
+            if (rowHeight > 0 && rows > maxCount) childrenBounds.bottom = childrenBounds.top + rowHeight * maxCount;
         }
+        super.setMeasuredDimension(childrenBounds, widthSpec, heightSpec);
     }
 }
